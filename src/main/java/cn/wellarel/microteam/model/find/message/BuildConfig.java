@@ -1,0 +1,9 @@
+package cn.wellarel.microteam.model.find.message;
+
+/**
+ * Constants storing the various build configurations.
+ */
+public class BuildConfig {
+
+    public static final boolean DEBUG = true;
+}

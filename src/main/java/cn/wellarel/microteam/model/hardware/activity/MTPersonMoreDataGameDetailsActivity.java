@@ -1,0 +1,788 @@
+package cn.wellarel.microteam.model.hardware.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import cn.wellarel.microteam.MTMicroteamApplication;
+import cn.wellarel.microteam.R;
+import cn.wellarel.microteam.model.hardware.bean.BluetoothDeviceInfoBean;
+import cn.wellarel.microteam.model.hardware.bean.CalorieCurveData;
+import cn.wellarel.microteam.model.hardware.bean.CloudPersonGameDataBean;
+import cn.wellarel.microteam.model.person.bean.User;
+import cn.wellarel.microteam.utils.API;
+import cn.wellarel.microteam.utils.MyLog;
+import cn.wellarel.microteam.utils.ScreenSizeUtil;
+import cn.wellarel.microteam.utils.TUtil;
+import cn.wellarel.microteam.utils.activity.MTProgressDialogFragmentActivity;
+import cn.wellarel.microteam.utils.share.CustomShareBoard;
+import cn.wellarel.microteam.view.RoundImageViewForAll;
+import cn.wellarel.microteam.view.chart.CalorieLineChartManager;
+import cn.wellarel.microteam.view.chart.RunPieChartManager;
+import cn.wellarel.microteam.view.glide.GlideCircleTransform;
+import cn.wellarel.microteam.view.glide.GlideRoundTransform;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieEntry;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.media.UMImage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MTPersonMoreDataGameDetailsActivity extends MTProgressDialogFragmentActivity implements View.OnClickListener {
+    @Bind(R.id.title_back_add_back)
+    LinearLayout titleBackAddBack;
+    @Bind(R.id.title_back_add_name)
+    TextView titleBackAddName;
+    @Bind(R.id.title_back_addlay)
+    RelativeLayout titleBackAddlay;
+    @Bind(R.id.img_title_back_addlay)
+    ImageView imgTitleBackAddlay;
+    @Bind(R.id.img_user_head)
+    ImageView imgUserHead;
+    @Bind(R.id.tv_user_name)
+    TextView tvUserName;
+    @Bind(R.id.rl_user_team)
+    RelativeLayout rlUserTeam;
+    @Bind(R.id.tv_user_team)
+    TextView tvUserTeam;
+    @Bind(R.id.img_user_team_head)
+    RoundImageViewForAll imgUserTeamHead;
+    @Bind(R.id.tv_match_rival)
+    TextView tvMatchRival;
+    @Bind(R.id.tv_match_location)
+    TextView tvMatchLocation;
+    @Bind(R.id.tv_match_state)
+    TextView tvMatchState;
+    @Bind(R.id.tv_match_time)
+    TextView tvMatchTime;
+    @Bind(R.id.tv_match_score)
+    TextView tvMatchScore;
+    @Bind(R.id.ll_device_state)
+    LinearLayout llDeviceState;
+    @Bind(R.id.img_device_state)
+    ImageView imgDeviceState;
+    @Bind(R.id.tv_device_count)
+    TextView tvDeviceCount;
+    @Bind(R.id.ll_person_game_data)
+    LinearLayout llPersonGameData;
+    @Bind(R.id.rl_person)
+    LinearLayout rlPerson;
+
+    /////////////////////////////////// 跑动数据 ///////////////////////////////////
+
+    @Bind(R.id.ll_running_data)
+    LinearLayout llRunningData;
+    @Bind(R.id.running_pie_chart)
+    PieChart runningPieChart;
+    @Bind(R.id.tv_sprint_distance)
+    TextView tvSprintDistance;
+    @Bind(R.id.tv_sprint_count)
+    TextView tvSprintCount;
+    @Bind(R.id.tv_fast_distance)
+    TextView tvFastDistance;
+    @Bind(R.id.tv_fast_count)
+    TextView tvFastCount;
+    @Bind(R.id.tv_low_speed_distance)
+    TextView tvLowSpeedDistance;
+    @Bind(R.id.tv_low_speed_count)
+    TextView tvLowSpeedCount;
+    @Bind(R.id.ll_my_star_contrast)
+    LinearLayout llMyStarContrast;
+    @Bind(R.id.ll_my_running_data)
+    RelativeLayout llMyRunningData;
+    @Bind(R.id.rl_team_running_data)
+    RelativeLayout rlTeamRunningData;
+    @Bind(R.id.rl_MeiXi_running_data)
+    RelativeLayout rlMeiXiRunningData;
+    @Bind(R.id.tv_my_running_data)
+    TextView tvMyRunningData;
+    @Bind(R.id.tv_team_running_data)
+    TextView tvTeamRunningData;
+    @Bind(R.id.tv_MeiXi_running_data)
+    TextView tvMeiXiRunningData;
+    @Bind(R.id.img_my_head)
+    ImageView imgMyHead;
+    @Bind(R.id.img_team_head)
+    ImageView imgTeamHead;
+    @Bind(R.id.img_MeiXi_head)
+    ImageView imgMeiXiHead;
+
+    /////////////////////////////////// 比星数据 ///////////////////////////////////
+    @Bind(R.id.ll_my_touchball_data)
+    RelativeLayout llMyTouchballData;
+    @Bind(R.id.rl_team_touchball_data)
+    RelativeLayout rlTeamTouchballData;
+    @Bind(R.id.rl_MeiXi_touchball_data)
+    RelativeLayout rlMeiXiTouchballData;
+    @Bind(R.id.tv_my_touchball_data)
+    TextView tvMyTouchballData;
+    @Bind(R.id.tv_team_touchball_data)
+    TextView tvTeamTouchballData;
+    @Bind(R.id.tv_MeiXi_touchball_data)
+    TextView tvMeiXiTouchballData;
+    @Bind(R.id.img_my_head_2)
+    ImageView imgMyHead2;
+    @Bind(R.id.img_team_head_2)
+    ImageView imgTeamHead2;
+    @Bind(R.id.img_MeiXi_head_2)
+    ImageView imgMeiXiHead2;
+    @Bind(R.id.ll_touchball_data)
+    LinearLayout llTouchBallData;
+    @Bind(R.id.tv_velocity)
+    TextView tvVelocity;
+    @Bind(R.id.tv_first_time_passer)
+    TextView tvFirstTimePasser;
+    @Bind(R.id.tv_ball_distance)
+    TextView tvBallDistance;
+    @Bind(R.id.tv_sprint)
+    TextView tvSprint;
+    @Bind(R.id.tv_cooperate)
+    TextView tvCooperate;
+    @Bind(R.id.tv_pass)
+    TextView tvPass;
+
+    ////////////////////////////// 解析时间 跑动卡路里 ////////////////////////////////////
+
+    @Bind(R.id.ll_calorie)
+    LinearLayout llCalorie;
+    @Bind(R.id.tv_calorie)
+    TextView tvCalorie;
+    @Bind(R.id.tv_time)
+    TextView tvTime;
+    @Bind(R.id.calorie_line_chart)
+    LineChart calorieLineChart;
+    @Bind(R.id.rl_script_data_more)
+    RelativeLayout rlScriptDataMore;
+    @Bind(R.id.rl_running_data_more)
+    RelativeLayout rlRunningDataMore;
+    @Bind(R.id.rl_touchball_data_more)
+    RelativeLayout rlTouchballDataMore;
+    @Bind(R.id.rl_my_star_contrast_more)
+    RelativeLayout rlMyStarContrastMore;
+
+    private View view;
+    private Context mContext;
+    private CloudPersonGameDataBean gameCloudPersonDataBean;
+
+    private ArrayList<String> xPieValues = new ArrayList<>();
+    private ArrayList<PieEntry> yPieValue = new ArrayList<>();
+
+    private ArrayList<String> xLineValues = new ArrayList<>();
+    private ArrayList<Entry> yLineValue = new ArrayList<>();
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_person_more_data_game_details);
+        ButterKnife.bind(this);
+        mContext = this;
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            gameCloudPersonDataBean = (CloudPersonGameDataBean) bundle.getSerializable(
+                    "CloudPersonGameDataBean");
+        }
+
+        initView();
+        initData();
+
+    }
+
+    private void initView() {
+
+        titleBackAddName.setText(getResources().getString(R.string.wellarel_data_text_home_title_text));
+        RelativeLayout.LayoutParams myLayoutParams = new RelativeLayout.LayoutParams(
+                ScreenSizeUtil.Dp2Px(mContext, 20), ScreenSizeUtil.Dp2Px(mContext, 20));
+        myLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        imgTitleBackAddlay.setLayoutParams(myLayoutParams);
+        imgTitleBackAddlay.setImageDrawable(getResources().getDrawable(R.drawable.icon_share_three));
+        titleBackAddBack.setOnClickListener(this);
+        titleBackAddlay.setOnClickListener(this);
+
+        llDeviceState.setOnClickListener(this);
+        rlScriptDataMore.setOnClickListener(this);
+        rlRunningDataMore.setOnClickListener(this);
+        rlTouchballDataMore.setOnClickListener(this);
+        rlMyStarContrastMore.setOnClickListener(this);
+    }
+
+    private void initData() {
+        RunPieChartManager.initDataStyle(mContext, runningPieChart, 10000);
+        CalorieLineChartManager.initDataStyle(mContext, calorieLineChart);
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        Bundle bundle = null;
+        switch (view.getId()) {
+            case R.id.ll_device_state:
+                bundle = new Bundle();
+                bundle.putString("JumpType",
+                        "MTPersonDataPageFragment");
+                Intent intent = new Intent(mContext,
+                        MTSensorHomeActivity.class);
+                intent.putExtras(bundle);
+                startActivityForResult(intent, 101);
+                break;
+            case R.id.rl_running_data_more: // 脚本跑动数据
+
+                bundle = new Bundle();
+                bundle.putSerializable("CloudPersonGameDataBean",
+                        gameCloudPersonDataBean);
+                bundle.putString("Nickname",
+                        MTMicroteamApplication.getUser_2().getNickname());
+                Intent intentRunning = new Intent(mContext,
+                        MTPersonRunDataAnalysisActivity.class);
+                intentRunning.putExtras(bundle);
+                startActivity(intentRunning);
+
+                break;
+            case R.id.title_back_add_back:
+
+                this.finish();
+
+                break;
+            case R.id.title_back_addlay:
+
+                String reportURL = String.format(API.shareMyGameHardwareData(), "http://www.sportsapp.example:80/server",
+                        MTMicroteamApplication.getUser_2().getTokensid(),
+                        gameCloudPersonDataBean.getTeamGameStatisticsPlayerId(),
+                        gameCloudPersonDataBean.getTeamId(),
+                        gameCloudPersonDataBean.getTeamGameId()
+                );
+                UMImage image = new UMImage(mContext, "http://www.sportsapp.example:80/server//image/appShare/messi.png");
+                CustomShareBoard shareBoard = new CustomShareBoard(mContext);
+                shareBoard.setWithTitle(MTMicroteamApplication.getUser_2().getNickname() + "比赛数据爆棚，数据堪比梅西");
+                shareBoard.setWithText("在刚刚结束的" + gameCloudPersonDataBean.getHostTeamName()
+                        + "与" + gameCloudPersonDataBean.getGuestTeamName() + "的比赛中，" 
+                        + MTMicroteamApplication.getUser_2().getNickname()
+                        + "有如球神附体，用华丽的脚法，犀利的传球，不可思议的数据 ,向球队交付一张满意的答卷。");
+                shareBoard.setWithMedia(image);
+                shareBoard.setWithTargetUrl(reportURL);
+                shareBoard.showShareBoardDialog(mContext);
+
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (requestCode == 101 && resultCode == 102) {
+            setGameAgainstInfo();
+        }
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        MyLog.e("onResume ++++++++4+++++++++++!");
+        setGameAgainstInfo();
+
+        displayCloudData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        UMShareAPI.get(this).release();
+    }
+
+    private void setGameAgainstInfo() {
+        User user = MTMicroteamApplication.getUser_2();
+        String servletGetTeamHeadImg = "";
+        if (user != null) {
+            servletGetTeamHeadImg = user.getUserHeadImgUrl();
+        }
+        Glide.with(mContext)
+                .load(servletGetTeamHeadImg)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .bitmapTransform(new GlideCircleTransform(mContext))
+                .placeholder(R.drawable.person_default_headimg)
+                .into(imgUserHead);
+
+        String userName = "";
+        if (user != null) {
+            userName = user.getNickname();
+        }
+        tvUserName.setText(userName);
+
+        if (gameCloudPersonDataBean.getIsPractice() == 1) { // 1 练习比赛， 2 正式比赛
+            rlUserTeam.setVisibility(View.GONE);
+            tvMatchRival.setText(gameCloudPersonDataBean.getHardwarePracticeName());
+            tvMatchLocation.setText(getString(R.string.wellarel_data_text_without));
+            if (gameCloudPersonDataBean.getGameStatus() == 2 ||
+                    gameCloudPersonDataBean.getGameStatus() == 3) { // 2、3 进行中， 1 结束
+                tvMatchState.setText(getResources().getString(R.string.wellarel_data_text_in_play));
+
+            } else if (gameCloudPersonDataBean.getGameStatus() == 1) {
+                tvMatchState.setText(getResources().getString(R.string.wellarel_data_text_game_over));
+
+            }
+            tvMatchTime.setText(TUtil.getTimeLongOrDateStringTimeHour(
+                    gameCloudPersonDataBean.getHardwarePracticeTime(), mContext));
+            tvMatchScore.setText(getString(R.string.wellarel_data_text_without));
+
+        } else if (gameCloudPersonDataBean.getIsPractice() == 2) {
+            rlUserTeam.setVisibility(View.VISIBLE);
+
+            String dataTeamLogo = "";
+            String matchScore = "";
+            if (gameCloudPersonDataBean.getTeamId() == gameCloudPersonDataBean.getHometeam_id()) {
+                tvUserTeam.setText(gameCloudPersonDataBean.getHostTeamName() + "  8号");
+                tvMatchRival.setText(gameCloudPersonDataBean.getGuestTeamName());
+                dataTeamLogo = gameCloudPersonDataBean.getHostTeamHeadImgNetUrl();
+
+                matchScore = gameCloudPersonDataBean.getHostScore()
+                        + " : " + gameCloudPersonDataBean.getGuestScore();
+            } else if (gameCloudPersonDataBean.getTeamId() == gameCloudPersonDataBean.getOpponet_id()) {
+                tvUserTeam.setText(gameCloudPersonDataBean.getGuestTeamName() + "  8号");
+                tvMatchRival.setText(gameCloudPersonDataBean.getHostTeamName());
+                dataTeamLogo = gameCloudPersonDataBean.getGuestTeamHeadImgNetUrl();
+
+                matchScore = gameCloudPersonDataBean.getGuestScore()
+                        + " : " + gameCloudPersonDataBean.getHostScore();
+            }
+            if (gameCloudPersonDataBean.getIsUploadData() == 2) {
+                tvMatchScore.setText("0 : 0");
+            } else if (gameCloudPersonDataBean.getIsUploadData() == 1) {
+                tvMatchScore.setText(matchScore);
+            }
+
+
+            Glide.with(mContext)
+                    .load(dataTeamLogo)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .bitmapTransform(new GlideRoundTransform(mContext))
+                    .placeholder(R.drawable.picture_team_badge_common)
+                    .into(imgUserTeamHead);
+            tvMatchLocation.setText(gameCloudPersonDataBean.getFieldLocation());
+            if (gameCloudPersonDataBean.getGameStatus() == 2 ||
+                    gameCloudPersonDataBean.getGameStatus() == 3) { // 2、3 进行中， 1 结束
+                tvMatchState.setText(getResources().getString(R.string.wellarel_data_text_in_play));
+
+            } else if (gameCloudPersonDataBean.getGameStatus() == 1) {
+                tvMatchState.setText(getResources().getString(R.string.wellarel_data_text_game_over));
+
+            }
+            tvMatchTime.setText(TUtil.getTimeLongOrDateStringTimeHour(
+                    gameCloudPersonDataBean.getCompetitionTime(), mContext));
+        }
+        tvDeviceCount.setText("x " + MTMicroteamApplication.getInstance().deviceInfos.size());
+
+        if (MTMicroteamApplication.getInstance().deviceInfos.size() == 0) {
+            imgDeviceState.setImageResource(R.drawable.icon_device_state_gray);
+        } else if (MTMicroteamApplication.getInstance().deviceInfos.size() != 0) {
+            BluetoothDeviceInfoBean bluetoothDeviceInfoLeft = MTMicroteamApplication.getInstance().deviceInfos.get("leftFoot");
+            if (bluetoothDeviceInfoLeft != null && bluetoothDeviceInfoLeft.isStartDevice()) {
+                imgDeviceState.setImageResource(R.drawable.icon_device_state_green);
+            } else {
+                BluetoothDeviceInfoBean bluetoothDeviceInfoRight = MTMicroteamApplication.getInstance().deviceInfos.get("rightFoot");
+
+                if (bluetoothDeviceInfoRight != null && bluetoothDeviceInfoRight.isStartDevice()) {
+                    imgDeviceState.setImageResource(R.drawable.icon_device_state_green);
+
+                } else {
+                    imgDeviceState.setImageResource(R.drawable.icon_device_state_yellow);
+
+                }
+            }
+        }
+    }
+
+    public void displayCloudData() {
+        llPersonGameData.setVisibility(View.VISIBLE);
+
+        rlPerson.setVisibility(View.VISIBLE);
+        llMyStarContrast.setVisibility(View.VISIBLE);
+        llCalorie.setVisibility(View.VISIBLE);
+
+        if (gameCloudPersonDataBean.getIsPractice() == 1) {
+            rlPerson.setVisibility(View.GONE);
+        } else if (gameCloudPersonDataBean.getIsPractice() == 2) {
+            rlPerson.setVisibility(View.VISIBLE);
+        }
+
+        tvSprintDistance.setText(gameCloudPersonDataBean.getHighMoveDistance()
+                + getString(R.string.wellarel_data_text_unit_m));
+        tvSprintCount.setText(gameCloudPersonDataBean.getHighMoveCount() + getResources().getString(R.string.wellarel_data_text_unit_next));
+        tvFastDistance.setText(gameCloudPersonDataBean.getMidMoveDistance()
+                + getString(R.string.wellarel_data_text_unit_m));
+        tvFastCount.setText(gameCloudPersonDataBean.getMidMoveCount() + getResources().getString(R.string.wellarel_data_text_unit_next));
+        tvLowSpeedDistance.setText(gameCloudPersonDataBean.getLowMoveDistance()
+                + getString(R.string.wellarel_data_text_unit_m));
+        tvLowSpeedCount.setText(gameCloudPersonDataBean.getLowMoveCount() + getResources().getString(R.string.wellarel_data_text_unit_next));
+
+        if (gameCloudPersonDataBean.getIsPractice() == 1) {
+            rlTeamRunningData.setVisibility(View.GONE);
+            rlTeamTouchballData.setVisibility(View.GONE);
+        } else if (gameCloudPersonDataBean.getIsPractice() == 2) {
+            rlTeamRunningData.setVisibility(View.VISIBLE);
+            rlTeamTouchballData.setVisibility(View.VISIBLE);
+
+            if (!isDestroyed()) {
+                String dataTeamLogo = "";
+                if (gameCloudPersonDataBean.getTeamId() == gameCloudPersonDataBean.getHometeam_id()) {
+                    dataTeamLogo = gameCloudPersonDataBean.getHostTeamHeadImgNetUrl();
+                } else if (gameCloudPersonDataBean.getTeamId() == gameCloudPersonDataBean.getOpponet_id()) {
+                    dataTeamLogo = gameCloudPersonDataBean.getGuestTeamHeadImgNetUrl();
+                }
+                Glide.with(mContext)
+                        .load(dataTeamLogo)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .bitmapTransform(new GlideCircleTransform(mContext))
+                        .placeholder(R.drawable.person_default_headimg_circle)
+                        .into(imgTeamHead);
+                Glide.with(mContext)
+                        .load(dataTeamLogo)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .bitmapTransform(new GlideCircleTransform(mContext))
+                        .placeholder(R.drawable.person_default_headimg_circle)
+                        .into(imgTeamHead2);
+            }
+        }
+
+        User user = MTMicroteamApplication.getUser_2();
+        String servletGetTeamHeadImg = "";
+        if (user != null) {
+            servletGetTeamHeadImg = user.getUserHeadImgUrl();
+        }
+        if (!isDestroyed()) {
+            Glide.with(mContext)
+                    .load(servletGetTeamHeadImg)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .bitmapTransform(new GlideCircleTransform(mContext))
+                    .placeholder(R.drawable.person_default_headimg)
+                    .into(imgMyHead);
+            Glide.with(mContext)
+                    .load(servletGetTeamHeadImg)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .bitmapTransform(new GlideCircleTransform(mContext))
+                    .placeholder(R.drawable.person_default_headimg)
+                    .into(imgMyHead2);
+        }
+
+        /////////////////////////// 绘制跑动对比图 /////////////////////////
+
+        initRunningDataContrastDetails(
+                Integer.parseInt(gameCloudPersonDataBean.getWholeMoveDistance() + ""),
+                gameCloudPersonDataBean.getTeamAverageDistance(),
+                MTMicroteamApplication.messiMoveDistance, getString(R.string.wellarel_data_text_unit_m),
+                R.id.view_middle_line);
+        initTouchBallDataContrastDetails(gameCloudPersonDataBean.getTouchCounts(),
+                gameCloudPersonDataBean.getTeamAverageKick(), MTMicroteamApplication.messiKickBallCount,
+                getResources().getString(R.string.wellarel_data_text_unit_next),
+                R.id.view_middle_line_2);
+
+        ///////////////////////////// 绘制触球数据 ///////////////////////////////
+
+        tvVelocity.setText(gameCloudPersonDataBean.getTouchCounts() + "");
+        tvFirstTimePasser.setText(gameCloudPersonDataBean.getOneFootPassCounts() + "");
+        tvBallDistance.setText(gameCloudPersonDataBean.getCarryDistance() + "");
+        tvSprint.setText(gameCloudPersonDataBean.getCarryCounts() + "");
+        tvCooperate.setText(gameCloudPersonDataBean.getCarryTime() + "");
+        tvPass.setText(gameCloudPersonDataBean.getPassBallCounts() + "");
+
+        ///////////////////////////// 绘制消耗卡路里 ////////////////////////////////
+
+        tvCalorie.setText(gameCloudPersonDataBean.getMoveCalorie()
+                + getResources().getString(R.string.wellarel_data_text_unit_calorie));
+        tvTime.setText(gameCloudPersonDataBean.getCalorieConsumeTime()
+                + getResources().getString(R.string.wellarel_data_text_unit_min));
+
+        //////////////////////////// 绘制跑动数据 ////////////////////////
+
+        LoadCloudDataTask dTask = new LoadCloudDataTask();
+        dTask.execute(100);
+    }
+
+    public void initTouchBallDataContrastDetails(int myRunningValue, int teamRunningValue,
+                                                 int meiXiRunningValue, String unit,
+                                                 int middleLineID) {
+        RelativeLayout.LayoutParams myLayoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams teamLayoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams meiXiLayoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+
+        if (myRunningValue <= meiXiRunningValue && teamRunningValue <= meiXiRunningValue) {
+
+            if (myRunningValue >= teamRunningValue) {
+                setMyAndTeamLessMeiXi(myRunningValue, teamRunningValue, myLayoutParams, teamLayoutParams,
+                        R.id.rl_team_touchball_data, mContext, R.id.ll_my_touchball_data,
+                        meiXiRunningValue, middleLineID, R.id.rl_MeiXi_touchball_data);
+
+            } else if (myRunningValue < teamRunningValue) {
+                setMyAndTeamLessMeiXi(teamRunningValue, myRunningValue, teamLayoutParams, myLayoutParams,
+                        R.id.ll_my_touchball_data, mContext, R.id.rl_team_touchball_data,
+                        meiXiRunningValue, middleLineID, R.id.rl_MeiXi_touchball_data);
+            }
+
+            meiXiLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 22);
+
+        } else if (myRunningValue > meiXiRunningValue && teamRunningValue > meiXiRunningValue) {
+
+            meiXiLayoutParams.addRule(RelativeLayout.LEFT_OF, middleLineID);
+            meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
+
+            if (myRunningValue >= teamRunningValue) {
+                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams,
+                        R.id.rl_team_touchball_data, R.id.rl_MeiXi_touchball_data);
+
+            } else if (myRunningValue < teamRunningValue) {
+                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams,
+                        R.id.ll_my_touchball_data, R.id.rl_MeiXi_touchball_data);
+            }
+
+        } else if (myRunningValue <= meiXiRunningValue && teamRunningValue > meiXiRunningValue) {
+            setMeiXiValueMedium(myLayoutParams, teamLayoutParams, meiXiLayoutParams,
+                    middleLineID, R.id.rl_MeiXi_touchball_data);
+
+        } else if (myRunningValue > meiXiRunningValue && teamRunningValue <= meiXiRunningValue) {
+            setMeiXiValueMedium(teamLayoutParams, myLayoutParams, meiXiLayoutParams,
+                    middleLineID, R.id.rl_MeiXi_touchball_data);
+
+        }
+        tvMyTouchballData.setText(myRunningValue + unit);
+        tvTeamTouchballData.setText(teamRunningValue + unit);
+        tvMeiXiTouchballData.setText(meiXiRunningValue + unit);
+        llMyTouchballData.setLayoutParams(myLayoutParams);
+        rlTeamTouchballData.setLayoutParams(teamLayoutParams);
+        rlMeiXiTouchballData.setLayoutParams(meiXiLayoutParams);
+    }
+
+    public void initRunningDataContrastDetails(int myRunningValue, int teamRunningValue,
+                                               int meiXiRunningValue, String unit,
+                                               int middleLineID) {
+        RelativeLayout.LayoutParams myLayoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams teamLayoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams meiXiLayoutParams = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+
+        if (myRunningValue <= meiXiRunningValue && teamRunningValue <= meiXiRunningValue) {
+
+            if (myRunningValue >= teamRunningValue) {
+                setMyAndTeamLessMeiXi(myRunningValue, teamRunningValue, myLayoutParams, teamLayoutParams,
+                        R.id.rl_team_running_data, mContext, R.id.ll_my_running_data,
+                        meiXiRunningValue, middleLineID, R.id.rl_MeiXi_running_data);
+
+            } else if (myRunningValue < teamRunningValue) {
+                setMyAndTeamLessMeiXi(teamRunningValue, myRunningValue, teamLayoutParams, myLayoutParams,
+                        R.id.ll_my_running_data, mContext, R.id.rl_team_running_data,
+                        meiXiRunningValue, middleLineID, R.id.rl_MeiXi_running_data);
+            }
+
+            meiXiLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 22);
+
+        } else if (myRunningValue > meiXiRunningValue && teamRunningValue > meiXiRunningValue) {
+
+            meiXiLayoutParams.addRule(RelativeLayout.LEFT_OF, middleLineID);
+            meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
+
+            if (myRunningValue >= teamRunningValue) {
+                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams,
+                        R.id.rl_team_running_data, R.id.rl_MeiXi_running_data);
+
+            } else if (myRunningValue < teamRunningValue) {
+                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams,
+                        R.id.ll_my_running_data, R.id.rl_MeiXi_running_data);
+            }
+
+        } else if (myRunningValue <= meiXiRunningValue && teamRunningValue > meiXiRunningValue) {
+            setMeiXiValueMedium(myLayoutParams, teamLayoutParams, meiXiLayoutParams,
+                    middleLineID, R.id.rl_MeiXi_running_data);
+
+        } else if (myRunningValue > meiXiRunningValue && teamRunningValue <= meiXiRunningValue) {
+            setMeiXiValueMedium(teamLayoutParams, myLayoutParams, meiXiLayoutParams,
+                    middleLineID, R.id.rl_MeiXi_running_data);
+
+        }
+        tvMyRunningData.setText(myRunningValue + unit);
+        tvTeamRunningData.setText(teamRunningValue + unit);
+        tvMeiXiRunningData.setText(meiXiRunningValue + unit);
+        llMyRunningData.setLayoutParams(myLayoutParams);
+        rlTeamRunningData.setLayoutParams(teamLayoutParams);
+        rlMeiXiRunningData.setLayoutParams(meiXiLayoutParams);
+    }
+
+    public void setMeiXiValueMinLess(RelativeLayout.LayoutParams layoutParams1, RelativeLayout.LayoutParams layoutParams2,
+                                     int id, int meixXIid) {
+
+        layoutParams1.addRule(RelativeLayout.RIGHT_OF, meixXIid);
+        layoutParams1.leftMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
+
+        layoutParams2.addRule(RelativeLayout.RIGHT_OF, id);
+        layoutParams2.leftMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
+    }
+
+    public void setMeiXiValueMedium(RelativeLayout.LayoutParams layoutParams1, RelativeLayout.LayoutParams layoutParams2,
+                                    RelativeLayout.LayoutParams layoutParams3, int middleLineID, int meixXIid) {
+
+        layoutParams1.addRule(RelativeLayout.LEFT_OF, meixXIid);
+        layoutParams1.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
+
+        layoutParams3.addRule(RelativeLayout.LEFT_OF, middleLineID);
+
+        layoutParams2.addRule(RelativeLayout.RIGHT_OF, meixXIid);
+        layoutParams2.leftMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
+    }
+
+    public void setMyAndTeamLessMeiXi(int mPersonDataValue1, int mPersonDataValue2,
+                                      RelativeLayout.LayoutParams layoutParams1, RelativeLayout.LayoutParams layoutParams2,
+                                      int viewId1, Context mContext, int viewId2, int meiXiMaxValue,
+                                      int middleLineID, int meixXIid) {
+
+        if (mPersonDataValue2 <= meiXiMaxValue / 4) {
+            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        }
+
+        if (mPersonDataValue1 <= meiXiMaxValue / 4) {
+            // value <= bigValue/4
+            layoutParams1.addRule(RelativeLayout.RIGHT_OF, viewId1);
+
+        } else if (mPersonDataValue1 > meiXiMaxValue / 4 && mPersonDataValue1 <= meiXiMaxValue / 2) {
+            // bigValue/4 < value <= bigValue/2
+            layoutParams1.addRule(RelativeLayout.LEFT_OF, middleLineID);
+
+        } else if (mPersonDataValue1 > meiXiMaxValue / 2 && mPersonDataValue1 <= meiXiMaxValue * 3 / 4) {
+            // bigValue/2 < value <= bigValue*3/4
+            layoutParams1.addRule(RelativeLayout.RIGHT_OF, middleLineID);
+
+        } else if (mPersonDataValue1 <= meiXiMaxValue) {
+            // bigValue*3/4 < value <= bigValue
+            layoutParams1.addRule(RelativeLayout.LEFT_OF, meixXIid);
+            layoutParams1.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
+        }
+
+        if (mPersonDataValue2 > meiXiMaxValue / 4) {
+            layoutParams2.addRule(RelativeLayout.LEFT_OF, viewId2);
+        }
+        layoutParams2.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
+    }
+
+
+    class LoadCloudDataTask extends AsyncTask<Integer, Integer, String> {
+
+        @Override
+        protected String doInBackground(Integer... params) {
+
+            ////////////////  外边pie图表的x轴数据 //////////////////////
+
+            xPieValues.clear();
+            xPieValues.add(getResources().getString(R.string.wellarel_data_text_chart_walking)); // 步行
+            xPieValues.add(getResources().getString(R.string.wellarel_data_text_chart_jogging)); // 慢跑
+            xPieValues.add(getResources().getString(R.string.wellarel_data_text_chart_run)); // 跑动
+            xPieValues.add(getResources().getString(R.string.wellarel_data_text_chart_sprint)); // 冲刺
+
+
+            ////////////////  外边pie图表的y轴数据 //////////////////////
+            List<Long> mPieDataYs = new ArrayList<>();
+            mPieDataYs.add(gameCloudPersonDataBean.getNormalMoveDistance()); // 步行
+            mPieDataYs.add(gameCloudPersonDataBean.getLowMoveDistance()); // 慢跑
+            mPieDataYs.add(gameCloudPersonDataBean.getMidMoveDistance()); // 跑动
+            mPieDataYs.add(gameCloudPersonDataBean.getHighMoveDistance()); // 冲刺
+
+
+            yPieValue.clear();
+            for (int i = 0; i < 4; i++) {
+                yPieValue.add(new PieEntry(mPieDataYs.get(i), xPieValues.get(i)));
+            }
+
+            ////////////////  line图表的x轴数据 ///////////////////////////////////
+
+            if (gameCloudPersonDataBean.getIsUploadData() == 1) {
+
+                xLineValues.clear();
+                xLineValues.add(getResources().getString(R.string.wellarel_data_text_chart_tart));
+
+                xLineValues.add(" ");
+                xLineValues.add(" ");
+                xLineValues.add(" ");
+                xLineValues.add(" ");
+                xLineValues.add("45");
+                xLineValues.add(" ");
+                xLineValues.add(" ");
+                xLineValues.add(" ");
+                xLineValues.add("90");
+
+                ////////////////  line图表的y轴数据//////////////////////
+
+                CalorieCurveData calorieCurveData = gameCloudPersonDataBean.getCalorieCurveData();
+                List<Integer> mLineDataYs = new ArrayList<>();
+                mLineDataYs.add(0); // 开始
+                mLineDataYs.add(calorieCurveData.getOne());
+                mLineDataYs.add(calorieCurveData.getTwo());
+                mLineDataYs.add(calorieCurveData.getThree());
+                mLineDataYs.add(calorieCurveData.getFour());
+                mLineDataYs.add(calorieCurveData.getFive());
+                mLineDataYs.add(calorieCurveData.getSix());
+                mLineDataYs.add(calorieCurveData.getSeven());
+                mLineDataYs.add(calorieCurveData.getEight());
+                mLineDataYs.add(calorieCurveData.getNine());
+
+                yLineValue.clear();
+                for (int i = 0; i < 10; i++) {
+                    yLineValue.add(new Entry(i, mLineDataYs.get(i)));
+                }
+            }
+            return "执行完毕";
+        }
+
+        /**
+         * 会运行在主线程
+         *
+         * @param values
+         */
+        @Override
+        protected void onProgressUpdate(Integer... values) {
+            super.onProgressUpdate(values);
+        }
+
+        /**
+         * 也是运行在主线程，result就是上面doInBackground返回的值
+         *
+         * @param result
+         */
+        @Override
+        protected void onPostExecute(String result) {
+            RunPieChartManager.initSinglePieChart(mContext, runningPieChart,
+                    xPieValues, yPieValue, Integer.parseInt(gameCloudPersonDataBean.getWholeMoveDistance() + ""));
+
+            if (gameCloudPersonDataBean.getIsUploadData() == 1) {
+
+                CalorieLineChartManager.initSingleLineChart(mContext, calorieLineChart,
+                        xLineValues, yLineValue);
+            }
+
+            super.onPostExecute(result);
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package cn.wellarel.microteam.model.organization.trainingInstitutions.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.wellarel.microteam.R;
+
+public class ClassMemberListAdapter$ViewHolder$$ViewBinder<T extends ClassMemberListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  /**
+   * Each id must exist in class_member_item, or findRequiredView fails. The quoted field text
+   * names the field in that failure message.
+   */
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.cb_check, "field 'cbCheck'");
+    target.cbCheck = finder.castView(view, R.id.cb_check, "field 'cbCheck'");
+    view = finder.findRequiredView(source, R.id.iv_classMember_head, "field 'ivClassMemberHead'");
+    target.ivClassMemberHead = finder.castView(view, R.id.iv_classMember_head, "field 'ivClassMemberHead'");
+    view = finder.findRequiredView(source, R.id.tv_classMember_name, "field 'tvClassMemberName'");
+    target.tvClassMemberName = finder.castView(view, R.id.tv_classMember_name, "field 'tvClassMemberName'");
+    view = finder.findRequiredView(source, R.id.tv_classMember_identity, "field 'tvClassMemberIdentity'");
+    target.tvClassMemberIdentity = finder.castView(view, R.id.tv_classMember_identity, "field 'tvClassMemberIdentity'");
+    view = finder.findRequiredView(source, R.id.img_right, "field 'imgRight'");
+    target.imgRight = finder.castView(view, R.id.img_right, "field 'imgRight'");
+  }
+
+  /**
+   * Clears every bound field so the holder stops referencing the row's views.
+   */
+  @Override public void unbind(T target) {
+    target.cbCheck = null;
+    target.ivClassMemberHead = null;
+    target.tvClassMemberName = null;
+    target.tvClassMemberIdentity = null;
+    target.imgRight = null;
+  }
+}

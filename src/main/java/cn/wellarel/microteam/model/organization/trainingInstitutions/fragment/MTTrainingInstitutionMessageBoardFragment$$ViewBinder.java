@@ -1,0 +1,32 @@
+package cn.wellarel.microteam.model.organization.trainingInstitutions.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import cn.wellarel.microteam.R;
+
+/**
+ * bind looks up all three views as required, so the layout must contain tip_training, lv_data and
+ * sw_list or binding throws. unbind nulls them so the fragment holds no views after onDestroyView.
+ */
+public class MTTrainingInstitutionMessageBoardFragment$$ViewBinder<T extends MTTrainingInstitutionMessageBoardFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tip_training, "field 'tipTraining'");
+    target.tipTraining = finder.castView(view, R.id.tip_training, "field 'tipTraining'");
+    view = finder.findRequiredView(source, R.id.lv_data, "field 'lvData'");
+    target.lvData = finder.castView(view, R.id.lv_data, "field 'lvData'");
+    view = finder.findRequiredView(source, R.id.sw_list, "field 'swList'");
+    target.swList = finder.castView(view, R.id.sw_list, "field 'swList'");
+  }
+
+  @Override public void unbind(T target) {
+    target.tipTraining = null;
+    target.lvData = null;
+    target.swList = null;
+  }
+}

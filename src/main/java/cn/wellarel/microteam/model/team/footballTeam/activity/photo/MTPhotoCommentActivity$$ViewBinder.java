@@ -1,0 +1,51 @@
+package cn.wellarel.microteam.model.team.footballTeam.activity.photo;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import cn.wellarel.microteam.R;
+
+/**
+ * Binds the four views by id and sends clicks from both title buttons to onClick. findRequiredView
+ * fails the bind if any of these ids is absent from the layout.
+ */
+public class MTPhotoCommentActivity$$ViewBinder<T extends MTPhotoCommentActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.title_btn_left, "field 'titleBtnLeft' and method 'onClick'");
+    target.titleBtnLeft = finder.castView(view, R.id.title_btn_left, "field 'titleBtnLeft'");
+    // The debouncing listener ignores a click that arrives before the previous one has been
+    // handled, which limits double submits.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.title_button_name, "field 'titleButtonName'");
+    target.titleButtonName = finder.castView(view, R.id.title_button_name, "field 'titleButtonName'");
+    view = finder.findRequiredView(source, R.id.title_btn_right, "field 'titleBtnRight' and method 'onClick'");
+    target.titleBtnRight = finder.castView(view, R.id.title_btn_right, "field 'titleBtnRight'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.et_content, "field 'etContent'");
+    target.etContent = finder.castView(view, R.id.et_content, "field 'etContent'");
+  }
+
+  /**
+   * Only clears the fields. The click listeners set in bind stay on the views.
+   */
+  @Override public void unbind(T target) {
+    target.titleBtnLeft = null;
+    target.titleButtonName = null;
+    target.titleBtnRight = null;
+    target.etContent = null;
+  }
+}

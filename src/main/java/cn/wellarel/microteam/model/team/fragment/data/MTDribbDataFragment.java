@@ -1,0 +1,215 @@
+package cn.wellarel.microteam.model.team.fragment.data;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import cn.wellarel.microteam.MTMicroteamApplication;
+import cn.wellarel.microteam.R;
+import cn.wellarel.microteam.model.hardware.utils.DisplayUtil;
+import cn.wellarel.microteam.model.team.adapter.MTTeamMatchDataRankAdapter;
+import cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamMemberOneMatchDataActivity;
+import cn.wellarel.microteam.model.team.footballTeam.bean.TeamMatchApplySignVacateEntity;
+import cn.wellarel.microteam.view.WrapContentViewPager;
+import cn.wellarel.microteam.view.lazyFragment.LazyFragmentPagerAdapter;
+import cn.wellarel.microteam.view.listview.WrapContentListView;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * 运球距离
+ *
+ */
+public class MTDribbDataFragment extends Fragment implements LazyFragmentPagerAdapter.Laziable {
+    /**
+     * Bound by the generated ViewBinder in onCreateView and set to null by ButterKnife.unbind in
+     * onDestroyView, so it is usable only between those two calls.
+     */
+    @Bind(R.id.fragment_team_data)
+    WrapContentListView fragmentTeamDataShoot;
+
+    private View view;
+    private Context mContext;
+    private int type;
+    private long teamGameId;
+    private WrapContentViewPager wrapContentViewPager;
+    private static WrapContentViewPager mWrapContentViewPager;
+    private static int mType;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_team_datanew, null);
+        ButterKnife.bind(this, view);
+
+        mContext = getActivity();
+        return view;
+    }
+
+    /**
+     * Only datas and teamGameId go into the arguments bundle. The pager and type are stored in
+     * static fields shared by every instance of this class, and setListView reads those fields.
+     */
+    public static MTDribbDataFragment newInstance(TeamMatchApplySignVacateEntity datas, long teamGameId,
+                                                  WrapContentViewPager wrapContentViewPager, int type) {
+        MTDribbDataFragment frag = new MTDribbDataFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("datas", datas);
+        args.putLong("teamGameId", teamGameId);
+        frag.setArguments(args);
+        mWrapContentViewPager = wrapContentViewPager;
+        mType = type;
+        return frag;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        initData();
+    }
+
+    /**
+     * Needs the arguments set by newInstance. A fragment created any other way has a null bundle
+     * and fails here.
+     */
+    private void initData() {
+        TeamMatchApplySignVacateEntity datas = (TeamMatchApplySignVacateEntity) getArguments().getSerializable("datas");
+        teamGameId = getArguments().getLong("teamGameId");
+        setListView(datas.getRanking_carryDistance(), datas);
+    }
+
+    private void setListView(List<TeamMatchApplySignVacateEntity.RankingCarryDistanceBean> list,
+                             TeamMatchApplySignVacateEntity datas) {
+        // Copies into a new list so that sorting never reorders the entity's own list. A null or
+        // empty source leaves dataList empty, which selects the no-data header below.
+        final List<TeamMatchApplySignVacateEntity.RankingCarryDistanceBean> dataList = new ArrayList<>();
+        if (list != null && list.size() != 0) {
+            for (int i = 0; i < list.size(); i++) {
+                dataList.add(list.get(i));
+            }
+            ComparatorUser comparator = new ComparatorUser();
+            Collections.sort(dataList, comparator);
+        }
+        MTTeamMatchDataRankAdapter adapter = new MTTeamMatchDataRankAdapter(getActivity(),
+                datas, 5);
+
+        // The header row is inflated without a parent. Its last column title is replaced and its
+        // image is hidden.
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.team_data_list_item, null);
+        TextView textView = (TextView) view.findViewById(R.id.team_data_lastName);
+        textView.setText(R.string.wellarel_team_m);
+        ImageView team_data_imgvName = (ImageView) view.findViewById(R.id.team_data_imgvName);
+        team_data_imgvName.setVisibility(View.GONE);
+
+        TextView team_data_name = (TextView) view.findViewById(R.id.team_data_name);
+        // This cast holds only while team_data_name sits directly in a LinearLayout in
+        // team_data_list_item.
+        LinearLayout.LayoutParams laParams = (LinearLayout.LayoutParams) team_data_name.getLayoutParams(); //取控件textView当前的布局参数
+        int leftMargin = laParams.leftMargin;
+        int topMargin = laParams.topMargin;
+        int rightMargin = laParams.rightMargin;
+        int bottomMargin = laParams.bottomMargin;
+        // Moves the name column 10 dp further left. If dip2px gives 20 px, a 40 px margin becomes
+        // 20 px.
+        laParams.setMargins(leftMargin - DisplayUtil.dip2px(mContext, 10), topMargin, rightMargin, bottomMargin);  //设置 leftMargin
+        team_data_name.setLayoutParams(laParams); //使设置好的布局参数应用到控件
+
+        if (dataList.size() != 0) {
+            // Added as non-selectable, so the header takes position 0 but never fires onItemClick.
+            fragmentTeamDataShoot.addHeaderView(view, null, false);
+        } else {
+            View viewNoData = LayoutInflater.from(getActivity()).inflate(R.layout.item_match_head_no_data, null);
+            fragmentTeamDataShoot.addHeaderView(viewNoData, null, false);
+        }
+        fragmentTeamDataShoot.addFooterView(new ViewStub(mContext));
+        fragmentTeamDataShoot.setAdapter(adapter);
+
+        fragmentTeamDataShoot.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Position counts the header, so dataList row 0 arrives as position 1.
+                TeamMatchApplySignVacateEntity.RankingCarryDistanceBean playerDataListBean =
+                        dataList.get(position - 1);
+                if (playerDataListBean != null) {
+                    Intent intent = new Intent(MTDribbDataFragment.this.mContext, MTTeamMemberOneMatchDataActivity.class);
+                    intent.putExtra("attribute", MTDribbDataFragment.this.teamGameId);
+                    intent.putExtra("attribute01", playerDataListBean.getUserId());
+                    intent.putExtra("attribute02", MTMicroteamApplication.getInstance().teamsId);
+                    MTDribbDataFragment.this.startActivity(intent);
+                }
+            }
+        });
+        // Runs after the header, footer and adapter are attached, so the measured height includes
+        // them. The height is reported under the type from the latest newInstance call.
+        mWrapContentViewPager.calculate(mType, fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+    }
+
+    /**
+     * Orders players by carry distance, largest first.
+     */
+    public class ComparatorUser implements Comparator {
+        @Override
+        public int compare(Object object1, Object object2) // 实现接口中的方法
+        {
+            TeamMatchApplySignVacateEntity.RankingCarryDistanceBean user0 =
+                    (TeamMatchApplySignVacateEntity.RankingCarryDistanceBean) object1; // 强制转换
+            TeamMatchApplySignVacateEntity.RankingCarryDistanceBean user1 =
+                    (TeamMatchApplySignVacateEntity.RankingCarryDistanceBean) object2;
+            // With distances 120 and 300 this gives 180, so 300 sorts ahead of 120.
+            int flag = user1.getCarryDistance() - user0.getCarryDistance();
+            return flag;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+        try {
+            // Clears the support Fragment's private child manager by reflection. A missing or
+            // inaccessible field is rethrown unchecked and crashes this lifecycle call.
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
+            childFragmentManager.setAccessible(true);
+            childFragmentManager.set(this, null);
+
+        } catch (NoSuchFieldException e) {
+            throw new RuntimeException(e);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        try {
+            // Repeats the same reflective reset after detach.
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
+
+            childFragmentManager.setAccessible(true);
+            childFragmentManager.set(this, null);
+
+        } catch (NoSuchFieldException e) {
+            throw new RuntimeException(e);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+}
