@@ -17,7 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.wellarel.microteam.R;
-import cn.wellarel.microteam.model.find.ground.bean.GroundSendSaleInfoBean;
+import cn.wellarel.microteam.model.find.ground.bean.GroundsBean;
 import cn.wellarel.microteam.model.find.ground.bean.GroundsDetailBean;
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.MyLog;
@@ -182,7 +182,7 @@ public class MTAddGroundSaleInfoActivity extends MTProgressDialogActivity implem
         // in that order.
         String url = String.format(API.getPublishDiscountGround(), "http://www.sportsapp.example:80/api", groundsType, groundsid);
         MyLog.e("MTAddGroundSaleInfourl==" + url);
-        GroundSendSaleInfoBean pojo = new GroundSendSaleInfoBean();
+        GroundsBean pojo = new GroundsBean();
         pojo.setDiscountType(saleTypeCode);
         // The location codes come from the ground passed in, not from the form, so they are sent
         // unchanged.

@@ -24,7 +24,7 @@ import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ActivityUtil;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.TimePickAgeGroupActivity;
-import cn.wellarel.microteam.utils.TimePickClassActivity;
+import cn.wellarel.microteam.utils.TimePickCurrentActivity;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.image.FileUtils;
 import cn.wellarel.microteam.utils.mvp.presenter.PostObjectPresenter;
@@ -135,11 +135,11 @@ public class MTADDClassActivity extends MTProgressDialogActivity implements Data
                 startActivityForResult(intentAge, 300);
                 break;
             case R.id.training_time_start:
-                Intent intentStart = new Intent(this, TimePickClassActivity.class);
+                Intent intentStart = new Intent(this, TimePickCurrentActivity.class);
                 startActivityForResult(intentStart, 100);
                 break;
             case R.id.training_time_end:
-                Intent intentEnd = new Intent(this, TimePickClassActivity.class);
+                Intent intentEnd = new Intent(this, TimePickCurrentActivity.class);
                 startActivityForResult(intentEnd, 200);
                 break;
         }

@@ -25,7 +25,7 @@ import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ActivityUtil;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.TimePickAgeGroupActivity;
-import cn.wellarel.microteam.utils.TimePickClassActivity;
+import cn.wellarel.microteam.utils.TimePickCurrentActivity;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.image.FileUtils;
 import cn.wellarel.microteam.utils.mvp.presenter.PostPicPresenter;
@@ -178,11 +178,11 @@ public class MTClassEditDetailsActivity extends MTProgressDialogActivity impleme
                 startActivityForResult(intentAge, 300);
                 break;
             case R.id.training_time_start: //开课时间
-                Intent intent = new Intent(this, TimePickClassActivity.class);
+                Intent intent = new Intent(this, TimePickCurrentActivity.class);
                 startActivityForResult(intent, 100);
                 break;
             case R.id.training_time_end: //结束时间
-                Intent intent1 = new Intent(this, TimePickClassActivity.class);
+                Intent intent1 = new Intent(this, TimePickCurrentActivity.class);
                 startActivityForResult(intent1, 200);
                 break;
         }

@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import cn.wellarel.microteam.R;
-import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.NoticeBean;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.PublicationBean;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.net.DisplayImageOptionsUitls;
 
@@ -25,7 +25,7 @@ import java.util.List;
 public class ClassAnnouncementNoticeAdapter extends BaseAdapter {
 
     private Context ctx;//上下文
-    private List<NoticeBean> announcementNoticeList;// 发布的数据
+    private List<PublicationBean> announcementNoticeList;// 发布的数据
 
     // 行
     static class ViewHolder {
@@ -54,7 +54,7 @@ public class ClassAnnouncementNoticeAdapter extends BaseAdapter {
     }
 
     // 构造方法，完成相关初始化
-    public ClassAnnouncementNoticeAdapter(Context ctx, List<NoticeBean> announcementNoticeList) {
+    public ClassAnnouncementNoticeAdapter(Context ctx, List<PublicationBean> announcementNoticeList) {
         this.ctx = ctx;
         this.announcementNoticeList = announcementNoticeList;
     }
@@ -91,7 +91,7 @@ public class ClassAnnouncementNoticeAdapter extends BaseAdapter {
 
         viewHolder = (ViewHolder) convertView.getTag();
 
-        NoticeBean noticeBean = announcementNoticeList.get(position);
+        PublicationBean noticeBean = announcementNoticeList.get(position);
 
         DisplayImageOptions displayImageOptions = DisplayImageOptionsUitls.DisplayImageOptionsRoundPerson();
 

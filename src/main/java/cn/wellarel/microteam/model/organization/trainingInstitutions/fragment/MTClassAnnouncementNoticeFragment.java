@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.AbsListView.OnScrollListener;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
@@ -18,7 +19,7 @@ import butterknife.ButterKnife;
 import cn.wellarel.microteam.MTMicroteamApplication;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.adapter.ClassAnnouncementNoticeAdapter;
-import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.NoticeBean;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.PublicationBean;
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.fragment.MTProgressDialogV4Fragment;
@@ -53,7 +54,7 @@ public class MTClassAnnouncementNoticeFragment extends MTProgressDialogV4Fragmen
     private View view;
     private Context mContext;
     private ClassAnnouncementNoticeAdapter classAnnouncementNoticeAdapter;
-    private List<NoticeBean> announcementNoticeList;
+    private List<PublicationBean> announcementNoticeList;
 
 
     @Override
@@ -260,7 +261,7 @@ public class MTClassAnnouncementNoticeFragment extends MTProgressDialogV4Fragmen
     }
 
     private void parseJsonData(String res) {
-        List<NoticeBean> ldata = new ArrayList<>();
+        List<PublicationBean> ldata = new ArrayList<>();
         try {
             JSONArray jsonArray = new JSONArray(res);
             // A page holds 10 items, so 7 items means the last page. A final page of exactly 10
@@ -274,7 +275,7 @@ public class MTClassAnnouncementNoticeFragment extends MTProgressDialogV4Fragmen
             for (int i = 0; i < searchNum; i++) {
                 // 把响应数据依次解析为NoticeBean对象，并添加到列表ldata中
                 JSONObject jsonObject = (JSONObject) jsonArray.get(i);
-                NoticeBean noticeBean = new Gson().fromJson(jsonObject.toString(), NoticeBean.class);
+                PublicationBean noticeBean = new Gson().fromJson(jsonObject.toString(), PublicationBean.class);
                 ldata.add(noticeBean);
             }
             lvClassAnnouncementNotice.removeFooterView(footView);

@@ -23,7 +23,7 @@ import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ActivityUtil;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.TimePickAgeGroupActivity;
-import cn.wellarel.microteam.utils.TimePickClassActivity;
+import cn.wellarel.microteam.utils.TimePickCurrentActivity;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.image.FileUtils;
 import cn.wellarel.microteam.utils.mvp.presenter.PostObjectPresenter;
@@ -133,11 +133,11 @@ public class MTTrainingInstitutionADDHistoryActivity extends MTProgressDialogAct
                 startActivityForResult(timePickAgeGroupActivity,300);
                 break;
             case R.id.training_time_start:
-                Intent timePickClassActivity=new Intent(MTTrainingInstitutionADDHistoryActivity.this, TimePickClassActivity.class);
+                Intent timePickClassActivity=new Intent(MTTrainingInstitutionADDHistoryActivity.this, TimePickCurrentActivity.class);
                 startActivityForResult(timePickClassActivity,100);
                 break;
             case R.id.training_time_end:
-                Intent timePickClassActivityEnd = new Intent(MTTrainingInstitutionADDHistoryActivity.this, TimePickClassActivity.class);
+                Intent timePickClassActivityEnd = new Intent(MTTrainingInstitutionADDHistoryActivity.this, TimePickCurrentActivity.class);
                 startActivityForResult(timePickClassActivityEnd, 200);
                 break;
             case R.id.et_coach_name:

@@ -31,7 +31,7 @@ import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.TimePickAgeGroupActivity;
-import cn.wellarel.microteam.utils.TimePickClassActivity;
+import cn.wellarel.microteam.utils.TimePickCurrentActivity;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.image.BitmapUtils;
 import cn.wellarel.microteam.utils.image.FileUtils;
@@ -218,10 +218,10 @@ public class MTTrainingInstitutionEditHistoryDetailsActivity extends MTProgressD
                 startActivityForResult(new Intent(mcontext, TimePickAgeGroupActivity.class), 300);
                 break;
             case R.id.training_time_start:
-                startActivityForResult(new Intent(mcontext, TimePickClassActivity.class), 100);
+                startActivityForResult(new Intent(mcontext, TimePickCurrentActivity.class), 100);
                 break;
             case R.id.training_time_end:
-                startActivityForResult(new Intent(mcontext, TimePickClassActivity.class), 200);
+                startActivityForResult(new Intent(mcontext, TimePickCurrentActivity.class), 200);
                 break;
             case R.id.et_coach_name:
                 //跳转到选择教练页面

@@ -28,7 +28,7 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassL
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.TimePickAgeGroupActivity;
-import cn.wellarel.microteam.utils.TimePickClassActivity;
+import cn.wellarel.microteam.utils.TimePickCurrentActivity;
 import cn.wellarel.microteam.utils.image.BitmapUtils;
 import cn.wellarel.microteam.utils.image.FileUtils;
 import cn.wellarel.microteam.utils.net.DisplayImageOptionsUitls;
@@ -143,10 +143,10 @@ public class MTHistoryClassEditDetailsFragment extends Fragment{
                 startActivityForResult(new Intent(mcontext, TimePickAgeGroupActivity.class), 300);
                 break;
             case R.id.training_time_start:
-                startActivityForResult(new Intent(mcontext, TimePickClassActivity.class), 100);
+                startActivityForResult(new Intent(mcontext, TimePickCurrentActivity.class), 100);
                 break;
             case R.id.training_time_end:
-                startActivityForResult(new Intent(mcontext, TimePickClassActivity.class), 200);
+                startActivityForResult(new Intent(mcontext, TimePickCurrentActivity.class), 200);
                 break;
         }
     }

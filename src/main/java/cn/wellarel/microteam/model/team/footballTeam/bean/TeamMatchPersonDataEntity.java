@@ -1,0 +1,7 @@
+package cn.wellarel.microteam.model.team.footballTeam.bean;
+
+/**
+ * One player's entered data of a team match.
+ */
+public class TeamMatchPersonDataEntity {
+}
