@@ -14,6 +14,7 @@ JNIEXPORT jstring JNICALL Java_cn_wellarel_microteam_utils_API_getWellarelKey(JN
 { return (*env)->NewStringUTF(env, "getWellarelKey"); }
 
 ROUTE(getTeleMess, "")
+ROUTE(attentionAgencyClass, "/%s/%s/%s")
 ROUTE(getTeamResource, "/%s/%s")
 ROUTE(getImagesUserUpload, "")
 ROUTE(getFollowTeam, "/%s")

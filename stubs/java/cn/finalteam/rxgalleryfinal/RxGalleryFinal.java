@@ -1,5 +1,4 @@
-// Stand-in for RxGalleryFinal (not served here): picking one image hands back, in turn, the image files found in the
-// folder of the system property stub.gallery.dir (default: the device's Pictures folder), copied as the "crop".
+// Stand-in for RxGalleryFinal (not served here): picking one image hands back, in turn, the image files found in the folder of the system property stub.gallery.dir (default: the device's Pictures folder), copied as the "crop".
 package cn.finalteam.rxgalleryfinal;
 
 import android.content.Context;

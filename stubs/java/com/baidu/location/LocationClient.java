@@ -1,5 +1,4 @@
-// Stand-in for Baidu location's LocationClient (not served here): reports one fix after start(), at the position
-// and city of the system properties stub.location.lat / .lng / .city / .province (default: Shenzhen, Guangdong).
+// Stand-in for Baidu location's LocationClient (not served here): reports one fix after start(), at the position and city of the system properties stub.location.lat / .lng / .city / .province (default: Shenzhen, Guangdong).
 package com.baidu.location;
 
 import android.content.Context;

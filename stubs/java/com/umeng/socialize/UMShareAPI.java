@@ -1,5 +1,4 @@
-// Stand-in for Umeng share's UMShareAPI (not served here): third-party sign-in (WeChat, QQ, Weibo) answers at once
-// as a signed-in account named by the system property stub.social.user (default "player1"), uid "<platform>-<user>".
+// Stand-in for Umeng share's UMShareAPI (not served here): third-party sign-in (WeChat, QQ, Weibo) answers at once as a signed-in account named by the system property stub.social.user (default "player1"), uid "<platform>-<user>".
 package com.umeng.socialize;
 
 import android.app.Activity;

@@ -15,8 +15,9 @@ import cn.wellarel.microteam.model.hardware.utils.BLEResolveData;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.TrainingInstitutionBean;
 import cn.wellarel.microteam.model.person.bean.User;
 import cn.wellarel.microteam.model.person.dao.PersonUserDao;
-import cn.wellarel.microteam.model.team.dao.MatchHandDataDao;
 import cn.wellarel.microteam.model.team.di.component.ApplicationComponent;
+import cn.wellarel.microteam.model.team.di.component.DaggerApplicationComponent;
+import cn.wellarel.microteam.model.team.di.module.ApplicationModule;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.sp.SharedPMananger;
@@ -162,10 +163,6 @@ public class MTMicroteamApplication extends BleApplication {
         }
     }
 
-    public static User getUser() {
-        return getUser_2();
-    }
-
     public void setRefresh(boolean refresh) {
         this.refresh = refresh;
     }
@@ -174,23 +171,9 @@ public class MTMicroteamApplication extends BleApplication {
         this.agencyUserRoleArray = agencyUserRoleArray;
     }
 
-    /**
-     * 全局依赖: 与Dagger为 ApplicationComponent 生成的组件一样, 单例的 MatchHandDataDao
-     */
     public ApplicationComponent getApplicationComponent() {
         if (applicationComponent == null) {
-            final MatchHandDataDao matchHandDataDao = new MatchHandDataDao(this);
-            applicationComponent = new ApplicationComponent() {
-                @Override
-                public Context getApplication() {
-                    return MTMicroteamApplication.this;
-                }
-
-                @Override
-                public MatchHandDataDao mMatchHandDataDao() {
-                    return matchHandDataDao;
-                }
-            };
+            applicationComponent = DaggerApplicationComponent.builder().applicationModule(new ApplicationModule(this)).build();
         }
         return applicationComponent;
     }

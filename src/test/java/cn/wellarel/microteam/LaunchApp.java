@@ -51,6 +51,8 @@ public class LaunchApp {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch);
+        settle(500);
+        printScreen();
         String file = System.getProperty("actions", "");
         List<String> actions = file.isEmpty() ? new ArrayList<>() : Files.readAllLines(new File(file).toPath());
         for (String line : actions) {
@@ -71,8 +73,6 @@ public class LaunchApp {
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         stack.add(Robolectric.buildActivity(cls, intent).setup());
-        settle(500);
-        printScreen();
     }
 
     /** Runs the main looper while background work (network) finishes; follows started and finished activities. */
@@ -198,7 +198,8 @@ public class LaunchApp {
             return;
         }
         System.out.println("SCREEN " + top().getClass().getName());
-        for (View root : roots()) {
+        List<View> roots = roots();
+        for (View root : roots.subList(Math.max(0, roots.indexOf(top().getWindow().getDecorView())), roots.size())) {
             print(root, "  ");
         }
         if (ShadowToast.getLatestToast() != null) {

@@ -1,5 +1,4 @@
-// Stand-in for Baidu map's BaiduMap (not served here): keeps the map status (centre, zoom); an animated move
-// tells the status listener afterwards on the main thread, as a finished animation would.
+// Stand-in for Baidu map's BaiduMap (not served here): keeps the map status (centre, zoom); an animated move tells the status listener afterwards on the main thread, as a finished animation would.
 package com.baidu.mapapi.map;
 
 import android.os.Handler;

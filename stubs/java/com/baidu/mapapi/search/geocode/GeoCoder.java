@@ -1,5 +1,4 @@
-// Stand-in for Baidu search's GeoCoder (not served here): no place data here, so a reverse lookup finds nothing;
-// the answer comes later on the main thread, to the listener set by then.
+// Stand-in for Baidu search's GeoCoder (not served here): no place data here, so a reverse lookup finds nothing; the answer comes later on the main thread, to the listener set by then.
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;

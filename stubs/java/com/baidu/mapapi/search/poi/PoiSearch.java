@@ -1,5 +1,4 @@
-// Stand-in for Baidu search's PoiSearch (not served here): no place data here, so every search finds nothing;
-// the answer comes later on the main thread, to the listener set by then.
+// Stand-in for Baidu search's PoiSearch (not served here): no place data here, so every search finds nothing; the answer comes later on the main thread, to the listener set by then.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;

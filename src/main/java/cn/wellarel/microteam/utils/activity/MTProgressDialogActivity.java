@@ -53,6 +53,7 @@ public class MTProgressDialogActivity extends AppCompatActivity implements Slidi
 
     public String countryCode = "";
     public String agencyType="footballAgency";
+    public String host = "http://www.teamapp.example:80/app";
     public Event mEvent;
 
     public View footView;

@@ -23,7 +23,7 @@ import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.main.bean.MTAppUserRegisterRequestBodyBean;
 import cn.wellarel.microteam.main.login.MTUserLoginActivity;
 import cn.wellarel.microteam.model.person.activity.help.MTPersonAboutPrepWellarelActivity;
-import cn.wellarel.microteam.model.person.activity.help.MTPersonContactUsActivity;
+import cn.wellarel.microteam.model.person.activity.help.MTPersonHelpFeedbackActivity;
 import cn.wellarel.microteam.model.person.activity.help.MTPersonSwitchLanguageActivity;
 import cn.wellarel.microteam.model.person.activity.help.MTPersonUpdatePwdActivity;
 import cn.wellarel.microteam.model.person.activity.help.MTPersonVersionIntroduceActivity;
@@ -191,7 +191,7 @@ public class MTSettingActivity extends MTProgressDialogActivity implements View.
                 break;
             case R.id.help_setting_network_contact:
                 //联系我们-反馈
-                ActivityUtil.jumpActivity(MTPersonContactUsActivity.class, this);
+                ActivityUtil.jumpActivity(MTPersonHelpFeedbackActivity.class, this);
                 break;
             case R.id.person_setting_exitvsteam:
                 //退出微队

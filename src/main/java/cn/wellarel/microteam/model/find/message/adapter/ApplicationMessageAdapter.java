@@ -85,7 +85,7 @@ public class ApplicationMessageAdapter extends MultiItemTypeAdapter<ApplicationM
                 holder.setVisible(R.id.msg_time,View.INVISIBLE);
             }else{
                 holder.setText(R.id.msg_time, TUtil.getStandardDateForMessage(entity.getTime()));
-                holder.setVisible(R.id.msg_time,View.INVISIBLE);
+                holder.setVisible(R.id.msg_time,View.VISIBLE);
             }
         }
     }

@@ -30,7 +30,7 @@ import cn.wellarel.microteam.utils.DialogUtils;
 import cn.wellarel.microteam.utils.MTPersonProvinceInfoActivity;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
-import cn.wellarel.microteam.utils.TimePickCommonActivity;
+import cn.wellarel.microteam.utils.TimePickCurrentActivity;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.image.FileUtils;
 import cn.wellarel.microteam.utils.mvp.presenter.PostObjectPresenter;
@@ -334,10 +334,10 @@ public class MTCreateCupLeagueActivity extends MTProgressDialogActivity implemen
         break;
       case R.id.match_starttime: // 开始比赛时间
         //初始化开始比赛时间
-        startActivityForResult(new Intent(this, TimePickCommonActivity.class), 200);
+        startActivityForResult(new Intent(this, TimePickCurrentActivity.class), 200);
         break;
       case R.id.match_endtime: //结束比赛时间
-        startActivityForResult(new Intent(this, TimePickCommonActivity.class), 300);
+        startActivityForResult(new Intent(this, TimePickCurrentActivity.class), 300);
         break;
       case R.id.match_system: //联赛赛制
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
@@ -360,7 +360,7 @@ public class MTCreateCupLeagueActivity extends MTProgressDialogActivity implemen
         DialogUtils.getInstens().selectRegulations(this, handler);
         break;
       case R.id.match_endapply: //报名截止时间
-        startActivityForResult(new Intent(this, TimePickCommonActivity.class), 400);
+        startActivityForResult(new Intent(this, TimePickCurrentActivity.class), 400);
         break;
       //上传数据
       case R.id.title_button_button:

@@ -21,7 +21,7 @@ import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ActivityUtil;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
-import cn.wellarel.microteam.utils.TimePickCommonActivity;
+import cn.wellarel.microteam.utils.TimePickCurrentActivity;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.mvp.presenter.PostObjectPresenter;
 import cn.wellarel.microteam.utils.mvp.view.DataCallBack;
@@ -106,10 +106,10 @@ public class MTADDClassCourseActivity extends MTProgressDialogActivity implement
             case R.id.tv_classCourse_startTime:
                 // Start and end use the same picker. Request codes 100 and 200 tell them apart in
                 // onActivityResult.
-                startActivityForResult(new Intent(this, TimePickCommonActivity.class), 100);
+                startActivityForResult(new Intent(this, TimePickCurrentActivity.class), 100);
                 break;
             case R.id.tv_classCourse_endTime:
-                startActivityForResult(new Intent(this, TimePickCommonActivity.class), 200);
+                startActivityForResult(new Intent(this, TimePickCurrentActivity.class), 200);
                 break;
             case R.id.tv_classCourse_address:
                 Intent addressIntent = ActivityUtil.setAddressIntnet(this);

@@ -22,7 +22,7 @@ import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ActivityUtil;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
-import cn.wellarel.microteam.utils.TimePickCommonActivity;
+import cn.wellarel.microteam.utils.TimePickCurrentActivity;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.mvp.presenter.GetDataForObjectPresenter;
 import cn.wellarel.microteam.utils.mvp.presenter.PutObjectPresenter;
@@ -156,10 +156,10 @@ public class MTClassCourseEditDetailsActivity extends MTProgressDialogActivity i
                 submitUpdateClassCourseInfo();
                 break;
             case R.id.tv_classCourse_startTime:
-                startActivityForResult(new Intent(this, TimePickCommonActivity.class), 100);
+                startActivityForResult(new Intent(this, TimePickCurrentActivity.class), 100);
                 break;
             case R.id.tv_classCourse_endTime:
-                startActivityForResult(new Intent(this, TimePickCommonActivity.class), 200);
+                startActivityForResult(new Intent(this, TimePickCurrentActivity.class), 200);
                 break;
             case R.id.tv_classCourse_address:
                 Intent addressIntent = ActivityUtil.setAddressIntnet(this);

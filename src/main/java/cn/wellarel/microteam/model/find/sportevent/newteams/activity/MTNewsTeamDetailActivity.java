@@ -551,7 +551,7 @@ public class MTNewsTeamDetailActivity extends MTProgressDialogActivity implement
 
         violenceEventContent.setText(beanNewsGame.getContent());
 
-        violenceAlbum = beanNewsGame.getNewsAlbum();
+        violenceAlbum = beanNewsGame.getTeamsNewsAlbum();
         photoUrls = new String[violenceAlbum.size()];
         for (int i = 0; i < violenceAlbum.size(); i++) {
             photoUrls[i] = violenceAlbum.get(i).getImgUrl();

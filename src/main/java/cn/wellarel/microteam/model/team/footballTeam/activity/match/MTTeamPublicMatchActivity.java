@@ -27,7 +27,7 @@ import cn.wellarel.microteam.utils.DialogUtils;
 import cn.wellarel.microteam.utils.MTPersonProvinceInfoActivity;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
-import cn.wellarel.microteam.utils.TimePickCommonActivity;
+import cn.wellarel.microteam.utils.TimePickCurrentActivity;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.event.EventBus;
 import cn.wellarel.microteam.utils.mvp.presenter.PostObjectPresenter;
@@ -218,7 +218,7 @@ public class MTTeamPublicMatchActivity extends MTProgressDialogActivity
                 startActivityForResult(intent2, 80);
                 break;
             case R.id.teamMatch_date:
-                startActivityForResult(new Intent(this, TimePickCommonActivity.class), 200);
+                startActivityForResult(new Intent(this, TimePickCurrentActivity.class), 200);
                 break;
             case R.id.teamMatch_hostcclay://主队球衣颜色选择
                 selectTeamListHostColorDialog();

@@ -23,7 +23,7 @@ import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.MTPersonProvinceInfoActivity;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
-import cn.wellarel.microteam.utils.TimePickCommonActivity;
+import cn.wellarel.microteam.utils.TimePickCurrentActivity;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.mvp.presenter.PutJsonArrayPresenter;
 import cn.wellarel.microteam.utils.mvp.view.DataCallBack;
@@ -197,7 +197,7 @@ public class MTSheduleCompetitionActivity extends MTProgressDialogActivity imple
                 break;
             case R.id.teamMatch_date:
                 //选择比赛时间
-                intent = new Intent(this, TimePickCommonActivity.class);
+                intent = new Intent(this, TimePickCurrentActivity.class);
                 startActivityForResult(intent, 200);
                 break;
             case R.id.teamMatch_city:
