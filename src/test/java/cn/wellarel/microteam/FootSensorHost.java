@@ -36,13 +36,15 @@ import static org.robolectric.Shadows.shadowOf;
  * bound, and two stand-in foot sensors in range that advertise, connect and answer commands.
  */
 public final class FootSensorHost {
-    public static final FootSensor LEFT = new FootSensor("C0:FF:EE:00:00:01", "Sensor L", 1);
-    public static final FootSensor RIGHT = new FootSensor("C0:FF:EE:00:00:02", "Sensor R", 1);
+    /** the two sensors in range (lace sensors), new at each install */
+    public static FootSensor LEFT, RIGHT;
 
     private FootSensorHost() {
     }
 
     public static void install(Application app) {
+        LEFT = new FootSensor("C0:FF:EE:00:00:01", "Sensor L", 1);
+        RIGHT = new FootSensor("C0:FF:EE:00:00:02", "Sensor R", 1);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);

@@ -24,7 +24,7 @@ public class DBManager2 {
     private String dbPath = "";
     /**
      * There is one shared instance. The context from the first getInstance call is kept, and
-     * contexts passed later are ignored.
+     * contexts passed later are ignored until the copied database file is gone.
      */
     private static DBManager2 instance = null;
 
@@ -34,7 +34,7 @@ public class DBManager2 {
     }
 
     public static DBManager2 getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || !new File(instance.dbPath).exists()) {
 
             instance = new DBManager2(context);
         }
@@ -49,14 +49,13 @@ public class DBManager2 {
     private void copyLocalDb() {
         try {
             String pkgPath = mContext.getPackageName();
-            // 本地数据库目录 /data/data/PACKAGE_NAME/databases/DB_NAME
-            dbRootPath = "/data/data/" + pkgPath + File.separator
-                    + "databases";
+            // 本地数据库目录 (应用的 databases 目录)/DB_NAME
+            dbRootPath = mContext.getDatabasePath(DbName).getParent();
             dbPath = dbRootPath + File.separator + DbName;
             // 目标目录不存在时
             File destDir = new File(dbRootPath);
             if (!destDir.exists()) {
-                destDir.mkdir();
+                destDir.mkdirs();
             }
             File destDbFile = new File(dbPath);
             //目标数据文件不存在时从资源中读出数据文件，复制到指定地点

@@ -33,10 +33,10 @@ public class DBManager2En {
 
     /**
      * There is one shared instance, independent of DBManager2. Only the first caller's context is
-     * used.
+     * used, until the copied database file is gone.
      */
     public static DBManager2En getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || !new File(instance.dbPath).exists()) {
 
             instance = new DBManager2En(context);
         }
@@ -50,14 +50,13 @@ public class DBManager2En {
     private void copyLocalDb() {
         try {
             String pkgPath = mContext.getPackageName();
-            // 本地数据库目录 /data/data/PACKAGE_NAME/databases/DB_NAME
-            dbRootPath = "/data/data/" + pkgPath + File.separator
-                    + "databases";
+            // 本地数据库目录 (应用的 databases 目录)/DB_NAME
+            dbRootPath = mContext.getDatabasePath(DbName).getParent();
             dbPath = dbRootPath + File.separator + DbName;
             // 目标目录不存在时
             File destDir = new File(dbRootPath);
             if (!destDir.exists()) {
-                destDir.mkdir();
+                destDir.mkdirs();
             }
             File destDbFile = new File(dbPath);
             //目标数据文件不存在时从资源中读出数据文件，复制到指定地点
