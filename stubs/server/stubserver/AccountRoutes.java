@@ -2,6 +2,8 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -14,6 +16,12 @@ import static stubserver.StubServer.ok;
 class AccountRoutes {
     /** SMS codes by phone number, made here and printed on the console. */
     static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Third-party accounts ("clientMode:uid") bound to the phone of a user. */
+    static final Map<String, String> bindings = new ConcurrentHashMap<>();
+    private static final List<String> THIRD_PARTY = Arrays.asList("qq", "weibo", "wechat");
+    /** Profile fields a new user starts with empty; the app reads each of them on login. */
+    private static final List<String> PROFILE_KEYS = Arrays.asList("sex", "age", "weight", "height", "signature",
+            "description", "creditsRank", "sportsDescription", "homeLand", "curResidence", "school");
     private static final Random random = new Random();
 
     static void register(StubServer s) {
@@ -37,20 +45,33 @@ class AccountRoutes {
                 return fail("1205", "wrong verification code");
             }
             smsCodes.remove(phone);
+            int id = s.ids.incrementAndGet();
             JsonObject user = new JsonObject();
-            user.addProperty("userId", s.ids.incrementAndGet());
+            user.addProperty("userId", id);
             user.addProperty("userName", phone);
             user.addProperty("nickName", req.str("nickName"));
             user.addProperty("passWord", req.str("passWord"));
-            user.addProperty("imUserid", "im" + phone);
-            user.addProperty("imUsername", "im" + phone);
+            // the app reads imUserid as the numeric user id, and signs in to chat as imUsername
+            user.addProperty("imUserid", String.valueOf(id));
+            user.addProperty("imUsername", "im" + id);
             user.addProperty("imPassword", UUID.randomUUID().toString().substring(0, 8));
             user.addProperty("userHeadimg", req.str("headImgNetUrl"));
-            user.addProperty("teamsType", "footballTeams");
+            user.addProperty("teamsType", req.str("teamsType").isEmpty() ? "footballTeams" : req.str("teamsType"));
+            for (String key : PROFILE_KEYS) {
+                user.addProperty(key, "");
+            }
+            user.addProperty("credits", 0);
             s.users.put(phone, user);
+            if (THIRD_PARTY.contains(req.str("clientMode")) && !req.str("bindAccount").isEmpty()) {
+                bindings.put(req.str("clientMode") + ":" + req.str("bindAccount"), phone);
+            }
             return signIn(s, user);
         });
         s.routes.put("getLogin", req -> {
+            if (THIRD_PARTY.contains(req.str("clientMode"))) {
+                String phone = bindings.get(req.str("clientMode") + ":" + req.str("userName"));
+                return phone == null ? fail("1406", "third-party account not bound to a phone") : signIn(s, s.users.get(phone));
+            }
             JsonObject user = s.users.get(req.str("userName"));
             if (user == null) {
                 return fail("1402", "user not registered");

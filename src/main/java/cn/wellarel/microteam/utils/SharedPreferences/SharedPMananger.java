@@ -30,7 +30,7 @@ public class SharedPMananger {
      * holds no screen.
      */
     private static SharedPMananger getInstance() {
-        if (sharedp == null) {
+        if (sharedp == null || sharedp.shp != MTMicroteamApplication.getInstance().getSharedPreferences(SHARE_XML_NAME, Context.MODE_PRIVATE)) {
             sharedp = new SharedPMananger(MTMicroteamApplication.getInstance());
         }
         return sharedp;

@@ -47,7 +47,7 @@ public class SharedPMananger {
 	 */
 
 	private static SharedPMananger getInstance() {
-		if (sharedp == null) {
+		if (sharedp == null || sharedp.shp != MTMicroteamApplication.getInstance().getSharedPreferences(SHARE_XML_NAME, Context.MODE_PRIVATE)) {
 			// It is built from the application instance, so the singleton never holds on to an
 			// Activity.
 			sharedp = new SharedPMananger(MTMicroteamApplication.getInstance());

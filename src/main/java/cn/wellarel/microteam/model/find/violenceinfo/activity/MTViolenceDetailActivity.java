@@ -115,7 +115,6 @@ public class MTViolenceDetailActivity extends MTProgressDialogActivity implement
 	private GetDataForListPresenter getDataForListPresenter;
 	private TeamViolenceAndSportEventAdapter adapter; //recyclerView-Adapter
     private HeaderAndFooterRecyclerViewAdapter mHeaderAndFooterRecyclerViewAdapter;
-	private View footView;//脚布局
 	private List<TeamCommentEntity> totalDatas; //数据集合
 	/**
 	 * Last comment page requested. Page 1 is fetched in initRecyclerview, so the first load-more

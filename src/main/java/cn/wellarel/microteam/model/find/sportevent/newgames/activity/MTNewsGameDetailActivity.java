@@ -143,7 +143,6 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
      * contestNewsId
      */
     private long teamsContestNewsId;
-    private View footView;
     private List<TeamCommentEntity> totalDatas;
     private NewsGamesEntity newsGamesEntity;
 

@@ -104,7 +104,6 @@ public class MTNewsTeamDetailActivity extends MTProgressDialogActivity implement
     private TeamViolenceAndSportEventAdapter adapter;
 
     private View headView;
-    private View footView;
 
     private View view_invisible;
 
