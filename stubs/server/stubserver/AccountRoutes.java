@@ -13,9 +13,9 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /** Start and account routes (J01-J11): users with their passwords, tokens, SMS codes, feedback. */
-class AccountRoutes {
+public class AccountRoutes {
     /** SMS codes by phone number, made here and printed on the console. */
-    static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     /** Third-party accounts ("clientMode:uid") bound to the phone of a user. */
     static final Map<String, String> bindings = new ConcurrentHashMap<>();
     private static final List<String> THIRD_PARTY = Arrays.asList("qq", "weibo", "wechat");

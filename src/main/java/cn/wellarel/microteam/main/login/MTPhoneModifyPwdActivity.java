@@ -365,7 +365,7 @@ public class MTPhoneModifyPwdActivity extends MTProgressDialogActivity implement
 		String url = String.format(API.getRegister(), "http://www.server.example:80/app");
 		MTAppUserRegisterRequestBodyBean requestBodyPojo = new MTAppUserRegisterRequestBodyBean();
 		requestBodyPojo.setUserName(sPhone);
-		requestBodyPojo.setNickName("");
+		requestBodyPojo.setNickName(nickNames);
 		requestBodyPojo.setValidCode(sVc);
 		requestBodyPojo.setPassWord("<DEFAULT_PASSWORD>");
 		requestBodyPojo.setIdentifierNumber(Build.SERIAL);

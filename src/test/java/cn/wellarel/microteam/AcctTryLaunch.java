@@ -1,0 +1,267 @@
+package cn.wellarel.microteam;
+import stubserver.AccountRoutes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: runs the app as a user would, on Robolectric, against the stub server.
+ * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
+ * click ID|TEXT, type ID TEXT, pick ID N (list, spinner, tab, pager), back, wait [MS], screen.
+ */
+@RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AcctTryLaunch {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private int shot;
+
+    @Test
+    public void launch() throws Exception {
+        StubServer.start();
+        FootSensorHost.install(RuntimeEnvironment.getApplication());
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        start(launch);
+        settle(500);
+        printScreen();
+        String file = System.getProperty("actions", "");
+        List<String> actions = file.isEmpty() ? new ArrayList<>() : Files.readAllLines(new File(file).toPath());
+        for (String line : actions) {
+            if (line.trim().isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            try {
+                act(line.trim());
+            } catch (Exception e) {
+                System.out.println("ACTION FAILED: " + e);
+            }
+            settle(300);
+            printScreen();
+        }
+    }
+
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    /** Runs the main looper while background work (network) finishes; follows started and finished activities. */
+    private void settle(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("STARTED " + next.getComponent().getClassName());
+                start(next);
+                end = System.currentTimeMillis() + ms;
+            }
+            while (!stack.isEmpty() && top().isFinishing()) {
+                Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+                System.out.println("FINISHED " + done.getClass().getName());
+                if (!stack.isEmpty()) {
+                    shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    stack.get(stack.size() - 1).resume();
+                    end = System.currentTimeMillis() + ms;
+                }
+            }
+        } while (System.currentTimeMillis() < end && !stack.isEmpty());
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private void act(String line) throws Exception {
+        String[] w = line.split("\\s+", 3);
+        switch (w[0]) {
+            case "click":
+                find(line.substring(6).trim()).performClick();
+                break;
+            case "type":
+                ((EditText) find(w[1])).setText(w.length > 2 ? (w[2].startsWith("SMS:") ? AccountRoutes.smsCodes.get(w[2].substring(4)) : w[2]) : "");
+                break;
+            case "pick":
+                pick(find(w[1]), Integer.parseInt(w[2]));
+                break;
+            case "back":
+                top().onBackPressed();
+                break;
+            case "wait":
+                settle(w.length > 1 ? Long.parseLong(w[1]) : 2000);
+                break;
+            case "relaunch":
+                start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+                break;
+            case "screen":
+                break;
+            default:
+                System.out.println("UNKNOWN ACTION " + w[0]);
+        }
+    }
+
+    private void pick(View v, int n) {
+        if (v instanceof Spinner) {
+            ((Spinner) v).setSelection(n);
+        } else if (v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
+        } else if (v instanceof TabLayout) {
+            ((TabLayout) v).getTabAt(n).select();
+        } else if (v instanceof ViewPager) {
+            ((ViewPager) v).setCurrentItem(n);
+        } else if (v instanceof RecyclerView) {
+            ((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView.performClick();
+        } else {
+            ((ViewGroup) v).getChildAt(n).performClick();
+        }
+    }
+
+    /** A view of the topmost window (dialogs and pop-ups first) by id name, else by its text. */
+    private View find(String key) throws Exception {
+        List<View> roots = roots();
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = find(roots.get(i), key, pass == 0);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no view '" + key + "'");
+    }
+
+    private View find(View v, String key, boolean byId) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (byId ? key.equals(idName(v)) : v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) {
+            View c = v;
+            while (!byId && !c.isClickable() && c.getParent() instanceof View) {
+                c = (View) c.getParent();
+            }
+            return c.isClickable() || byId ? c : v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), key, byId);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<View> roots() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> all = new ArrayList<>((List<View>) views.get(instance));
+        all.removeIf(v -> v.getVisibility() != View.VISIBLE || !v.isAttachedToWindow());
+        return all;
+    }
+
+    private void printScreen() throws Exception {
+        if (stack.isEmpty()) {
+            System.out.println("SCREEN (no activity)");
+            return;
+        }
+        System.out.println("SCREEN " + top().getClass().getName());
+        List<View> roots = roots();
+        for (View root : roots.subList(Math.max(0, roots.indexOf(top().getWindow().getDecorView())), roots.size())) {
+            print(root, "  ");
+        }
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("TOAST \"" + ShadowToast.getTextOfLatestToast() + "\"");
+            ShadowToast.reset();
+        }
+        String dir = System.getProperty("shots", "");
+        View decor = top().getWindow().getDecorView();
+        if (!dir.isEmpty() && decor.getWidth() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            File png = new File(dir, String.format("%03d-%s.png", ++shot, top().getClass().getSimpleName()));
+            png.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("SHOT " + png);
+        }
+    }
+
+    private void print(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(v.getClass().getSimpleName());
+        String id = idName(v);
+        if (id != null) {
+            line.append(" #").append(id);
+        }
+        if (v instanceof TextView) {
+            CharSequence text = ((TextView) v).getText();
+            if (text.length() > 0) {
+                line.append(" \"").append(text).append('"');
+            } else if (((TextView) v).getHint() != null) {
+                line.append(" hint:\"").append(((TextView) v).getHint()).append('"');
+            }
+        }
+        boolean boring = id == null && !(v instanceof TextView) && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() == 1;
+        if (!boring) {
+            System.out.println(line);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                print(((ViewGroup) v).getChildAt(i), boring ? indent : indent + "  ");
+            }
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID) {
+            return null;
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
