@@ -38,19 +38,21 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs the app as a user would, on Robolectric, against the stub server.
  * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
- * click ID|TEXT, type ID TEXT, pick ID N (list, spinner, tab, pager), back, wait [MS], screen.
+ * click ID|TEXT, type ID TEXT, pick ID N (list, spinner, tab, pager), back, wait [MS], screen, and
+ * restart (a later run of the app: every screen closed, the launcher started again, stored data kept).
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Intent launch;
     private int shot;
 
     @Test
     public void launch() throws Exception {
         StubServer.start();
         FootSensorHost.install(RuntimeEnvironment.getApplication());
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+        launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch);
         settle(500);
@@ -124,6 +126,12 @@ public class LaunchApp {
                 settle(w.length > 1 ? Long.parseLong(w[1]) : 2000);
                 break;
             case "screen":
+                break;
+            case "restart":
+                while (!stack.isEmpty()) {
+                    stack.remove(stack.size() - 1).pause().stop().destroy();
+                }
+                start(launch);
                 break;
             default:
                 System.out.println("UNKNOWN ACTION " + w[0]);

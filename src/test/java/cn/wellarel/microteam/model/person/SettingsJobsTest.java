@@ -47,6 +47,7 @@ public class SettingsJobsTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         phone = String.format("1370000%04d", ++users + (int) (System.nanoTime() % 5000));
         // The account is made by the server's own routes, as the register screen would (J04).
         route("getTeleMess", "{phoneNumber:'" + phone + "'}");
