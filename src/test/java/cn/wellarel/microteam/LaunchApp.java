@@ -23,14 +23,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileReader;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs the app as a user would, on Robolectric, against the stub server.
  * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
- * click ID|TEXT, type ID TEXT, pick ID N (list, spinner, tab, pager), back, wait [MS], screen, and
+ * click ID|TEXT, type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen, and
  * restart (a later run of the app: every screen closed, the launcher started again, stored data kept).
  */
 @RunWith(AppTestRunner.class)
@@ -58,8 +60,8 @@ public class LaunchApp {
         settle(500);
         printScreen();
         String file = System.getProperty("actions", "");
-        List<String> actions = file.isEmpty() ? new ArrayList<>() : Files.readAllLines(new File(file).toPath());
-        for (String line : actions) {
+        BufferedReader actions = new BufferedReader(new FileReader(file.isEmpty() ? "/dev/null" : file));
+        for (String line; (line = actions.readLine()) != null; ) {
             if (line.trim().isEmpty() || line.startsWith("#")) {
                 continue;
             }
@@ -114,7 +116,8 @@ public class LaunchApp {
                 find(line.substring(6).trim()).performClick();
                 break;
             case "type":
-                ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : "");
+                String text = w.length > 2 ? w[2] : "";
+                ((EditText) find(w[1])).setText(text.startsWith("SMS:") ? AccountRoutes.smsCodes.get(text.substring(4)) : text);
                 break;
             case "pick":
                 pick(find(w[1]), Integer.parseInt(w[2]));

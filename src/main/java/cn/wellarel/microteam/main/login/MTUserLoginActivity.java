@@ -222,7 +222,7 @@ public class MTUserLoginActivity extends MTProgressDialogActivity implements Vie
      */
     private void postFetchLogin() {
         showLoadingProgressDialog();
-        String url = String.format(API.getLogin(), "https://api.sample-host.example/app");// 正式服务器
+        String url = String.format(API.getLogin(), "http://api.sample-host.example/app");// 正式服务器
 
         MTAppUserRegisterRequestBodyBean requestBodyPojo = new MTAppUserRegisterRequestBodyBean();
         requestBodyPojo.setUserName(MTMicroteamApplication.getUser_2().getUsername());

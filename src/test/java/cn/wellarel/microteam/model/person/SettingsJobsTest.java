@@ -11,7 +11,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -19,36 +18,36 @@ import java.util.Map;
 
 import cn.wellarel.microteam.AppTestRunner;
 import cn.wellarel.microteam.Jobs;
+import cn.wellarel.microteam.MTMicroteamApplication;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.main.login.MTUserLoginActivity;
 import cn.wellarel.microteam.model.MTMainActivity;
 import cn.wellarel.microteam.model.person.activity.MTSettingActivity;
+import cn.wellarel.microteam.model.person.activity.help.MTPersonAboutPrepWellarelActivity;
 import cn.wellarel.microteam.model.person.activity.help.MTPersonHelpFeedbackActivity;
 import cn.wellarel.microteam.model.person.activity.help.MTPersonSwitchLanguageActivity;
 import cn.wellarel.microteam.model.person.activity.help.MTPersonUpdatePwdActivity;
 import cn.wellarel.microteam.model.person.activity.help.MTPersonVersionIntroduceActivity;
-import cn.wellarel.microteam.model.person.activity.help.MTPersonAboutPrepWellarelActivity;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** J07-J11: the settings reached from the "me" tab, against the stub server. */
 @RunWith(AppTestRunner.class)
 public class SettingsJobsTest {
-    private static int users;
+    /** Phone numbers of this run's accounts (the server keeps its users for the JVM). */
+    private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);
     private StubServer server;
     private String phone;
 
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
-        phone = String.format("1370000%04d", ++users + (int) (System.nanoTime() % 5000));
+        phone = String.format("1370000%04d", ++users);
         // The account is made by the server's own routes, as the register screen would (J04).
         route("getTeleMess", "{phoneNumber:'" + phone + "'}");
         route("getRegister", "{userName:'" + phone + "',passWord:'secret1',nickName:'Settings',validCode:'"
@@ -130,11 +129,7 @@ public class SettingsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
         assertEquals(MTUserLoginActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
         assertEquals(tokens - 1, server.tokens.size());
-        assertEquals("", MTMicroteamApplication().getTokensid());
-    }
-
-    private static cn.wellarel.microteam.model.person.bean.User MTMicroteamApplication() {
-        return cn.wellarel.microteam.MTMicroteamApplication.getUser_2();
+        assertEquals("", MTMicroteamApplication.getUser_2().getTokensid());
     }
 
     @Test
@@ -152,7 +147,6 @@ public class SettingsJobsTest {
         open(main);
         MTSettingActivity again = settings();
         String after = text(again, R.id.title_common_back_titlename);
-        System.out.println("LANG " + before + " -> " + after + " / " + text(again, R.id.tv_multi_language));
         assertNotEquals(before, after);
         assertEquals(again.getResources().getStringArray(R.array.APP_LANGUAGE_ARRAY)[1], text(again, R.id.tv_multi_language));
     }
@@ -163,13 +157,13 @@ public class SettingsJobsTest {
         settings.findViewById(R.id.help_setting_version_introduce).performClick();
         Activity intro = open(Jobs.nextStarted());
         assertTrue(intro instanceof MTPersonVersionIntroduceActivity);
-        System.out.println("INTRO " + text(intro, R.id.tv_app_version));
+        String version = intro.getPackageManager().getPackageInfo(intro.getPackageName(), 0).versionName;
+        assertTrue(text(intro, R.id.tv_app_version).contains(version));
         settings.findViewById(R.id.help_setting_version).performClick();
         assertEquals(settings.getString(R.string.wellarel_person_text_no_update), Jobs.toast());
         settings.findViewById(R.id.person_about_prep_wellarel).performClick();
         Activity about = open(Jobs.nextStarted());
         assertTrue(about instanceof MTPersonAboutPrepWellarelActivity);
-        System.out.println("ABOUT " + text(about, R.id.tv_app_version));
         settings.findViewById(R.id.help_setting_network_contact).performClick();
         assertEquals(MTPersonHelpFeedbackActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
     }
