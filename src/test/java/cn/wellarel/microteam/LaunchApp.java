@@ -146,16 +146,35 @@ public class LaunchApp {
             ((Spinner) v).setSelection(n);
         } else if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
-            list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
+            View row = list.getChildAt(n - list.getFirstVisiblePosition());
+            if (list.getOnItemClickListener() != null) {
+                list.performItemClick(row, n, list.getItemIdAtPosition(n));
+            } else {
+                clickable(row).performClick();
+            }
         } else if (v instanceof TabLayout) {
             ((TabLayout) v).getTabAt(n).select();
         } else if (v instanceof ViewPager) {
             ((ViewPager) v).setCurrentItem(n);
         } else if (v instanceof RecyclerView) {
-            ((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView.performClick();
+            clickable(((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView).performClick();
         } else {
-            ((ViewGroup) v).getChildAt(n).performClick();
+            clickable(((ViewGroup) v).getChildAt(n)).performClick();
         }
+    }
+
+    /** The row itself where it takes clicks, else the first view in it that does (rows that listen on a part). */
+    private static View clickable(View v) {
+        if (v.isClickable() || !(v instanceof ViewGroup)) {
+            return v;
+        }
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = clickable(((ViewGroup) v).getChildAt(i));
+            if (c.isClickable()) {
+                return c;
+            }
+        }
+        return v;
     }
 
     /** A view of the topmost window (dialogs and pop-ups first) by id name, else by its text. */
