@@ -146,6 +146,16 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         AccountRoutes.register(this);
+        PersonRoutes.register(this);
+        HardwareRoutes.register(this);
+        TeamRoutes.register(this);
+        MatchRoutes.register(this);
+        AlbumRoutes.register(this);
+        DiscoverRoutes.register(this);
+        LeagueRoutes.register(this);
+        AgencyRoutes.register(this);
+        AgencyPeopleRoutes.register(this);
+        ClassRoutes.register(this);
         http.start();
     }
 

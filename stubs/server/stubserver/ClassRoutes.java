@@ -1,0 +1,7 @@
+package stubserver;
+
+/** Classes, rosters, courses, grades, leave, fans (J82-J92). */
+public class ClassRoutes {
+    static void register(StubServer s) {
+    }
+}
