@@ -148,10 +148,10 @@ public class TimePickCurrentActivity extends MTProgressDialogActivity implements
         // This builds "yyyy-MM-dd HH:mm:00" and pads each part below 10 with a zero, which is the
         // form Timestamp.valueOf parses.
         timeStr = (year.getCurrentItem() + curYear) + "-"
-                + ((month.getCurrentItem() + 1 < 10) ? "0" + (month.getCurrentItem() + 1) : (month.getCurrentItem() + 1)) + "-"
-                + ((day.getCurrentItem() + 1 < 10) ? ("0" + (day.getCurrentItem() + 1)) : (day.getCurrentItem() + 1)) + " "
-                + ((hour.getCurrentItem() < 10) ? ("0" + hour.getCurrentItem()) : (hour.getCurrentItem())) + ":"
-                + ((min.getCurrentItem() < 10) ? ("0" + min.getCurrentItem()) : (min.getCurrentItem())) + ":"
+                + ((month.getCurrentItem() + curMonth < 10) ? "0" + (month.getCurrentItem() + curMonth) : (month.getCurrentItem() + curMonth)) + "-"
+                + ((day.getCurrentItem() + curDate < 10) ? ("0" + (day.getCurrentItem() + curDate)) : (day.getCurrentItem() + curDate)) + " "
+                + ((hour.getCurrentItem() + curHour < 10) ? ("0" + (hour.getCurrentItem() + curHour)) : (hour.getCurrentItem() + curHour)) + ":"
+                + ((min.getCurrentItem() + curMin < 10) ? ("0" + (min.getCurrentItem() + curMin)) : (min.getCurrentItem() + curMin)) + ":"
                 + "00";
         tv1.setText(getString(R.string.util_time_colon) + timeStr);
         new Timestamp(System.currentTimeMillis());
@@ -229,16 +229,16 @@ public class TimePickCurrentActivity extends MTProgressDialogActivity implements
             // This runs when any wheel stops, so the day wheel is rebuilt even when only the hour
             // or minute moved.
             int n_year = year.getCurrentItem() + curYear;//动态年份
-            int n_month = month.getCurrentItem() + 1;//动态月份
+            int n_month = month.getCurrentItem() + curMonth;//动态月份
             initDay(n_year, n_month);
             // If valueOf throws, timeStr and tv1 already show the new text while contestTime keeps
             // its previous value.
             try {
                 timeStr = (year.getCurrentItem() + curYear) + "-"
-                        + ((month.getCurrentItem() + 1 < 10) ? "0" + (month.getCurrentItem() + 1) : (month.getCurrentItem() + 1)) + "-"
+                        + ((month.getCurrentItem() + curMonth < 10) ? "0" + (month.getCurrentItem() + curMonth) : (month.getCurrentItem() + curMonth)) + "-"
                         + ((day.getCurrentItem() + 1 < 10) ? ("0" + (day.getCurrentItem() + 1)) : (day.getCurrentItem() + 1)) + " "
-                        + ((hour.getCurrentItem() < 10) ? ("0" + hour.getCurrentItem()) : (hour.getCurrentItem())) + ":"
-                        + ((min.getCurrentItem() < 10) ? ("0" + min.getCurrentItem()) : (min.getCurrentItem())) + ":"
+                        + ((hour.getCurrentItem() + curHour < 10) ? ("0" + (hour.getCurrentItem() + curHour)) : (hour.getCurrentItem() + curHour)) + ":"
+                        + ((min.getCurrentItem() + curMin < 10) ? ("0" + (min.getCurrentItem() + curMin)) : (min.getCurrentItem() + curMin)) + ":"
                         + "00";
                 tv1.setText(getString(R.string.util_time_colon) + timeStr);
 

@@ -269,9 +269,8 @@ public class MatchDataInputSaveDatabasePresenter extends BasePresenter<MTTeamMat
             final MatchHandDataEntity mChoiceMember,
             final List<MatchHandDataEntity> mMemberEntities){
         // Changes the caller's map, its MemberAcionStatistical objects and their lists in place.
-        // Both subscribeOn and observeOn use the main thread, so the work is posted there and runs
-        // after this method has returned, not during the call. Callers must not expect the totals
-        // to have changed when the call comes back.
+        // The work runs during the call, on the caller's thread, and the member's totals are
+        // returned, which the caller reads at once.
         rx.Observable.create(new rx.Observable.OnSubscribe<MemberAcionStatistical>() {
             @Override
             public void call(Subscriber<? super MemberAcionStatistical> subscriber) {
@@ -531,8 +530,7 @@ public class MatchDataInputSaveDatabasePresenter extends BasePresenter<MTTeamMat
 
 
             }
-        }).subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
+        }).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<MemberAcionStatistical>() {
                     @Override
                     public void call(MemberAcionStatistical memberAcionStatistical) {
@@ -540,7 +538,8 @@ public class MatchDataInputSaveDatabasePresenter extends BasePresenter<MTTeamMat
                     }
                 });
 
-        return null;
+        MemberAcionStatistical statistical = mMemberAcionStatisticalMap.get(mChoiceMember.getUserId());
+        return statistical != null ? statistical : mMemberAcionStatisticalMap.get(mMemberEntities.get(0).getUserId());
     }
 
     /**
