@@ -93,6 +93,16 @@ public class MTMainActivity extends MTProgressDialogActivity implements View.OnC
         }
         transaction.commitAllowingStateLoss();
         currentTab = index;
+        // The team tab loads its teams once it is shown (its first onRefreshFragment).
+        findViewById(R.id.main_content).post(new Runnable() {
+            @Override
+            public void run() {
+                Fragment shown = getSupportFragmentManager().findFragmentByTag(TAGS[currentTab]);
+                if (shown instanceof MTOnlyTeamFragment && shown.isAdded()) {
+                    ((MTOnlyTeamFragment) shown).onRefreshFragment();
+                }
+            }
+        });
     }
 
     @Override
