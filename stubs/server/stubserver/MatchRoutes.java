@@ -25,6 +25,8 @@ import static stubserver.StubServer.ok;
  *   (userId), nickName, userHeadImgUrl.
  * - s.table("teamGameAbsents"): a leave (absentGame): teamGameAbsentId, teamGameId, teamsId, memberId,
  *   nickName, userHeadImgUrl, absentReason.
+ * The teams' winCount, equalCount and loseCount follow the entered results; each team's teamGameList
+ * (TeamRoutes.games, and getTeamResource for the caller's sign-up and leave) comes from teamGameList(...).
  * - s.table("teamGamePlayers"): entered goals and assists (postHostTeamGameStatistics): teamGameId,
  *   teamsId, userId, shoots (goals), assists.
  */
@@ -41,12 +43,22 @@ public class MatchRoutes {
             {"carryBallRank", "carryArrayCount", "carryCount"}};
 
     static void register(StubServer s) {
+        // a team's home and profile list its matches; the home's next-match card is the caller's
+        TeamRoutes.games = t -> teamGameList(s, t.get("teamsid").getAsString(), null);
+        StubServer.Route teamResource = s.routes.get("getTeamResource");
+        s.routes.put("getTeamResource", req -> {
+            StubServer.Reply reply = teamResource.handle(req);
+            if (reply.data != null) {
+                reply.data.get(0).getAsJsonObject().add("teamGameList", teamGameList(s, req.arg(1), req.user));
+            }
+            return reply;
+        });
         // path: /getPublishContest/<teamsType>/<teamsId>; body PublishTeamInfo (the opponent by its name)
         s.routes.put("getPublishContest", req -> {
             if (req.user == null) {
                 return fail("1501", "token not valid");
             }
-            JsonObject host = team(s, req.arg(1));
+            JsonObject host = TeamRoutes.team(s, req.arg(1));
             JsonObject guest = null;
             for (JsonObject t : s.table("teams")) {
                 if (req.str("opponent").equals(str(t, "teamName"))) {
@@ -129,6 +141,8 @@ public class MatchRoutes {
             if (req.arg(2).equals(str(g, "hostId"))) {
                 g.addProperty("hostScore", body.get("hostScore").getAsString());
                 g.addProperty("guestScore", body.get("guestScore").getAsString());
+                results(s, TeamRoutes.team(s, str(g, "hostId")));
+                results(s, TeamRoutes.team(s, str(g, "guestId")));
             }
             List<JsonObject> players = s.table("teamGamePlayers");
             players.removeIf(p -> req.arg(1).equals(str(p, "teamGameId")) && req.arg(2).equals(str(p, "teamsId")));
@@ -202,6 +216,21 @@ public class MatchRoutes {
         });
     }
 
+    /** The team's wins, draws and losses over the matches with an entered result. */
+    private static void results(StubServer s, JsonObject team) {
+        int[] counts = new int[3];
+        String id = str(team, "teamsid");
+        for (JsonObject g : s.table("teamGames")) {
+            if (g.has("hostScore") && (id.equals(str(g, "hostId")) || id.equals(str(g, "guestId")))) {
+                int diff = g.get("hostScore").getAsInt() - g.get("guestScore").getAsInt();
+                counts[(int) Math.signum(id.equals(str(g, "hostId")) ? diff : -diff) + 1]++;
+            }
+        }
+        team.addProperty("loseCount", counts[0]);
+        team.addProperty("equalCount", counts[1]);
+        team.addProperty("winCount", counts[2]);
+    }
+
     /** 3 not started, 2 being played, 1 over. */
     static int status(JsonObject game) {
         long start = game.get("contestTime").getAsLong(), now = System.currentTimeMillis();
@@ -218,6 +247,7 @@ public class MatchRoutes {
                 JsonObject absent = mine(s.table("teamGameAbsents"), str(g, "teamGameId"), teamsId, user);
                 row.addProperty("teamGameEnrollId", enroll == null ? 0 : enroll.get("teamGameEnrollId").getAsLong());
                 row.addProperty("teamGameAbsentId", absent == null ? 0 : absent.get("teamGameAbsentId").getAsLong());
+                hardware(s, row, str(g, "teamGameId"), user == null ? "" : str(user, "userId"));
                 all.add(row);
             }
         }
@@ -242,12 +272,7 @@ public class MatchRoutes {
         JsonArray enrolls = rows(s.table("teamGameEnrolls"), id, teamsId);
         for (JsonElement e : enrolls) {
             JsonObject row = e.getAsJsonObject();
-            boolean started = false;
-            for (JsonObject h : s.table("hardwareData")) {
-                started |= id.equals(str(h, "teamGameId")) && str(h, "userId").equals(str(row, "memberId"));
-            }
-            row.addProperty("isStartUpHardWare", started ? 2 : 1);
-            row.addProperty("isSynchronized", upload(s, id, str(row, "memberId")) != null ? 1 : 0);
+            hardware(s, row, id, str(row, "memberId"));
         }
         out.add("enrollMemberList", enrolls);
         out.add("absentMemberList", rows(s.table("teamGameAbsents"), id, teamsId));
@@ -321,6 +346,16 @@ public class MatchRoutes {
         return out;
     }
 
+    /** Whether the user started a sensor for the match (isStartUpHardWare 2, else 1) and uploaded its data (isSynchronized). */
+    private static void hardware(StubServer s, JsonObject row, String teamGameId, String userId) {
+        boolean started = false;
+        for (JsonObject h : s.table("hardwareData")) {
+            started |= teamGameId.equals(str(h, "teamGameId")) && userId.equals(str(h, "userId"));
+        }
+        row.addProperty("isStartUpHardWare", started ? 2 : 1);
+        row.addProperty("isSynchronized", upload(s, teamGameId, userId) != null ? 1 : 0);
+    }
+
     /** The data a user uploaded for a match (the sensor routes' hardwareUploads), or null. */
     private static JsonObject upload(StubServer s, String teamGameId, String userId) {
         JsonObject found = null;
@@ -380,15 +415,6 @@ public class MatchRoutes {
         for (JsonObject g : s.table("teamGames")) {
             if (id.equals(str(g, "teamGameId"))) {
                 return g;
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject team(StubServer s, String id) {
-        for (JsonObject t : s.table("teams")) {
-            if (id.equals(str(t, "teamsid"))) {
-                return t;
             }
         }
         return null;
