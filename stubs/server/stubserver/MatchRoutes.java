@@ -148,6 +148,9 @@ public class MatchRoutes {
             players.removeIf(p -> req.arg(1).equals(str(p, "teamGameId")) && req.arg(2).equals(str(p, "teamsId")));
             for (JsonElement e : body.getAsJsonArray("contestUserPojoList")) {
                 JsonObject p = e.getAsJsonObject();
+                if (user(s, str(p, "userId")) == null) {
+                    continue; // the entry screens' blank filler rows
+                }
                 p.addProperty("teamGameId", g.get("teamGameId").getAsLong());
                 p.addProperty("teamsId", Long.parseLong(req.arg(2)));
                 players.add(p);
@@ -277,8 +280,9 @@ public class MatchRoutes {
         out.add("enrollMemberList", enrolls);
         out.add("absentMemberList", rows(s.table("teamGameAbsents"), id, teamsId));
         out.add("signMemberList", new JsonArray());
-        out.addProperty("userIsEnrolled", mine(s.table("teamGameEnrolls"), id, teamsId, user) != null ? 1 : 0);
-        out.addProperty("userIsAbsent", mine(s.table("teamGameAbsents"), id, teamsId, user) != null ? 1 : 0);
+        // 1 yes, 2 no (as the team home reads them)
+        out.addProperty("userIsEnrolled", mine(s.table("teamGameEnrolls"), id, teamsId, user) != null ? 1 : 2);
+        out.addProperty("userIsAbsent", mine(s.table("teamGameAbsents"), id, teamsId, user) != null ? 1 : 2);
         List<JsonObject> players = players(s, g, teamsId);
         JsonArray list = new JsonArray();
         players.forEach(list::add);
@@ -302,13 +306,10 @@ public class MatchRoutes {
         return out;
     }
 
-    /** The team's players in a match: those who signed up, or have entered goals or uploaded data. */
+    /** The team's players in a match with figures: entered goals and assists, or uploaded sensor data. */
     private static List<JsonObject> players(StubServer s, JsonObject g, String teamsId) {
         String id = str(g, "teamGameId");
         List<String> userIds = new ArrayList<>();
-        for (JsonElement e : rows(s.table("teamGameEnrolls"), id, teamsId)) {
-            userIds.add(str(e.getAsJsonObject(), "memberId"));
-        }
         for (JsonObject p : s.table("teamGamePlayers")) {
             if (id.equals(str(p, "teamGameId")) && teamsId.equals(str(p, "teamsId")) && !userIds.contains(str(p, "userId"))) {
                 userIds.add(str(p, "userId"));
