@@ -93,6 +93,10 @@ public class MTMainActivity extends MTProgressDialogActivity implements View.OnC
         }
         transaction.commitAllowingStateLoss();
         currentTab = index;
+        if (index == 1) {
+            manager.executePendingTransactions();
+            ((MTPersonDataFragment) manager.findFragmentByTag(TAGS[1])).onRefreshFragment();
+        }
     }
 
     @Override
