@@ -65,8 +65,7 @@ public class HardwareRoutes {
             if (req.user == null || hw == null || userId(hw) != userId(req.user)) {
                 return fail("1185", "device not bound");
             }
-            started(s, hw, req.arg(2).equals("2") ? 1 : 2, Long.parseLong(req.arg(3)));
-            return ok();
+            return ok(started(s, hw, req.arg(2).equals("2") ? 1 : 2, Long.parseLong(req.arg(3))));
         });
         // path: /getMyGameHardwareData/<teamsType>: the latest ten sessions, oldest last, then the reference figures
         s.routes.put("getMyGameHardwareData", req -> {
