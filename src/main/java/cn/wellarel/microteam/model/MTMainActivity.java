@@ -103,6 +103,10 @@ public class MTMainActivity extends MTProgressDialogActivity implements View.OnC
                 }
             }
         });
+        if (index == 1) {
+            manager.executePendingTransactions();
+            ((MTPersonDataFragment) manager.findFragmentByTag(TAGS[1])).onRefreshFragment();
+        }
     }
 
     @Override
