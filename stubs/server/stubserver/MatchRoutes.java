@@ -173,9 +173,12 @@ public class MatchRoutes {
             JsonObject other = new JsonObject();
             other.addProperty("userNickName", str(user, "nickName"));
             other.addProperty("userHeadImgNetUrl", head(user));
-            for (String key : new String[]{"signature", "age", "height", "weight"}) {
-                other.add(key, user.get(key));
+            other.addProperty("signature", str(user, "signature"));
+            for (String key : new String[]{"age", "height", "weight"}) {
+                other.addProperty(key, str(user, key).matches("\\d+") ? Integer.parseInt(str(user, key)) : 0);
             }
+            other.addProperty("messiMoveDistance", HardwareRoutes.MESSI_DISTANCE);
+            other.addProperty("messiKickBallCount", HardwareRoutes.MESSI_TOUCHES);
             out.add(other);
             return ok(out);
         });

@@ -2,12 +2,14 @@ package cn.wellarel.microteam.model.team.footballTeam;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +31,8 @@ import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.team.bean.MatchHandDataEntity;
 import cn.wellarel.microteam.model.team.dao.MatchHandDataDao;
+import cn.wellarel.microteam.model.team.footballTeam.activity.chat.MTTeamChatActivity;
+import cn.wellarel.microteam.model.team.footballTeam.activity.data.MTTeamDataInfoSnjActivity;
 import cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamMatchBeforeSignVacateActivity;
 import cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamMatchDataEntryActivity;
 import cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamMatchHandDataInputActivity;
@@ -45,6 +49,7 @@ public class MatchJobsTest {
     private static final Random random = new Random();
     private StubServer server;
     private String key;
+    private long lions, sharks;
 
     @Before
     public void setUp() throws Exception {
@@ -55,11 +60,7 @@ public class MatchJobsTest {
     /** J34: each missing choice gives its toast; the published match joins both teams' lists. */
     @Test
     public void j34_publishAChallengeToAnotherTeam() throws Exception {
-        account("135" + key);
-        long lions = team("135" + key, "Lions" + key);
-        account("136" + key);
-        team("136" + key, "Sharks" + key);
-        logIn("136" + key);
+        teams();
         MTTeamPublicMatchActivity publish = Robolectric.buildActivity(MTTeamPublicMatchActivity.class).setup().get();
         submit(publish, R.string.wellarel_team_match_pleasechoicetime);
         pickWith(publish, R.id.teamMatch_date);
@@ -73,7 +74,7 @@ public class MatchJobsTest {
         submit(publish, R.string.wellarel_team_match_pleasechoicesystem);
         for (int id : new int[]{R.id.teamMatch_gametype, R.id.teamMatch_hostcclay, R.id.teamMatch_guestcclay}) {
             publish.findViewById(id).performClick();
-            ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog_hint);
+            ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog_hint);
             list.performItemClick(list.getChildAt(1), 1, 1);
         }
         submit(publish, R.string.wellarel_team_match_publishsuccess);
@@ -81,6 +82,89 @@ public class MatchJobsTest {
         assertEquals(1, lionsGames.size());
         assertEquals(lions, lionsGames.get(0).getLong("guestId"));
         assertEquals("North Field", games("Sharks" + key).get(0).getString("fieldLocation"));
+    }
+
+    /** J35: sign up, cancel, ask leave and cancel on the match detail; a second sign-up, and either once the match is over, get their codes' toasts. */
+    @Test
+    public void j35_signUpAndAskLeaveOnTheMatchDetail() throws Exception {
+        long game = match();
+        MTTeamMatchBeforeSignVacateActivity detail = detail(game);
+        MTTeamMatchBeforeSignVacateActivity stale = detail(game);
+        tap(detail, R.id.btn_contestSign, R.string.wellarel_team_match_apply_success);
+        assertEquals("(1)", text(detail, R.id.txtv_attendance));
+        stale.findViewById(R.id.btn_contestSign).performClick();
+        assertEquals("You have already signed up for this match", Jobs.toast());
+        tap(detail, R.id.btn_contestSign, R.string.wellarel_team_matchcancelapply);
+        assertEquals(0, rows("teamGameEnrolls").stream().filter(r -> r.optLong("teamGameId") == game).count());
+        tap(detail, R.id.btn_absentGame, R.string.wellarel_team_match_absent_success);
+        assertEquals("(1)", text(detail, R.id.txtv_vacate));
+        tap(detail, R.id.btn_absentGame, R.string.wellarel_team_matchcancelabsent_success);
+        System.setProperty("stub.match.minutes", "0");
+        tap(stale, R.id.btn_contestSign, R.string.wellarel_team_matchnotsign);
+        tap(stale, R.id.btn_absentGame, R.string.wellarel_team_matchnotabsent);
+    }
+
+    /** J37: the host enters the score of the finished match; the guest side with nobody signed up has nothing to enter. */
+    @Test
+    public void j37_enterTheResultOfAFinishedMatch() throws Exception {
+        long game = match();
+        route("enrollGame", "", "136" + key, "footballTeams", "" + game, "" + sharks, "teamOwner");
+        System.setProperty("stub.match.minutes", "0");
+        Activity entry = entry(game);
+        entry.findViewById(R.id.btn_match_dataentry).performClick();
+        Activity submit = open(Jobs.nextStarted());
+        tap(submit, R.id.btn_match_dataentrysubmit, R.string.wellarel_team_match_pleaseinputscore);
+        type(submit, R.id.edit_my_team_name_goal, "3");
+        type(submit, R.id.edit_other_team_name_goal, "1");
+        tap(submit, R.id.btn_match_dataentrysubmit, R.string.wellarel_team_update_success);
+        assertEquals("3:1", games("Lions" + key).get(0).getString("hostScore") + ":" + games("Lions" + key).get(0).getString("guestScore"));
+        pick(lions, "Lions" + key);
+        tap(entry(game), R.id.btn_match_dataentry, R.string.wellarel_team_match_nomembernoinput);
+    }
+
+    /** J38: the running tab ranks the player by the data uploaded for the match; the row opens the player's match data. */
+    @Test
+    public void j38_sensorRankingOpensThePlayersMatchData() throws Exception {
+        long game = match();
+        Map<String, ?> users = server.users;
+        long beta = new JSONObject(String.valueOf(users.get("136" + key))).getLong("userId");
+        serverRow("hardwareUploads", "{userId:" + beta + ",isPractice:2,teamId:" + sharks + ",teamGameId:" + game
+                + ",wholeMoveDistance:4200,touchCounts:55,passBallCounts:20,normalMoveDistance:1000}");
+        MTTeamMatchBeforeSignVacateActivity detail = detail(game);
+        Jobs.waitFor("the statistics tabs", () -> detail.findViewById(R.id.match_viewpager).getVisibility() == View.VISIBLE);
+        ListView running = (ListView) detail.findViewById(R.id.fragment_team_data);
+        Jobs.waitFor("the running ranking", () -> running.getAdapter() != null && running.getAdapter().getCount() > 2);
+        running.performItemClick(null, 1, 1);
+        Activity player = open(Jobs.nextStarted());
+        Jobs.waitFor("the player's match data", () -> ("P" + key.substring(4)).equals(text(player, R.id.txtv_team_memberdetail_name)));
+    }
+
+    /** J39: the team statistics rank the team's players by the entered results. */
+    @Test
+    public void j39_teamStatisticsRankThePlayers() throws Exception {
+        long game = match();
+        Map<String, ?> users = server.users;
+        long beta = new JSONObject(String.valueOf(users.get("136" + key))).getLong("userId");
+        route("postHostTeamGameStatistics", "{hostScore:2,guestScore:0,contestUserPojoList:[{userId:'" + beta + "',shoots:2,assists:0}]}",
+                "136" + key, "footballTeams", "" + game, "" + sharks);
+        Activity data = Robolectric.buildActivity(MTTeamDataInfoSnjActivity.class).setup().get();
+        Jobs.waitFor("the top scorer", () -> ("P" + key.substring(4)).equals(text(data, R.id.txtv_team_data_top_name))
+                && "2".equals(text(data, R.id.txtv_team_data_top_unit)));
+    }
+
+    /** J40: a message sent in the team chat is there when the chat is opened again. */
+    @Test
+    public void j40_teamChatKeepsTheGroupConversation() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MTTeamChatActivity.class)
+                .putExtra("attribute", "Lions").putExtra("attribute01", "group" + key).putExtra("chatType", 2);
+        Activity chat = Robolectric.buildActivity(MTTeamChatActivity.class, intent).setup().get();
+        type(chat, R.id.et_sendmessage, "Training at six");
+        chat.findViewById(R.id.btn_send).performClick();
+        chat.finish();
+        Activity again = Robolectric.buildActivity(MTTeamChatActivity.class, intent).setup().get();
+        ListView list = (ListView) again.findViewById(R.id.list_content);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Training at six", text(list.getAdapter().getView(0, null, list), R.id.tv_chat_content));
     }
 
     /** J36: events go through the Dagger-built presenter into the MatchHandData table and count on from it when the screen opens again. */
@@ -100,6 +184,78 @@ public class MatchJobsTest {
         MTTeamMatchHandDataInputActivity again = Robolectric.buildActivity(MTTeamMatchHandDataInputActivity.class).setup().get();
         click(again, R.id.btn_goal);
         Jobs.waitFor("the third goal counted on from the table", () -> "3".equals(firstPlayer(dao).getGoal()));
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("stub.match.minutes");
+    }
+
+    /** Two accounts with a team each; the second signs in and shows its team (as the team home does). */
+    private void teams() throws Exception {
+        account("135" + key);
+        lions = team("135" + key, "Lions" + key);
+        account("136" + key);
+        sharks = team("136" + key, "Sharks" + key);
+        logIn("136" + key);
+        pick(sharks, "Sharks" + key);
+    }
+
+    /** A match the second team published against the first, being played now. */
+    private long match() throws Exception {
+        teams();
+        route("getPublishContest", "{contestTime:" + (System.currentTimeMillis() - 1000) + ",opponent:'Lions" + key
+                + "',contestRule:1,fieldLocation:'North Field',location:'1 Park Road'}", "136" + key, "footballTeams", "" + sharks);
+        return games("Lions" + key).get(0).getLong("teamGameId");
+    }
+
+    /** The team the app works on, as the team home sets it when it shows a team. */
+    private static void pick(long teamsId, String name) {
+        MTMicroteamApplication.getInstance().teamsId = teamsId;
+        MTMicroteamApplication.getInstance().teamName = name;
+        MTMicroteamApplication.getInstance().teamUserRole = "teamOwner";
+    }
+
+    private static MTTeamMatchBeforeSignVacateActivity detail(long game) throws Exception {
+        MTTeamMatchBeforeSignVacateActivity detail = Robolectric.buildActivity(MTTeamMatchBeforeSignVacateActivity.class,
+                new Intent().putExtra("attribute", game)).setup().get();
+        Jobs.waitFor("the match detail", () -> text(detail, R.id.txtv_attendance).startsWith("("));
+        return detail;
+    }
+
+    private static Activity entry(long game) throws Exception {
+        MTTeamMatchDataEntryActivity entry = Robolectric.buildActivity(MTTeamMatchDataEntryActivity.class,
+                new Intent().putExtra("attribute", game)).setup().get();
+        Jobs.waitFor("the finished match", () -> !text(entry, R.id.team_game_place).isEmpty());
+        return entry;
+    }
+
+    /** A row put in a server table, as the routes of another area write it. */
+    @SuppressWarnings("unchecked")
+    private void serverRow(String table, String json) throws Exception {
+        Object gson = StubServer.class.getField("GSON").get(null);
+        Class<?> type = gson.getClass().getClassLoader().loadClass("com.google.gson.JsonObject");
+        ((List<Object>) (List<?>) server.table(table)).add(gson.getClass().getMethod("fromJson", String.class, Class.class).invoke(gson, json, type));
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** A tap once the click debouncer lets it through, and the toast it gives. */
+    private static void tap(Activity screen, int id, int toast) throws Exception {
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(id).performClick();
+        assertEquals(screen.getString(toast), Jobs.toast());
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        View v = root.findViewById(id);
+        return v instanceof TextView ? ((TextView) v).getText().toString() : "";
     }
 
     /** An account made by the server's own routes, as the register screen does (J04). */
