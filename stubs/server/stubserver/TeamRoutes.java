@@ -20,14 +20,15 @@ import static stubserver.StubServer.ok;
  *   provinceCode, cityCode, countyCode, playGround, favorRules, hostColor, guestColor, isCampusTeam,
  *   isConscribe, teamHistory, teamHeadimgNeturl, teampennantimgNeturl, badgeimgNeturl,
  *   teamWeixinQrcodeimgNeturl, slogan, description, contact, telephone, selfEvaluation, playStar,
- *   fansCount, ownerid (the creator's userId as text), imgroupid (the chat group), teamCreateTime,
+ *   fansCount, ownerid (the owner's userId as text), creatorid (the creator's, who can't leave), imgroupid (the chat group), teamCreateTime,
  *   creditsRank, credits, winCount, equalCount, loseCount. A reply adds for the caller: userRole, the
  *   member count and heads, and teamGameList (from TeamRoutes.games, which the match routes may set).
  * - s.table("teamMembers"): one row a member or fan: teamsid (long), userId (long), nickName,
  *   userHeadImgUrl, userRole ("teamOwner", "teamLeader", "teamManage", "teamCoach", "teamPlayer",
  *   "teamFans"), teamPosition (int), joinTime.
  * - s.table("teamApplications"): one row an application to join (TeamVerifyAppleMessageEntity): teamId,
- *   teamName, userId, nickName, headImgNetUrl, userRole, applyMessage, audit (3 waiting, 1 agreed, 2 refused).
+ *   teamName, userId, nickName, headImgNetUrl, userRole (the role asked for; the list answers the reviewer's
+ *   own), applyMessage, audit (3 waiting, 1 agreed, 2 refused).
  * - s.table("teamInvitations"): one row an invitation (TeamInviteMessageEntity): teamInvitationId, teamId,
  *   teamName, userId (the invitee), nickName and headImgNetUrl (the team's), invitedTime, audit (as above).
  * Use TeamRoutes.team(s, id), members(s, id), role(s, id, userId) to read them.
@@ -79,6 +80,7 @@ public class TeamRoutes {
                 t.addProperty(key, 0);
             }
             t.addProperty("ownerid", String.valueOf(userId(req.user)));
+            t.addProperty("creatorid", String.valueOf(userId(req.user)));
             t.addProperty("imgroupid", "group" + id);
             t.addProperty("teamCreateTime", System.currentTimeMillis());
             s.table("teams").add(t);
@@ -157,7 +159,7 @@ public class TeamRoutes {
             if (me == null) {
                 return fail("2055", "not in the team");
             }
-            if ("teamOwner".equals(text(me, "userRole"))) {
+            if ("teamOwner".equals(text(me, "userRole")) || text(team(s, req.arg(1)), "creatorid").equals(String.valueOf(userId(req.user)))) {
                 return fail("2647", "the creator cannot leave");
             }
             s.table("teamMembers").remove(me);
@@ -203,7 +205,10 @@ public class TeamRoutes {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : s.table("teamApplications")) {
                 if (req.user != null && manages(s, a.get("teamId").getAsLong(), userId(req.user))) {
-                    out.add(0, a);
+                    // userRole: the reviewer's own role in the team (the list keeps the owner's)
+                    JsonObject row = a.deepCopy();
+                    row.addProperty("userRole", text(role(s, a.get("teamId").getAsLong(), userId(req.user)), "userRole"));
+                    out.add(0, row);
                 }
             }
             return ok(req.page(out));
@@ -328,7 +333,8 @@ public class TeamRoutes {
         s.routes.put("searchTeamMemberList", req -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : members(s, Long.parseLong(req.arg(1)))) {
-                out.add(m);
+                // the owner's row comes first: the member screen opens it as the owner's own
+                out.add("teamOwner".equals(text(m, "userRole")) ? 0 : out.size(), m);
             }
             return ok(req.page(out));
         });

@@ -40,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs the app as a user would, on Robolectric, against the stub server.
  * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
- * click ID|TEXT, type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen, and
+ * click ID|TEXT, type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen,
+ * enter ID (the keyboard's action key on a text field), and
  * restart (a later run of the app: every screen closed, the launcher started again, stored data kept).
  */
 @RunWith(AppTestRunner.class)
@@ -124,6 +125,11 @@ public class LaunchApp {
                 break;
             case "back":
                 top().onBackPressed();
+                break;
+            case "enter":
+                TextView field = (TextView) find(w[1]);
+                shadowOf(top()).setCurrentFocus(field);
+                field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
                 break;
             case "wait":
                 settle(w.length > 1 ? Long.parseLong(w[1]) : 2000);

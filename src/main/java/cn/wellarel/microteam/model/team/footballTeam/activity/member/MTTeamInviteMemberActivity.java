@@ -61,7 +61,13 @@ public class MTTeamInviteMemberActivity extends AbsListActivity<TeamInviteMember
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.activity_team_invite_member;
+    }
+
+    @Override
     protected void initData() {
+        findViewById(R.id.rl_search).setOnClickListener(this);
         mUrl = String.format(API.inviteUserList(), "http://www.app.example:80/app", "footballTeams", MTMicroteamApplication.getInstance().teamsId, "");
     }
 
