@@ -318,8 +318,14 @@ public class MatchRoutes {
                 userIds.add(str(p, "userId"));
             }
         }
+        List<String> enrolled = new ArrayList<>();
+        for (JsonElement e : rows(s.table("teamGameEnrolls"), id, teamsId)) {
+            enrolled.add(str(e.getAsJsonObject(), "memberId"));
+        }
         for (JsonObject u : s.table("hardwareUploads")) {
-            if (id.equals(str(u, "teamGameId")) && teamsId.equals(str(u, "teamId")) && !userIds.contains(str(u, "userId"))) {
+            // a player's upload counts for the team the player plays the match for
+            if (id.equals(str(u, "teamGameId")) && (teamsId.equals(str(u, "teamId")) || enrolled.contains(str(u, "userId")))
+                    && !userIds.contains(str(u, "userId"))) {
                 userIds.add(str(u, "userId"));
             }
         }
