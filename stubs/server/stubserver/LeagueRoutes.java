@@ -1,7 +1,195 @@
 package stubserver;
 
-/** Leagues and cups (J52-J62). */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+import static stubserver.StubServer.fail;
+import static stubserver.StubServer.ok;
+
+/**
+ * Leagues and cups (J52-J62).
+ * Tables:
+ * - s.table("matches"): one row a competition (an edition), under the field names of CupLeagueEntity and
+ *   LeagueCupListEntity: matchId (long), matchName (edition + name), subMatchName, matchAbbreviation,
+ *   matchType (1 league, 2 cup), matchStatus (1 entries open, 3 ended), countryCode, provinceCode, cityCode,
+ *   countyCode, telephone, introduction, regulations, teamCount, numberRule, promotionRules, sponsor,
+ *   sponsorInfo, detailLocation, latitude, longitude, uniqueIdentify (shared by the editions of one
+ *   competition), logoUrl, imMatchGroupId, creatorId (the creator's userId), startTime and endTime (ms).
+ *   A reply adds for the caller: userRole ("creator" or "tourist"), isFocusOnMatch (1 yes, 2 no),
+ *   matchFansCount, matchStartTime and matchEndTime (["yyyy-MM-dd"]). Use LeagueRoutes.match(s, id).
+ * - s.table("matchFans"): matchId (long), userId (long).
+ * - s.table("matchEnrolls"): one row a team's entry, as ApplyEntity: matchTeamEnrollId (long), matchId,
+ *   teamId (long), teamName, teamHeadImgUrl, allowedEnroll (1 waiting, 2 approved).
+ */
 public class LeagueRoutes {
     static void register(StubServer s) {
+        s.routes.put("getCreateMatch", req -> {
+            if (req.user == null) {
+                return fail("1501", "token not valid");
+            }
+            JsonObject body = req.json();
+            for (JsonObject m : s.table("matches")) {
+                if (str(m, "matchName").equals(str(body, "matchName"))) {
+                    StubServer.Reply taken = fail("5009", "match name already taken");
+                    taken.data = new JsonArray();
+                    taken.data.add(created(m));
+                    return taken;
+                }
+            }
+            long id = s.ids.incrementAndGet();
+            JsonObject m = body.deepCopy();
+            m.addProperty("matchId", id);
+            m.add("numberRule", body.get("numberRole"));
+            m.remove("numberRole");
+            m.addProperty("matchStatus", 1);
+            m.addProperty("startTime", body.get("matchStartTime").getAsLong());
+            m.addProperty("endTime", body.get("matchEndTime").getAsLong());
+            m.remove("matchStartTime");
+            m.remove("matchEndTime");
+            if (str(body, "uniqueIdentify").isEmpty()) {
+                m.addProperty("uniqueIdentify", UUID.randomUUID().toString());
+            }
+            m.addProperty("imMatchGroupId", "match" + id);
+            m.addProperty("creatorId", req.user.get("userId").getAsLong());
+            m.addProperty("logoUrl", "");
+            s.table("matches").add(m);
+            return ok(created(m));
+        });
+        // path: /uploadMatchLogo/<type>/<matchId>; the logo as the multipart part "matchLogo"
+        s.routes.put("uploadMatchLogo", req -> {
+            JsonObject m = match(s, req.arg(1));
+            if (m == null || req.files.isEmpty()) {
+                return fail("5001", m == null ? "no such match" : "no image");
+            }
+            String url = "http://stub.example/uploads/" + req.files.values().iterator().next().getName();
+            m.addProperty("logoUrl", url);
+            JsonObject out = new JsonObject();
+            out.addProperty("imgurl", url);
+            return ok(out);
+        });
+        // path: /getMatchList/<type>/<keyword>/<cityCode>; either may be empty
+        s.routes.put("getMatchList", req -> {
+            String word = req.arg(1);
+            String city = req.arg(2);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject m : s.table("matches")) {
+                if ((word.isEmpty() || str(m, "matchName").contains(word) || str(m, "matchAbbreviation").contains(word))
+                        && (city.isEmpty() || city.equals(str(m, "cityCode")))) {
+                    found.add(0, view(s, m, req.user));
+                }
+            }
+            return ok(req.page(found));
+        });
+        s.routes.put("getMatchInfo", req -> {
+            JsonObject m = match(s, req.arg(1));
+            if (m == null) {
+                return fail("5001", "no such match");
+            }
+            JsonObject out = view(s, m, req.user);
+            out.addProperty("matchConact", str(m, "telephone"));
+            out.addProperty("teamCount", (int) s.table("matchEnrolls").stream()
+                    .filter(e -> e.get("matchId").getAsLong() == m.get("matchId").getAsLong()
+                            && e.get("allowedEnroll").getAsInt() == 2).count());
+            return ok(out);
+        });
+        // path: /getPastMatchList/<type>/<uniqueIdentify>: the ended editions of the competition
+        s.routes.put("getPastMatchList", req -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject m : s.table("matches")) {
+                if (str(m, "uniqueIdentify").equals(req.arg(1)) && m.get("matchStatus").getAsInt() == 3) {
+                    found.add(0, view(s, m, req.user));
+                }
+            }
+            return ok(req.page(found));
+        });
+        s.routes.put("addMatchAttention", req -> {
+            JsonObject m = match(s, req.arg(1));
+            if (req.user == null || m == null) {
+                return fail("5001", "no such match");
+            }
+            if (!follows(s, m, req.user)) {
+                JsonObject fan = new JsonObject();
+                fan.add("matchId", m.get("matchId"));
+                fan.add("userId", req.user.get("userId"));
+                s.table("matchFans").add(fan);
+            }
+            return ok();
+        });
+        s.routes.put("cancelMatchAttention", req -> {
+            JsonObject m = match(s, req.arg(1));
+            if (req.user == null || m == null) {
+                return fail("5001", "no such match");
+            }
+            s.table("matchFans").removeIf(f -> f.get("matchId").equals(m.get("matchId"))
+                    && f.get("userId").equals(req.user.get("userId")));
+            return ok();
+        });
+        s.routes.put("overTeamMatch", req -> {
+            JsonObject m = match(s, req.arg(1));
+            if (m == null || !isCreator(m, req.user)) {
+                return fail("5002", "not the organiser");
+            }
+            m.addProperty("matchStatus", 3);
+            return ok();
+        });
+    }
+
+    /** The competition of that id, or null. */
+    public static JsonObject match(StubServer s, String id) {
+        for (JsonObject m : s.table("matches")) {
+            if (m.get("matchId").getAsString().equals(id)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The create reply: data[0].match.matchid. */
+    private static JsonObject created(JsonObject m) {
+        JsonObject inner = new JsonObject();
+        inner.add("matchid", m.get("matchId"));
+        JsonObject out = new JsonObject();
+        out.add("match", inner);
+        return out;
+    }
+
+    /** The row as the caller sees it: role, follow, fans, dates as the list and detail read them. */
+    private static JsonObject view(StubServer s, JsonObject m, JsonObject user) {
+        JsonObject out = m.deepCopy();
+        out.addProperty("userRole", isCreator(m, user) ? "creator" : "tourist");
+        out.addProperty("isFocusOnMatch", user != null && follows(s, m, user) ? 1 : 2);
+        out.addProperty("matchFansCount", s.table("matchFans").stream()
+                .filter(f -> f.get("matchId").equals(m.get("matchId"))).count());
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        out.add("matchStartTime", one(day.format(new Date(m.get("startTime").getAsLong()))));
+        out.add("matchEndTime", one(day.format(new Date(m.get("endTime").getAsLong()))));
+        return out;
+    }
+
+    private static boolean isCreator(JsonObject m, JsonObject user) {
+        return user != null && m.get("creatorId").getAsLong() == user.get("userId").getAsLong();
+    }
+
+    private static boolean follows(StubServer s, JsonObject m, JsonObject user) {
+        return s.table("matchFans").stream().anyMatch(f -> f.get("matchId").equals(m.get("matchId"))
+                && f.get("userId").equals(user.get("userId")));
+    }
+
+    private static JsonArray one(String value) {
+        JsonArray a = new JsonArray();
+        a.add(value);
+        return a;
+    }
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }

@@ -238,6 +238,11 @@ public class MTCreateCupLeagueActivity extends MTProgressDialogActivity implemen
   Handler handler = new Handler() {
     @Override
     public void handleMessage(Message msg) {
+      // DialogUtils.selectMatchNum hands the chosen team count back as what 102.
+      if (msg.what == 102) {
+        mMatchNum = (short) msg.arg1;
+        matchTeamnum.setText(String.valueOf(msg.arg1));
+      }
     }
   };
 
