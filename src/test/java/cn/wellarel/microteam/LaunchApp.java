@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: runs the app as a user would, on Robolectric, against the stub server.
  * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
  * click ID|TEXT, type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen,
- * photos N (N pictures in the phone's Pictures folder, for the pickers; the system's gallery and crop are answered), and
+ * enter ID (the keyboard's search key in that field), photos N (N pictures in the phone's Pictures folder, for the pickers; the system's gallery and crop are answered), and
  * restart (a later run of the app: every screen closed, the launcher started again, stored data kept).
  */
 @RunWith(AppTestRunner.class)
@@ -130,6 +130,10 @@ public class LaunchApp {
                 break;
             case "wait":
                 settle(w.length > 1 ? Long.parseLong(w[1]) : 2000);
+                break;
+            case "enter":
+                shadowOf(top()).setCurrentFocus(find(w[1]));
+                ((TextView) find(w[1])).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
                 break;
             case "screen":
                 break;

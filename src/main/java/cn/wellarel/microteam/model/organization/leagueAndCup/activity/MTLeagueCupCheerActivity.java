@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.find.sportevent.common.MTShowBigPhotoActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.bean.TeamCheer;
+import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.adapter.LeagueCupPhotoAdapter;
 import cn.wellarel.microteam.utils.GridSpacingItemDecoration;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.view.gridrecyclerview.HeaderViewRecyclerAdapter;
@@ -101,6 +102,8 @@ public class MTLeagueCupCheerActivity extends MTProgressDialogActivity implement
         // Inflated with the RecyclerView as parent to get its layout params, but not attached,
         // because the adapter adds it as a footer.
         loadMoreView = LayoutInflater.from(mContext).inflate(R.layout.footview, recyclerLeaguecupCheer, false);
+        // The grid's adapter, wrapped so the footer can be added (as on the competition's photo screen).
+        stringAdapter = new HeaderViewRecyclerAdapter(new LeagueCupPhotoAdapter(mContext, new ArrayList<String>()));
         stringAdapter.addFooterView(loadMoreView);
         // Posted to the main looper, so it runs after setAdapter below even though it is queued
         // first.
