@@ -139,6 +139,73 @@ public class LeagueRoutes {
             m.addProperty("matchStatus", 3);
             return ok();
         });
+        // path: /getFollowTeam/<teamsType>: the teams the caller belongs to or follows, as data[0].followTeamsArray
+        s.routes.put("getFollowTeam", req -> {
+            if (req.user == null) {
+                return fail("1501", "token not valid");
+            }
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject t : s.table("teams")) {
+                if (s.table("teamMembers").stream().anyMatch(m -> m.get("teamsid").equals(t.get("teamsid"))
+                        && m.get("userId").getAsLong() == req.user.get("userId").getAsLong())) {
+                    mine.add(t);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("followTeamsArray", req.page(mine));
+            return ok(out);
+        });
+        // path: /enrollTeam/<type>/<matchId>/<teamsid>
+        s.routes.put("enrollTeam", req -> {
+            JsonObject m = match(s, req.arg(1));
+            JsonObject team = null;
+            for (JsonObject t : s.table("teams")) {
+                team = t.get("teamsid").getAsString().equals(req.arg(2)) ? t : team;
+            }
+            if (m == null || team == null) {
+                return fail("5001", "no such match or team");
+            }
+            for (JsonObject e : enrolls(s, m)) {
+                if (e.get("teamId").equals(team.get("teamsid"))) {
+                    return fail("5092", "this team has already applied");
+                }
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("matchTeamEnrollId", s.ids.incrementAndGet());
+            e.add("matchId", m.get("matchId"));
+            e.add("teamId", team.get("teamsid"));
+            e.addProperty("teamName", str(team, "teamName"));
+            e.addProperty("teamHeadImgUrl", str(team, "teamHeadimgNeturl"));
+            e.addProperty("allowedEnroll", 1);
+            s.table("matchEnrolls").add(e);
+            return ok();
+        });
+        // path: /getMatchTeamEnrollList/<type>/<matchId>/<allowedEnroll: 1 waiting, 2 approved>
+        s.routes.put("getMatchTeamEnrollList", req -> {
+            JsonObject m = match(s, req.arg(1));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject e : m == null ? new ArrayList<JsonObject>() : enrolls(s, m)) {
+                if (e.get("allowedEnroll").getAsString().equals(req.arg(2))) {
+                    found.add(e);
+                }
+            }
+            return ok(req.page(found));
+        });
+        // body: {"enrollIdList":[...]}: those entries are approved
+        s.routes.put("updateMatchTeamEnroll", req -> {
+            JsonObject m = match(s, req.arg(1));
+            if (m == null || !isCreator(m, req.user)) {
+                return fail("5002", "not the organiser");
+            }
+            for (JsonElement id : req.json().getAsJsonArray("enrollIdList")) {
+                for (JsonObject e : enrolls(s, m)) {
+                    if (e.get("matchTeamEnrollId").getAsLong() == id.getAsLong()) {
+                        e.addProperty("allowedEnroll", 2);
+                    }
+                }
+            }
+            return ok();
+        });
     }
 
     /** The competition of that id, or null. */
@@ -149,6 +216,17 @@ public class LeagueRoutes {
             }
         }
         return null;
+    }
+
+    /** The entries of the competition, in the order they came. */
+    static List<JsonObject> enrolls(StubServer s, JsonObject m) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject e : s.table("matchEnrolls")) {
+            if (e.get("matchId").getAsLong() == m.get("matchId").getAsLong()) {
+                out.add(e);
+            }
+        }
+        return out;
     }
 
     /** The create reply: data[0].match.matchid. */

@@ -90,8 +90,6 @@ public class CupLeagueApplyMatchAdapter extends RecyclerView.Adapter<CupLeagueAp
 		} else {
 			holder.cupleagueapplymanager_chk.setBackgroundResource(R.drawable.icon_tick_grey);
 		}
-		// 刷新
-		notifyDataSetChanged();
 		holder.check_rl.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -105,7 +103,6 @@ public class CupLeagueApplyMatchAdapter extends RecyclerView.Adapter<CupLeagueAp
 
 			}
 		});
-		notifyDataSetChanged();
 		Glide.with(context).load(datas.get(position).getTeamHeadimgNeturl()).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.boot_icon).bitmapTransform(new GlideRoundTransform(context)).into(holder.cupleagueapplymanager_imgv);
 
 	}
