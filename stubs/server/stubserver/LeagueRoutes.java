@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.UUID;
@@ -27,6 +28,13 @@ import static stubserver.StubServer.ok;
  * - s.table("matchFans"): matchId (long), userId (long).
  * - s.table("matchEnrolls"): one row a team's entry, as ApplyEntity: matchTeamEnrollId (long), matchId,
  *   teamId (long), teamName, teamHeadImgUrl, allowedEnroll (1 waiting, 2 approved).
+ * - s.table("matchGroups"): a cup's groups: matchId, teamId, contestGroup (1-8 for A-H). The promoted teams
+ *   are kept in the match row as promoted (an array of team ids).
+ * - s.table("matchVersus"): one row a pairing (fixture), as LeagueCupVsEntity: matchVersusId, matchId,
+ *   contestRound (league and group rounds from 1; knockout 100 last 16, 101 quarter, 102 semi, 103 final),
+ *   contestGroup, group ("A"..), hostTeamId, hostTeamName, hostTeamHeadImg, oppTeamId, oppTeamName,
+ *   oppTeamHeadImg, and once scheduled matchTime, countryCode, provinceCode, cityCode, countyCode,
+ *   detailLocation, playGround, Longitude, Latitude.
  */
 public class LeagueRoutes {
     static void register(StubServer s) {
@@ -206,6 +214,149 @@ public class LeagueRoutes {
             }
             return ok();
         });
+        // body: [{hostTeamId, contestGroup}]: the cup's groups, replacing any before
+        s.routes.put("postMatchTeamGroupNoRand", req -> {
+            JsonObject m = match(s, req.arg(1));
+            if (m == null || !isCreator(m, req.user)) {
+                return fail("5002", "not the organiser");
+            }
+            s.table("matchGroups").removeIf(g -> g.get("matchId").equals(m.get("matchId")));
+            for (JsonElement e : req.jsonArray()) {
+                JsonObject g = new JsonObject();
+                g.add("matchId", m.get("matchId"));
+                g.add("teamId", e.getAsJsonObject().get("hostTeamId"));
+                g.add("contestGroup", e.getAsJsonObject().get("contestGroup"));
+                s.table("matchGroups").add(g);
+            }
+            return ok();
+        });
+        // data: one CupDividerEntity a group, A first: {groupList:[{teamName, teamId, teamHeadImg}]}
+        s.routes.put("getMatchTeamGroupNoRandList", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonArray teams : groups(s, req.arg(1))) {
+                JsonObject g = new JsonObject();
+                g.add("groupList", teams);
+                out.add(g);
+            }
+            return ok(out);
+        });
+        // data: one LeagueCupPromote a group, the last group first (the screen turns them round)
+        s.routes.put("getMatchTeamPromoteList", req -> {
+            JsonArray out = new JsonArray();
+            List<JsonArray> groups = groups(s, req.arg(1));
+            for (int i = groups.size() - 1; i >= 0; i--) {
+                JsonObject g = new JsonObject();
+                g.addProperty("group", i + 1);
+                g.add("groupVersusList", groups.get(i));
+                out.add(g);
+            }
+            return ok(out);
+        });
+        // body: [{hostTeamId, contestGroup}]: the teams promoted to the knockout stage
+        s.routes.put("postMatchPromotedTeam", req -> {
+            JsonObject m = match(s, req.arg(1));
+            if (m == null || !isCreator(m, req.user)) {
+                return fail("5002", "not the organiser");
+            }
+            JsonArray ids = new JsonArray();
+            for (JsonElement e : req.jsonArray()) {
+                ids.add(e.getAsJsonObject().get("hostTeamId"));
+            }
+            m.add("promoted", ids);
+            return ok();
+        });
+        // data: CupPromoteList rows {teamName, teamId, teamHeadImgNetUrl}
+        s.routes.put("getMatchPromotedTeamList", req -> {
+            JsonObject m = match(s, req.arg(1));
+            JsonArray out = new JsonArray();
+            for (JsonElement id : m == null || !m.has("promoted") ? new JsonArray() : m.getAsJsonArray("promoted")) {
+                JsonObject t = teamOf(s, id.getAsLong());
+                t.add("teamHeadImgNetUrl", t.remove("teamHeadImg"));
+                out.add(t);
+            }
+            return ok(out);
+        });
+        // data: {countForEight, countForFour, countForTwo, countForOne}: the pairings stored for rounds 100-103
+        s.routes.put("getEliminateTeamCount", req -> {
+            JsonObject out = new JsonObject();
+            String[] keys = {"countForEight", "countForFour", "countForTwo", "countForOne"};
+            for (int i = 0; i < keys.length; i++) {
+                int round = 100 + i;
+                out.addProperty(keys[i], versus(s, req.arg(1)).stream()
+                        .filter(v -> v.get("contestRound").getAsInt() == round).count());
+            }
+            return ok(out);
+        });
+        // path: /getEliminateTeamList/<type>/<matchId>/<round 100-103>: the teams that may play that round:
+        // the promoted teams for the first knockout round, else both sides of the round before
+        s.routes.put("getEliminateTeamList", req -> {
+            JsonObject m = match(s, req.arg(1));
+            int round = Integer.parseInt(req.arg(2));
+            JsonArray out = new JsonArray();
+            for (JsonObject v : versus(s, req.arg(1))) {
+                if (v.get("contestRound").getAsInt() == round - 1) {
+                    out.add(teamOf(s, v.get("hostTeamId").getAsLong()));
+                    out.add(teamOf(s, v.get("oppTeamId").getAsLong()));
+                }
+            }
+            if (out.size() == 0 && m != null && m.has("promoted")) {
+                for (JsonElement id : m.getAsJsonArray("promoted")) {
+                    out.add(teamOf(s, id.getAsLong()));
+                }
+            }
+            return ok(out);
+        });
+        // body: [{hostTeamId, guestTeamId, contestGroup, contestRound}]: pairings, replacing those of the
+        // same group and round
+        s.routes.put("postMatchTeamGroup", req -> {
+            JsonObject m = match(s, req.arg(1));
+            if (m == null || !isCreator(m, req.user)) {
+                return fail("5002", "not the organiser");
+            }
+            JsonArray body = req.jsonArray();
+            for (JsonElement e : body) {
+                JsonObject p = e.getAsJsonObject();
+                s.table("matchVersus").removeIf(v -> v.get("matchId").equals(m.get("matchId"))
+                        && v.get("contestGroup").equals(p.get("contestGroup")) && v.get("contestRound").equals(p.get("contestRound")));
+            }
+            for (JsonElement e : body) {
+                JsonObject p = e.getAsJsonObject();
+                JsonObject host = teamOf(s, p.get("hostTeamId").getAsLong());
+                JsonObject opp = teamOf(s, p.get("guestTeamId").getAsLong());
+                JsonObject v = new JsonObject();
+                v.addProperty("matchVersusId", s.ids.incrementAndGet());
+                v.add("matchId", m.get("matchId"));
+                v.add("contestRound", p.get("contestRound"));
+                v.add("contestGroup", p.get("contestGroup"));
+                v.addProperty("group", String.valueOf((char) ('A' + p.get("contestGroup").getAsInt() - 1)));
+                v.add("hostTeamId", host.get("teamId"));
+                v.add("hostTeamName", host.get("teamName"));
+                v.add("hostTeamHeadImg", host.get("teamHeadImg"));
+                v.add("oppTeamId", opp.get("teamId"));
+                v.add("oppTeamName", opp.get("teamName"));
+                v.add("oppTeamHeadImg", opp.get("teamHeadImg"));
+                s.table("matchVersus").add(v);
+            }
+            return ok();
+        });
+        // data: LeagueCupVsEntity rows, by round then group
+        s.routes.put("getMatchTeamGroupInfo", req -> ok(StubServer.GSON.toJsonTree(versus(s, req.arg(1))).getAsJsonArray()));
+        // body: [{matchVersusId, matchTime, countryCode, provinceCode, cityCode, countyCode, detailLocation,
+        // playGround, Longitude, Latitude}]
+        s.routes.put("setMatchTeamGroupSchedule", req -> {
+            JsonObject m = match(s, req.arg(1));
+            if (m == null || !isCreator(m, req.user)) {
+                return fail("5002", "not the organiser");
+            }
+            for (JsonElement e : req.jsonArray()) {
+                for (JsonObject v : versus(s, req.arg(1))) {
+                    if (v.get("matchVersusId").equals(e.getAsJsonObject().get("matchVersusId"))) {
+                        e.getAsJsonObject().entrySet().forEach(f -> v.add(f.getKey(), f.getValue()));
+                    }
+                }
+            }
+            return ok();
+        });
     }
 
     /** The competition of that id, or null. */
@@ -224,6 +375,46 @@ public class LeagueRoutes {
         for (JsonObject e : s.table("matchEnrolls")) {
             if (e.get("matchId").getAsLong() == m.get("matchId").getAsLong()) {
                 out.add(e);
+            }
+        }
+        return out;
+    }
+
+    /** The pairings of the competition, by round then group. */
+    static List<JsonObject> versus(StubServer s, String matchId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : s.table("matchVersus")) {
+            if (v.get("matchId").getAsString().equals(matchId)) {
+                out.add(v);
+            }
+        }
+        out.sort(Comparator.comparingInt((JsonObject v) -> v.get("contestRound").getAsInt())
+                .thenComparingInt(v -> v.get("contestGroup").getAsInt()));
+        return out;
+    }
+
+    /** The cup's groups, A first, each a list of {teamName, teamId, teamHeadImg}. */
+    private static List<JsonArray> groups(StubServer s, String matchId) {
+        List<JsonArray> out = new ArrayList<>();
+        for (JsonObject g : s.table("matchGroups")) {
+            if (g.get("matchId").getAsString().equals(matchId)) {
+                while (out.size() < g.get("contestGroup").getAsInt()) {
+                    out.add(new JsonArray());
+                }
+                out.get(g.get("contestGroup").getAsInt() - 1).add(teamOf(s, g.get("teamId").getAsLong()));
+            }
+        }
+        return out;
+    }
+
+    /** A team as the competition screens read it: {teamName, teamId, teamHeadImg}. */
+    private static JsonObject teamOf(StubServer s, long id) {
+        JsonObject out = new JsonObject();
+        out.addProperty("teamId", id);
+        for (JsonObject t : s.table("teams")) {
+            if (t.get("teamsid").getAsLong() == id) {
+                out.addProperty("teamName", str(t, "teamName"));
+                out.addProperty("teamHeadImg", str(t, "teamHeadimgNeturl"));
             }
         }
         return out;
