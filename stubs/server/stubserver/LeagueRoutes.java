@@ -287,21 +287,14 @@ public class LeagueRoutes {
             }
             return ok(out);
         });
-        // path: /getEliminateTeamList/<type>/<matchId>/<round 100-103>: the teams that may play that round:
-        // the promoted teams for the first knockout round, else both sides of the round before
+        // path: /getEliminateTeamList/<type>/<matchId>/<round 100-103>: both sides of that round's pairings
+        // (the screen of the next round picks from them)
         s.routes.put("getEliminateTeamList", req -> {
-            JsonObject m = match(s, req.arg(1));
-            int round = Integer.parseInt(req.arg(2));
             JsonArray out = new JsonArray();
             for (JsonObject v : versus(s, req.arg(1))) {
-                if (v.get("contestRound").getAsInt() == round - 1) {
+                if (v.get("contestRound").getAsString().equals(req.arg(2))) {
                     out.add(teamOf(s, v.get("hostTeamId").getAsLong()));
                     out.add(teamOf(s, v.get("oppTeamId").getAsLong()));
-                }
-            }
-            if (out.size() == 0 && m != null && m.has("promoted")) {
-                for (JsonElement id : m.getAsJsonArray("promoted")) {
-                    out.add(teamOf(s, id.getAsLong()));
                 }
             }
             return ok(out);
@@ -352,6 +345,9 @@ public class LeagueRoutes {
                 for (JsonObject v : versus(s, req.arg(1))) {
                     if (v.get("matchVersusId").equals(e.getAsJsonObject().get("matchVersusId"))) {
                         e.getAsJsonObject().entrySet().forEach(f -> v.add(f.getKey(), f.getValue()));
+                        // the screens read the time as "yyyy-MM-dd HH:mm"
+                        v.addProperty("matchTime", new SimpleDateFormat("yyyy-MM-dd HH:mm")
+                                .format(new Date(v.get("matchTime").getAsLong())));
                     }
                 }
             }

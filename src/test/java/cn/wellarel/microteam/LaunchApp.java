@@ -182,7 +182,7 @@ public class LaunchApp {
         } else if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
             View row = list.getChildAt(n - list.getFirstVisiblePosition());
-            if (list.getOnItemClickListener() != null) {
+            if (list.getOnItemClickListener() != null || list instanceof android.widget.ExpandableListView) {
                 list.performItemClick(row, n, list.getItemIdAtPosition(n));
             } else {
                 clickable(row).performClick();

@@ -886,6 +886,33 @@ public class MTCupPromoteCounterpartShowActivity extends MTProgressDialogActivit
         }
 
         private void showDialogChange(final int pos, final int id, final ViewHolder viewHolder, final List<LeagueCupPromoteChoice> changeDatas) {
+            // Lists the teams still free; the chosen one takes side A or B of the row and leaves the pool
+            // (the removal dialog above puts it back).
+            String[] names = new String[changeDatas.size()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = changeDatas.get(i).getTeamName();
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+            builder.setTitle(R.string.wellarel_leagueandcup_choiceteam);
+            builder.setItems(names, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    LeagueCupPromoteChoice choice = changeDatas.remove(which);
+                    if (id == R.id.btnll_A) {
+                        datas.get(pos).setMyTeamName(choice.getTeamName());
+                        datas.get(pos).setMyTeamsId(choice.getTeamsId());
+                        datas.get(pos).setMyTeamImgv(choice.getTeamImgv());
+                        datas.get(pos).setFlagA(false);
+                    } else {
+                        datas.get(pos).setOppositeTeamName(choice.getTeamName());
+                        datas.get(pos).setOppositeTeamsId(choice.getTeamsId());
+                        datas.get(pos).setOppositeTeamImgv(choice.getTeamImgv());
+                        datas.get(pos).setFlagB(false);
+                    }
+                    notifyDataSetChanged();
+                }
+            });
+            builder.show();
         }
 
         /**
