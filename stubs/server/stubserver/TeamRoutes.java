@@ -303,7 +303,7 @@ public class TeamRoutes {
                 row.addProperty("inviteStatus", in ? 1 : invitation(s, teamId, userId(u)) != null ? 3 : 2);
                 out.add(row);
             }
-            out.sort((a, b) -> Long.compare(a.get("userId").getAsLong(), b.get("userId").getAsLong()));
+            out.sort((a, b) -> Long.compare(b.get("userId").getAsLong(), a.get("userId").getAsLong()));
             return ok(req.page(out));
         });
         s.routes.put("inviteUser", req -> {
@@ -374,7 +374,8 @@ public class TeamRoutes {
                 return fail("2114", "no right");
             }
             s.table("teamMembers").remove(m);
-            return ok();
+            // the removed member comes back: the member screen reads a removal's reply with data
+            return ok(m);
         });
     }
 

@@ -46,11 +46,13 @@ public class TeamJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);
     private StubServer server;
     private String phone;
+    private String ownerNick;
 
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
         phone = account("Owner");
+        ownerNick = "Owner" + users;
         logIn(phone);
     }
 
@@ -69,19 +71,26 @@ public class TeamJobsTest {
         server.routes.get(name).handle(req);
     }
 
-    private static void logIn(String name) throws Exception {
+    /** Signs in on the login screen; answers the session token. */
+    private static String logIn(String name) throws Exception {
         MTLoginActivity login = Robolectric.buildActivity(MTLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_userName)).setText(name);
         ((EditText) login.findViewById(R.id.login_userPassword)).setText("secret1");
         login.findViewById(R.id.login_loginbtn).performClick();
         assertEquals(MTMainActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
+        return MTMicroteamApplication.getUser_2().getTokensid();
     }
 
     /** A request as the app sends it, with the signed-in user's token; answers the envelope's data. */
     private static JSONArray call(String method, String path, String body) throws Exception {
+        return call(MTMicroteamApplication.getUser_2().getTokensid(), method, path, body);
+    }
+
+    /** The same request as the user of this token. */
+    private static JSONArray call(String token, String method, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://www.teamapp.example/app/" + path).openConnection();
         c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", MTMicroteamApplication.getUser_2().getTokensid());
+        c.setRequestProperty("Authorization", token);
         c.setRequestProperty("Content-Type", "application/json");
         if (body != null) {
             c.setDoOutput(true);
@@ -187,5 +196,324 @@ public class TeamJobsTest {
         assertEquals("teamOwner", made.getString("userRole"));
         assertTrue(made.getString("teamHeadimgNeturl").contains("logo.png"));
         assertEquals("New" + phone, text(home, R.id.txtv_team_name));
+    }
+
+    /** The user id of the signed-in user. */
+    private static long me() {
+        return MTMicroteamApplication.getUser_2().getUserid();
+    }
+
+    /** The signed-in user applies to the team and the owner of ownerToken agrees. */
+    private static void member(long team, String ownerToken) throws Exception {
+        call("POST", "getAppliedJoinTeams/footballTeams/" + team, "{joinMessage:'hi',teamsMemberRole:'teamPlayer'}");
+        call(ownerToken, "POST", "getAppliedJoinTeamsAudit/footballTeams/" + team + "/" + me(), "{dealResult:'agree',teamsMemberRole:'teamPlayer'}");
+    }
+
+    private static Activity next() throws Exception {
+        return open(Jobs.nextStarted());
+    }
+
+    private static String role(long team, long user) throws Exception {
+        JSONArray members = call("GET", "searchTeamMemberList/footballTeams/" + team, null);
+        for (int i = 0; i < members.length(); i++) {
+            if (members.getJSONObject(i).getLong("userId") == user) {
+                return members.getJSONObject(i).getString("userRole") + "@" + members.getJSONObject(i).getInt("teamPosition");
+            }
+        }
+        return "";
+    }
+
+    @Test
+    public void j24_editedInformationShowsOnTheInformationScreen() throws Exception {
+        long team = team("Info" + phone);
+        teamHome("Info" + phone).findViewById(R.id.imgv_team_headportrait).performClick();
+        Activity info = next();
+        Jobs.waitFor("the team's information", () -> ("Info" + phone).equals(text(info, R.id.team_detail_name)));
+        info.findViewById(R.id.title_button_button).performClick();
+        Activity edit = next();
+        ((EditText) edit.findViewById(R.id.edit_teamsingnature)).setText("Never give up");
+        ((EditText) edit.findViewById(R.id.team_introduction)).setText("Sundays at nine");
+        ((EditText) edit.findViewById(R.id.team_teamcontactperson)).setText("Coach Li");
+        edit.findViewById(R.id.title_button_button).performClick();
+        assertEquals(edit.getString(R.string.wellarel_team_modify_success), Jobs.toast());
+        assertTrue(edit.isFinishing());
+        JSONObject saved = call("GET", "getTeamResource/footballTeams/" + team, null).getJSONObject(0);
+        assertEquals("Never give up", saved.getString("slogan"));
+        Activity again = open(info.getIntent());
+        Jobs.waitFor("the saved introduction", () -> "Sundays at nine".equals(text(again, R.id.team_detail_introduce)));
+        assertEquals("Coach Li", text(again, R.id.team_detail_contact_person));
+    }
+
+    @Test
+    public void j25_memberLeavesButTheCreatorMayNot() throws Exception {
+        String owner = MTMicroteamApplication.getUser_2().getTokensid();
+        long team = team("Quit" + phone);
+        String player = account("Player");
+        logIn(player);
+        member(team, owner);
+        MTMainActivity home = teamHome("Quit" + phone);
+        leave(home);
+        assertEquals(home.getString(R.string.wellarel_team_exitteam_success), Jobs.toast());
+        assertEquals(0, call("GET", "myTeamList/footballTeams", null).length());
+        member(team, owner);
+        call(owner, "POST", "transferTeamPrivilegeToUser/footballTeams/" + team + "/" + me(), null);
+        logIn(phone);
+        MTMainActivity creator = teamHome("Quit" + phone);
+        leave(creator);
+        assertEquals(creator.getString(R.string.wellarel_team_createnotexit), Jobs.toast());
+        assertEquals(1, call("GET", "myTeamList/footballTeams", null).length());
+    }
+
+    /** The title menu's last item (leave the team), confirmed. */
+    private static void leave(MTMainActivity home) {
+        home.findViewById(R.id.rl_title_right).performClick();
+        android.widget.PopupWindow menu = shadowOf(home.getApplication()).getLatestPopupWindow();
+        android.view.ViewGroup items = (android.view.ViewGroup) menu.getContentView();
+        items.getChildAt(items.getChildCount() - 1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
+    }
+
+    /** The team names a list shows (a team list's adapter holds TeamOtherEntity rows). */
+    private static java.util.List<String> names(android.widget.AdapterView<?> list) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object row = list.getAdapter().getItem(i);
+            if (row instanceof cn.wellarel.microteam.model.team.bean.TeamOtherEntity) {
+                out.add(((cn.wellarel.microteam.model.team.bean.TeamOtherEntity) row).getTeamName());
+            }
+        }
+        return out;
+    }
+
+    /** Taps row n of a list, or the part of it that takes taps. */
+    private static void row(android.support.v7.widget.RecyclerView list, int n) {
+        View row = list.findViewHolderForAdapterPosition(n).itemView;
+        while (!row.isClickable() && row instanceof android.view.ViewGroup) {
+            row = ((android.view.ViewGroup) row).getChildAt(0);
+        }
+        row.performClick();
+    }
+
+    private static Intent detail(long team) {
+        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), cn.wellarel.microteam.model.team.footballTeam.activity.MTTeamDetailActivity.class)
+                .putExtra("attribute", team).putExtra("attribute02", 1);
+    }
+
+    @Test
+    public void j26_findTeamsByCategoryAndKeywordThenOpenOne() throws Exception {
+        team("Friends" + phone);
+        call("POST", "getFootballTeamsCreate", "{teamName:'College" + phone + "',wellarelNumber:'C" + phone
+                + "',teamNatureType:'collegeTeam',groupRole:'footballTeams'}");
+        logIn(account("Seeker"));
+        Activity find = Robolectric.buildActivity(cn.wellarel.microteam.model.find.team.activity.MTFindTeamActivity.class).setup().get();
+        ListView teams = (ListView) ((android.view.ViewGroup) find.findViewById(R.id.rl)).getChildAt(0);
+        Jobs.waitFor("both teams", () -> names(teams).contains("College" + phone) && names(teams).contains("Friends" + phone));
+        find.findViewById(R.id.collegeTeam).performClick();
+        Jobs.waitFor("college teams only", () -> names(teams).contains("College" + phone) && !names(teams).contains("Friends" + phone));
+        find.findViewById(R.id.rl_search).performClick();
+        Activity search = next();
+        EditText keyword = search.findViewById(R.id.fkeyword_edittext);
+        keyword.setText("Friends" + phone);
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ListView found = search.findViewById(R.id.list_search);
+        Jobs.waitFor("the keyword's team", () -> names(found).equals(java.util.Collections.singletonList("Friends" + phone)));
+        found.performItemClick(null, 0, 0);
+        Activity profile = next();
+        Jobs.waitFor("its profile", () -> ("Friends" + phone).equals(text(profile, R.id.team_detail_name)));
+    }
+
+    @Test
+    public void j27_followGrowsTheFansOnceThen2069() throws Exception {
+        long team = team("Fans" + phone);
+        logIn(account("Fan"));
+        Activity profile = open(detail(team));
+        Jobs.waitFor("the profile", () -> ("Fans" + phone).equals(text(profile, R.id.team_detail_name)));
+        profile.findViewById(R.id.team_deital_attention).performClick();
+        assertEquals(profile.getString(R.string.wellarel_team_attention_success), Jobs.toast());
+        assertEquals(1, call("GET", "getTeamResource/footballTeams/" + team, null).getJSONObject(0).getInt("fansCount"));
+        Activity again = open(detail(team));
+        Jobs.waitFor("the profile", () -> ("Fans" + phone).equals(text(again, R.id.team_detail_name)));
+        again.findViewById(R.id.team_deital_attention).performClick();
+        assertEquals(again.getString(R.string.wellarel_team_alreadyattention), Jobs.toast());
+        assertEquals(1, call("GET", "getTeamResource/footballTeams/" + team, null).getJSONObject(0).getInt("fansCount"));
+    }
+
+    @Test
+    public void j28_applyWithAMessageThenASecondApplicationGets0023() throws Exception {
+        long team = team("Apply" + phone);
+        logIn(account("Applicant"));
+        for (String expected : new String[]{"wellarel_find_team_requestsendsuccess", "wellarel_find_team_alreadyverification"}) {
+            Activity profile = open(detail(team));
+            Jobs.waitFor("the profile", () -> ("Apply" + phone).equals(text(profile, R.id.team_detail_name)));
+            profile.findViewById(R.id.team_deital_join).performClick();
+            Activity apply = next();
+            ((EditText) apply.findViewById(R.id.team_apply_commit)).setText("I play left back");
+            apply.findViewById(R.id.title_button_button).performClick();
+            assertEquals(apply.getString(apply.getResources().getIdentifier(expected, "string", apply.getPackageName())), Jobs.toast());
+        }
+    }
+
+    @Test
+    public void j29_reviewApplicationsAgreeMakesAMemberRefuseIsFinal() throws Exception {
+        String owner = MTMicroteamApplication.getUser_2().getTokensid();
+        long team = team("Review" + phone);
+        long[] ids = new long[2];
+        for (int i = 0; i < 2; i++) {
+            logIn(account("Wants" + i));
+            ids[i] = me();
+            call("POST", "getAppliedJoinTeams/footballTeams/" + team, "{joinMessage:'take me',teamsMemberRole:'teamPlayer'}");
+        }
+        logIn(phone);
+        Activity messages = Robolectric.buildActivity(cn.wellarel.microteam.model.find.message.activity.MTApplicationMessageAcitivty.class).setup().get();
+        android.support.v7.widget.RecyclerView rows = messages.findViewById(R.id.recycler);
+        Jobs.waitFor("the message kinds", () -> rows.getChildCount() > 1);
+        row(rows, 0);
+        Activity requests = next();
+        android.support.v7.widget.RecyclerView list = requests.findViewById(R.id.recycler);
+        Jobs.waitFor("two requests", () -> list.getChildCount() >= 2);
+        String[] answers = {"wellarel_find_message_passsucess", "wellarel_find_message_denysuccess"};
+        for (int i = 0; i < 2; i++) {
+            row(list, i);
+            Activity check = next();
+            Jobs.waitFor("the applicant's career", () -> !text(check, R.id.txtv_team_memberdetail_name).isEmpty());
+            check.findViewById(i == 0 ? R.id.team_cheer_agree : R.id.team_cheer_refuse).performClick();
+            assertEquals(check.getString(check.getResources().getIdentifier(answers[i], "string", check.getPackageName())), Jobs.toast());
+        }
+        assertEquals("teamPlayer@0", role(team, ids[1]));
+        assertEquals("", role(team, ids[0]));
+        call(owner, "POST", "getAppliedJoinTeamsAudit/footballTeams/" + team + "/" + ids[0], "{dealResult:'agree'}");
+        assertEquals("refused stays refused (2096)", "", role(team, ids[0]));
+    }
+
+    private static String string(Activity a, String name) {
+        return a.getString(a.getResources().getIdentifier(name, "string", a.getPackageName()));
+    }
+
+    @Test
+    public void j30_acceptAnInvitationOrGet2491WhenAlreadyIn() throws Exception {
+        String owner = MTMicroteamApplication.getUser_2().getTokensid();
+        long first = team("Invites" + phone);
+        long second = team("Again" + phone);
+        logIn(account("Invited"));
+        call(owner, "POST", "inviteUser/footballTeams/" + first + "/" + me(), null);
+        call(owner, "POST", "inviteUser/footballTeams/" + second + "/" + me(), null);
+        member(second, owner);
+        Activity messages = Robolectric.buildActivity(cn.wellarel.microteam.model.find.message.activity.MTApplicationMessageAcitivty.class).setup().get();
+        android.support.v7.widget.RecyclerView kinds = messages.findViewById(R.id.recycler);
+        Jobs.waitFor("the message kinds", () -> kinds.getChildCount() > 1);
+        row(kinds, 1);
+        Activity invitations = next();
+        android.support.v7.widget.RecyclerView list = invitations.findViewById(R.id.recycler);
+        Jobs.waitFor("two invitations", () -> list.getChildCount() >= 2);
+        String[] answers = {"wellarel_find_message_alreadyjointeam", "wellarel_find_message_jointeamsuccess"};
+        for (int i = 0; i < 2; i++) {
+            row(list, i);
+            Activity check = next();
+            Jobs.waitFor("the inviting team", () -> !text(check, R.id.team_detail_name).isEmpty());
+            check.findViewById(R.id.team_detail_check_agree).performClick();
+            assertEquals(string(check, answers[i]), Jobs.toast());
+        }
+        assertEquals("teamPlayer@0", role(first, me()));
+    }
+
+    @Test
+    public void j31_invitePlayersButNotYourself() throws Exception {
+        long team = team("Scouts" + phone);
+        String inviteePhone = account("Invitee");
+        String nick = "Invitee" + users;
+        String invitee = logIn(inviteePhone);
+        logIn(phone);
+        teamHome("Scouts" + phone).findViewById(R.id.rl_onlyteam_member).performClick();
+        next().findViewById(R.id.title_button_button).performClick();
+        Activity invite = next();
+        android.support.v7.widget.RecyclerView suggested = invite.findViewById(R.id.recycler);
+        Jobs.waitFor("the newest player first", () -> suggested.getChildCount() > 0
+                && nick.equals(((TextView) suggested.getChildAt(0).findViewById(R.id.item_invite_teamName)).getText().toString()));
+        invite.findViewById(R.id.rl_search).performClick();
+        Activity search = next();
+        String[][] players = {{phone, ownerNick, "wellarel_team_member_notinviteme"}, {inviteePhone, nick, "wellarel_team_member_invite_success"}};
+        for (String[] who : players) {
+            EditText keyword = search.findViewById(R.id.fkeyword_edittext);
+            keyword.setText(who[0]);
+            keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+            ListView found = search.findViewById(R.id.list_search);
+            Jobs.waitFor("the player " + who[1], () -> found.getAdapter() != null && found.getAdapter().getCount() > 0);
+            found.performItemClick(null, 0, 0);
+            Activity player = next();
+            Jobs.waitFor("the player's career", () -> who[1].equals(text(player, R.id.txtv_team_memberdetail_name)));
+            player.findViewById(R.id.btn_team_memberinvite).performClick();
+            assertEquals(string(player, who[2]), Jobs.toast());
+        }
+        JSONObject sent = call(invitee, "GET", "getTeamInvitationList/footballTeams", null).getJSONObject(0);
+        assertEquals(team, sent.getLong("teamId"));
+    }
+
+    /** The member list of the team home, with the names its rows show. */
+    private Activity members(String teamName, String... names) throws Exception {
+        teamHome(teamName).findViewById(R.id.rl_onlyteam_member).performClick();
+        Activity list = next();
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recycler);
+        Jobs.waitFor("the members " + java.util.Arrays.toString(names), () -> {
+            for (int i = 0; i < names.length; i++) {
+                View row = rows.getChildAt(i);
+                if (row == null || !names[i].equals(((TextView) row.findViewById(R.id.team_member_list_name)).getText().toString())) {
+                    return false;
+                }
+            }
+            return true;
+        });
+        return list;
+    }
+
+    @Test
+    public void j32_membersOwnerFirstAndAMembersCareer() throws Exception {
+        String owner = MTMicroteamApplication.getUser_2().getTokensid();
+        long team = team("Squad" + phone);
+        logIn(account("Winger"));
+        String winger = "Winger" + users;
+        member(team, owner);
+        call(owner, "POST", "transferTeamPrivilegeToUser/footballTeams/" + team + "/" + me(), null);
+        Activity list = members("Squad" + phone, winger, ownerNick);
+        row(list.findViewById(R.id.recycler), 1);
+        Activity manage = next();
+        manage.findViewById(R.id.fperson_info).performClick();
+        Activity career = next();
+        Jobs.waitFor("the member's career", () -> ownerNick.equals(text(career, R.id.txtv_team_memberdetail_name)));
+    }
+
+    @Test
+    public void j33_manageRolePositionRemovalAndTransfer() throws Exception {
+        String owner = MTMicroteamApplication.getUser_2().getTokensid();
+        long team = team("Staff" + phone);
+        long[] ids = new long[2];
+        String[] nicks = new String[2];
+        for (int i = 0; i < 2; i++) {
+            logIn(account("Staff" + i));
+            ids[i] = me();
+            nicks[i] = "Staff" + i + users;
+            member(team, owner);
+        }
+        logIn(phone);
+        Activity list = members("Staff" + phone, ownerNick, nicks[0], nicks[1]);
+        row(list.findViewById(R.id.recycler), 2);
+        Activity manage = next();
+        manage.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
+        assertEquals(manage.getString(R.string.wellarel_team_member_remove_success), Jobs.toast());
+        assertEquals("", role(team, ids[1]));
+        row(list.findViewById(R.id.recycler), 1);
+        Activity first = next();
+        first.findViewById(R.id.team_member_userrole).performClick();
+        pickInDialog(2);
+        assertEquals(first.getString(R.string.wellarel_team_member_modifyidentity_success), Jobs.toast());
+        first.findViewById(R.id.team_member_location).performClick();
+        pickInDialog(3);
+        assertEquals(first.getString(R.string.wellarel_team_member_modifyposition_success), Jobs.toast());
+        assertEquals("teamLeader@4", role(team, ids[0]));
+        first.findViewById(R.id.btn_change_userrole).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
+        assertEquals(first.getString(R.string.wellarel_team_member_transfer_success), Jobs.toast());
+        assertEquals("teamOwner@4", role(team, ids[0]));
+        assertEquals("teamPlayer@0", role(team, me()));
     }
 }
