@@ -391,8 +391,22 @@ public class LeagueJobsTest {
         assertEquals(promote.getString(R.string.wellarel_leagueandcup_choiceteam_needto2power), Jobs.toast());
         b.getChildAt(2).findViewById(R.id.item_cup_promotelist_ckb).performClick();
         promote.findViewById(R.id.title_button_button).performClick();
-        assertEquals(MTCupPromoteDateBaseActivity.class.getName(), next().getComponent().getClassName());
+        Activity rounds = open(next());
+        assertTrue(rounds instanceof MTCupPromoteDateBaseActivity);
         assertEquals(4, call("GET", "getMatchPromotedTeamList/footballMatch/" + id, null).length());
+        View semiFinals = rounds.findViewById(R.id.organization_match_2);
+        Jobs.waitFor("the semi-finals", () -> semiFinals.getVisibility() == View.VISIBLE);
+        semiFinals.performClick();
+        Activity semis = open(next());
+        ViewGroup pairs = rows(semis, R.id.recycler, 2);
+        for (int i = 0; i < 4; i++) {
+            pairs.getChildAt(i / 2).findViewById(i % 2 == 0 ? R.id.btnll_A : R.id.btnll_B).performClick();
+            dialog(0);
+        }
+        semis.findViewById(R.id.title_button_button).performClick();
+        dialog(-1);
+        Jobs.waitFor("the pairings sent", semis::isFinishing);
+        assertEquals(2, call("GET", "getEliminateTeamCount/footballMatch/" + id, null).getJSONObject(0).getInt("countForTwo"));
     }
 
     @Test
