@@ -397,7 +397,9 @@ public class TeamRoutes {
                     : "teamFans".equals(role) ? 3 : 2);
             out.add(v);
         }
-        out.sort((a, b) -> number(b, "credits") - number(a, "credits"));
+        // by credits, then the newest first
+        out.sort((a, b) -> number(b, "credits") != number(a, "credits") ? number(b, "credits") - number(a, "credits")
+                : Long.compare(b.get("teamsid").getAsLong(), a.get("teamsid").getAsLong()));
         return out;
     }
 

@@ -31,6 +31,7 @@ import cn.wellarel.microteam.MTMicroteamApplication;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.MTMainActivity;
+import cn.wellarel.microteam.model.team.bean.TeamInviteMemberEntity;
 import cn.wellarel.microteam.model.team.footballTeam.activity.MTTeamCreateActivity;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
@@ -73,7 +74,7 @@ public class TeamJobsTest {
 
     /** Signs in on the login screen; answers the session token. */
     private static String logIn(String name) throws Exception {
-        MTLoginActivity login = Robolectric.buildActivity(MTLoginActivity.class).setup().get();
+        MTLoginActivity login = open(MTLoginActivity.class, null);
         ((EditText) login.findViewById(R.id.login_userName)).setText(name);
         ((EditText) login.findViewById(R.id.login_userPassword)).setText("secret1");
         login.findViewById(R.id.login_loginbtn).performClick();
@@ -108,13 +109,29 @@ public class TeamJobsTest {
     /** A team of the signed-in user, made as the create screen posts it; answers its id. */
     private static long team(String name) throws Exception {
         JSONArray out = call("POST", "getFootballTeamsCreate", "{teamName:'" + name + "',wellarelNumber:'" + name
-                + "',teamNatureType:'friendTeam',province:'440000',city:'440300',groupRole:'footballTeams'}");
+                + "',teamNatureType:'friendTeam',province:'440000',city:'440300',hostColor:1,guestColor:2,groupRole:'footballTeams'}");
         return out.getJSONObject(0).getJSONObject("teams").getLong("teamsid");
     }
 
     private static Activity open(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
+        return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Opens a screen; each is closed after the test, so its listeners on the app's static event bus go too. */
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        OPENED.add(c);
+        return c.get();
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    @org.junit.After
+    public void closeScreens() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     private static String text(Activity a, int id) {
@@ -128,14 +145,14 @@ public class TeamJobsTest {
     }
 
     private static MTMainActivity teamHome(String teamName) throws Exception {
-        MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class).setup().get();
+        MTMainActivity main = open(MTMainActivity.class, null);
         Jobs.waitFor("the team home of " + teamName, () -> teamName.equals(text(main, R.id.title_only_name)));
         return main;
     }
 
     @Test
     public void j22_teamHomeShowsTheChosenTeamAndSwitchesKeepingTheChoice() throws Exception {
-        MTMainActivity main = Robolectric.buildActivity(MTMainActivity.class).setup().get();
+        MTMainActivity main = open(MTMainActivity.class, null);
         Jobs.waitFor("the no-team choices", () -> main.findViewById(R.id.btn_teamhome_create) != null);
         assertTrue(main.findViewById(R.id.btn_teamhome_find).isShown());
         team("Home" + phone);
@@ -158,7 +175,7 @@ public class TeamJobsTest {
         Files.write(new File(pics, "logo.png").toPath(), android.util.Base64.decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==", 0));
         System.setProperty("stub.gallery.dir", pics.getPath());
-        MTTeamCreateActivity create = Robolectric.buildActivity(MTTeamCreateActivity.class).setup().get();
+        MTTeamCreateActivity create = open(MTTeamCreateActivity.class, null);
         create.findViewById(R.id.title_button_button).performClick();
         assertEquals(create.getString(R.string.wellarel_team_pleaseinputteamname), Jobs.toast());
         ((EditText) create.findViewById(R.id.createteam_teamname)).setText("Taken" + phone);
@@ -285,13 +302,31 @@ public class TeamJobsTest {
         return out;
     }
 
-    /** Taps row n of a list, or the part of it that takes taps. */
-    private static void row(android.support.v7.widget.RecyclerView list, int n) {
-        View row = list.findViewHolderForAdapterPosition(n).itemView;
-        while (!row.isClickable() && row instanceof android.view.ViewGroup) {
-            row = ((android.view.ViewGroup) row).getChildAt(0);
+    /** Taps row n of a list, or the first part of it that takes taps. */
+    private static void row(android.support.v7.widget.RecyclerView list, int n) throws InterruptedException {
+        Thread.sleep(500); // the lists take no second tap within half a second (TUtil.isDoubleClick)
+        clickable(list.getChildAt(n)).performClick();
+    }
+
+    private static View clickable(View v) {
+        for (int i = 0; !v.isClickable() && v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            View c = clickable(((android.view.ViewGroup) v).getChildAt(i));
+            if (c.isClickable()) {
+                return c;
+            }
         }
-        row.performClick();
+        return v;
+    }
+
+    /** The list view inside a layout. */
+    private static ListView list(View v) {
+        for (int i = 0; !(v instanceof ListView) && v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            ListView l = list(((android.view.ViewGroup) v).getChildAt(i));
+            if (l != null) {
+                return l;
+            }
+        }
+        return v instanceof ListView ? (ListView) v : null;
     }
 
     private static Intent detail(long team) {
@@ -303,10 +338,10 @@ public class TeamJobsTest {
     public void j26_findTeamsByCategoryAndKeywordThenOpenOne() throws Exception {
         team("Friends" + phone);
         call("POST", "getFootballTeamsCreate", "{teamName:'College" + phone + "',wellarelNumber:'C" + phone
-                + "',teamNatureType:'collegeTeam',groupRole:'footballTeams'}");
+                + "',teamNatureType:'collegeTeam',hostColor:1,guestColor:2,groupRole:'footballTeams'}");
         logIn(account("Seeker"));
-        Activity find = Robolectric.buildActivity(cn.wellarel.microteam.model.find.team.activity.MTFindTeamActivity.class).setup().get();
-        ListView teams = (ListView) ((android.view.ViewGroup) find.findViewById(R.id.rl)).getChildAt(0);
+        Activity find = open(cn.wellarel.microteam.model.find.team.activity.MTFindTeamActivity.class, null);
+        ListView teams = list(find.findViewById(R.id.rl));
         Jobs.waitFor("both teams", () -> names(teams).contains("College" + phone) && names(teams).contains("Friends" + phone));
         find.findViewById(R.id.collegeTeam).performClick();
         Jobs.waitFor("college teams only", () -> names(teams).contains("College" + phone) && !names(teams).contains("Friends" + phone));
@@ -364,7 +399,7 @@ public class TeamJobsTest {
             call("POST", "getAppliedJoinTeams/footballTeams/" + team, "{joinMessage:'take me',teamsMemberRole:'teamPlayer'}");
         }
         logIn(phone);
-        Activity messages = Robolectric.buildActivity(cn.wellarel.microteam.model.find.message.activity.MTApplicationMessageAcitivty.class).setup().get();
+        Activity messages = open(cn.wellarel.microteam.model.find.message.activity.MTApplicationMessageAcitivty.class, null);
         android.support.v7.widget.RecyclerView rows = messages.findViewById(R.id.recycler);
         Jobs.waitFor("the message kinds", () -> rows.getChildCount() > 1);
         row(rows, 0);
@@ -398,7 +433,7 @@ public class TeamJobsTest {
         call(owner, "POST", "inviteUser/footballTeams/" + first + "/" + me(), null);
         call(owner, "POST", "inviteUser/footballTeams/" + second + "/" + me(), null);
         member(second, owner);
-        Activity messages = Robolectric.buildActivity(cn.wellarel.microteam.model.find.message.activity.MTApplicationMessageAcitivty.class).setup().get();
+        Activity messages = open(cn.wellarel.microteam.model.find.message.activity.MTApplicationMessageAcitivty.class, null);
         android.support.v7.widget.RecyclerView kinds = messages.findViewById(R.id.recycler);
         Jobs.waitFor("the message kinds", () -> kinds.getChildCount() > 1);
         row(kinds, 1);
@@ -437,7 +472,8 @@ public class TeamJobsTest {
             keyword.setText(who[0]);
             keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
             ListView found = search.findViewById(R.id.list_search);
-            Jobs.waitFor("the player " + who[1], () -> found.getAdapter() != null && found.getAdapter().getCount() > 0);
+            Jobs.waitFor("the player " + who[1], () -> found.getAdapter() != null && found.getAdapter().getCount() > 0 && found.getAdapter().getItem(0) instanceof TeamInviteMemberEntity
+                    && who[1].equals(((TeamInviteMemberEntity) found.getAdapter().getItem(0)).getNickName()));
             found.performItemClick(null, 0, 0);
             Activity player = next();
             Jobs.waitFor("the player's career", () -> who[1].equals(text(player, R.id.txtv_team_memberdetail_name)));
@@ -446,6 +482,12 @@ public class TeamJobsTest {
         }
         JSONObject sent = call(invitee, "GET", "getTeamInvitationList/footballTeams", null).getJSONObject(0);
         assertEquals(team, sent.getLong("teamId"));
+    }
+
+    /** Runs the app's looper for a second. */
+    private static void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 1000;
+        Jobs.waitFor("a second", () -> System.currentTimeMillis() > end);
     }
 
     /** The member list of the team home, with the names its rows show. */
@@ -501,14 +543,19 @@ public class TeamJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
         assertEquals(manage.getString(R.string.wellarel_team_member_remove_success), Jobs.toast());
         assertEquals("", role(team, ids[1]));
-        row(list.findViewById(R.id.recycler), 1);
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recycler);
+        Jobs.waitFor("the list without the removed member", () -> rows.getChildCount() == 3 && rows.getChildAt(2) instanceof TextView);
+        settle();
+        row(rows, 1);
         Activity first = next();
         first.findViewById(R.id.team_member_userrole).performClick();
         pickInDialog(2);
         assertEquals(first.getString(R.string.wellarel_team_member_modifyidentity_success), Jobs.toast());
+        settle(); // the member list reloads behind
         first.findViewById(R.id.team_member_location).performClick();
         pickInDialog(3);
         assertEquals(first.getString(R.string.wellarel_team_member_modifyposition_success), Jobs.toast());
+        settle(); // the member list reloads behind
         assertEquals("teamLeader@4", role(team, ids[0]));
         first.findViewById(R.id.btn_change_userrole).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
