@@ -102,9 +102,8 @@ public class LeagueRoutes {
             }
             JsonObject out = view(s, m, req.user);
             out.addProperty("matchConact", str(m, "telephone"));
-            out.addProperty("teamCount", (int) s.table("matchEnrolls").stream()
-                    .filter(e -> e.get("matchId").getAsLong() == m.get("matchId").getAsLong()
-                            && e.get("allowedEnroll").getAsInt() == 2).count());
+            // the teams taking part: the approved entries
+            out.addProperty("teamCount", enrolls(s, m).stream().filter(e -> e.get("allowedEnroll").getAsInt() == 2).count());
             return ok(out);
         });
         // path: /getPastMatchList/<type>/<uniqueIdentify>: the ended editions of the competition
