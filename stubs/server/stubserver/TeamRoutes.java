@@ -31,7 +31,8 @@ import static stubserver.StubServer.ok;
  *   own), applyMessage, audit (3 waiting, 1 agreed, 2 refused).
  * - s.table("teamInvitations"): one row an invitation (TeamInviteMessageEntity): teamInvitationId, teamId,
  *   teamName, userId (the invitee), nickName and headImgNetUrl (the team's), invitedTime, audit (as above).
- * Use TeamRoutes.team(s, id), members(s, id), role(s, id, userId) to read them.
+ * Use TeamRoutes.team(s, id), members(s, id), role(s, id, userId) to read them. otherCareer reads issue 14's
+ * s.table("hardwareUploads") (userId, wholeMoveDistance, touchCounts, calorieConsumeTime, highMoveCount).
  */
 public class TeamRoutes {
     /** The team's games for its home (teamGameList rows of TeamBasicInfoEntity); the match routes may replace it. */
@@ -250,6 +251,26 @@ public class TeamRoutes {
             }
             for (String key : new String[]{"age", "height", "weight"}) {
                 out.addProperty(key, number(u, key));
+            }
+            // totals, means and bests of the sessions the user uploaded (issue 14's table, as userCareer reads it)
+            int n = 0, distance = 0, touches = 0, minutes = 0, maxDistance = 0, maxTouches = 0, maxSprints = 0;
+            for (JsonObject r : s.table("hardwareUploads")) {
+                if (number(r, "userId") == userId(u)) {
+                    n++;
+                    distance += number(r, "wholeMoveDistance");
+                    touches += number(r, "touchCounts");
+                    minutes += number(r, "calorieConsumeTime");
+                    maxDistance = Math.max(maxDistance, number(r, "wholeMoveDistance"));
+                    maxTouches = Math.max(maxTouches, number(r, "touchCounts"));
+                    maxSprints = Math.max(maxSprints, number(r, "highMoveCount"));
+                }
+            }
+            int[] stats = {distance, n == 0 ? 0 : distance / n, maxDistance, touches, n == 0 ? 0 : touches / n, maxTouches,
+                    minutes, n == 0 ? 0 : minutes / n, maxSprints};
+            String[] keys = {"moveDistance", "averMoveDistance", "maxMoveDistance", "kickBallCount", "averKickBallCount",
+                    "maxKickBallCount", "appearTime", "averAppearTime", "maxSprintCount"};
+            for (int i = 0; i < keys.length; i++) {
+                out.addProperty(keys[i], stats[i]);
             }
             return ok(out);
         });
