@@ -20,8 +20,8 @@ import static stubserver.StubServer.ok;
  *   provinceCode, cityCode, countyCode, playGround, favorRules, hostColor, guestColor, isCampusTeam,
  *   isConscribe, teamHistory, teamHeadimgNeturl, teampennantimgNeturl, badgeimgNeturl,
  *   teamWeixinQrcodeimgNeturl, slogan, description, contact, telephone, selfEvaluation, playStar,
- *   fansCount, ownerid (the owner's userId as text), creatorid (the creator's, who can't leave), imgroupid (the chat group), teamCreateTime,
- *   creditsRank, credits, winCount, equalCount, loseCount. A reply adds for the caller: userRole, the
+ *   fansCount, ownerid (the owner's userId as text), creatorid (the creator's, who can't leave),
+ *   imgroupid (the chat group), teamCreateTime, creditsRank, credits, winCount, equalCount, loseCount. A reply adds for the caller: userRole, the
  *   member count and heads, and teamGameList (from TeamRoutes.games, which the match routes may set).
  * - s.table("teamMembers"): one row a member or fan: teamsid (long), userId (long), nickName,
  *   userHeadImgUrl, userRole ("teamOwner", "teamLeader", "teamManage", "teamCoach", "teamPlayer",
