@@ -177,12 +177,12 @@ public class LaunchApp {
         return v;
     }
 
-    /** A view of the topmost window (dialogs and pop-ups first) by id name, else by its text. */
+    /** A view of the topmost window (dialogs and pop-ups first) by id name, else by its text; one on screen first (pager pages). */
     private View find(String key) throws Exception {
         List<View> roots = roots();
-        for (int pass = 0; pass < 2; pass++) {
+        for (int pass = 0; pass < 4; pass++) {
             for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = find(roots.get(i), key, pass == 0);
+                View v = find(roots.get(i), key, pass % 2 == 0, pass < 2);
                 if (v != null) {
                     return v;
                 }
@@ -191,8 +191,8 @@ public class LaunchApp {
         throw new IllegalArgumentException("no view '" + key + "'");
     }
 
-    private View find(View v, String key, boolean byId) {
-        if (v.getVisibility() != View.VISIBLE) {
+    private View find(View v, String key, boolean byId, boolean shown) {
+        if (v.getVisibility() != View.VISIBLE || shown && !v.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
         if (byId ? key.equals(idName(v)) : v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) {
@@ -204,7 +204,7 @@ public class LaunchApp {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), key, byId);
+                View f = find(((ViewGroup) v).getChildAt(i), key, byId, shown);
                 if (f != null) {
                     return f;
                 }
