@@ -3,6 +3,7 @@ package cn.wellarel.microteam.model.find.ground;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,6 +32,7 @@ import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.find.ground.activity.MTGroundActivity;
 import cn.wellarel.microteam.model.find.ground.activity.MTMyGroundActivity;
 import cn.wellarel.microteam.model.find.ground.bean.GroundsBean;
+import cn.wellarel.microteam.model.find.ground.bean.MyGroundsBean;
 import cn.wellarel.microteam.model.find.ground.footballGrounds.MTGroundAddFootballGround;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
@@ -129,7 +131,7 @@ public class GroundJobsTest {
         Adapter adapter = list.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             Object item = adapter.getItem(i);
-            out.add(item instanceof GroundsBean ? ((GroundsBean) item).getGroundName() : String.valueOf(item));
+            out.add(item instanceof GroundsBean ? ((GroundsBean) item).getGroundName() : item instanceof MyGroundsBean ? ((MyGroundsBean) item).getGroundName() : null);
         }
         return out;
     }
@@ -197,5 +199,58 @@ public class GroundJobsTest {
         assertEquals(1, g.getJSONArray("groundAlbum").length());
         add.findViewById(R.id.title_button_button).performClick();
         assertEquals(add.getString(R.string.wellarel_find_ground_name_repeat), Jobs.toast());
+    }
+
+    /** My grounds (J46) → the ground's details, then the details' menu item. */
+    private Activity myGroundMenu(String name, int item) throws Exception {
+        MTMyGroundActivity mine = Robolectric.buildActivity(MTMyGroundActivity.class).setup().get();
+        ListView list = (ListView) mine.findViewById(R.id.my_ground_lv);
+        Jobs.waitFor("my grounds", () -> names(list).contains(name));
+        list.performItemClick(null, names(list).indexOf(name), 0);
+        Activity details = open(Jobs.nextStarted());
+        Jobs.waitFor("the details", () -> text(details, R.id.ground_detail_head_name).equals(name));
+        details.findViewById(R.id.title_back_addlay).performClick();
+        ViewGroup menu = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.getChildAt(item).performClick();
+        return details;
+    }
+
+    @Test
+    public void j46_editMyGroundAndTheDetailsShowTheChange() throws Exception {
+        String name = "Park " + phone;
+        ground(name, "440000", "440300");
+        Activity details = myGroundMenu(name, 1);
+        answer(details, edit -> {
+            type(edit, R.id.ground_edit_cost, "");
+            edit.findViewById(R.id.title_button_button).performClick();
+            assertEquals("请填写完整", Jobs.toast());
+            type(edit, R.id.ground_edit_cost, "95");
+            edit.findViewById(R.id.ground_edit_ground_img1).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            edit.findViewById(R.id.title_button_button).performClick();
+        });
+        Jobs.waitFor("the changed details", () -> text(details, R.id.ground_detail_cost).equals("95"));
+        JSONObject g = serverGround(name);
+        assertEquals("trueGrass", g.getString("materialGroundsType"));
+        assertEquals(1, g.getJSONArray("groundAlbum").length());
+    }
+
+    @Test
+    public void j47_publishAnOfferThenTheSpecialPriceTabShowsIt() throws Exception {
+        String name = "Dock " + phone;
+        ground(name, "440000", "440300");
+        Activity details = myGroundMenu(name, 0);
+        answer(details, sale -> {
+            sale.findViewById(R.id.title_button_button).performClick();
+            assertEquals(sale.getString(R.string.wellarel_find_ground_salestype), Jobs.toast());
+            sale.findViewById(R.id.groundadd_saleinfo_type).performClick();
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            type(sale, R.id.groundadd_saleinfo_time, "Weekdays 9-12");
+            sale.findViewById(R.id.title_button_button).performClick();
+            assertEquals(sale.getString(R.string.wellarel_find_ground_publishsuccess), Jobs.toast());
+        });
+        assertEquals("specialPrice", serverGround(name).getString("discountType"));
+        MTGroundActivity grounds = Robolectric.buildActivity(MTGroundActivity.class).setup().get();
+        Jobs.waitFor("the special price tab", () -> names(tab(grounds, 1)).contains(name));
     }
 }
