@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -19,6 +20,12 @@ import static stubserver.StubServer.ok;
  * telephone, longitude, latitude, countryCode, provinceCode, cityCode, countyCode, location, groundsSize,
  * materialGroundsType, groundHeadimgNeturl, groundAlbum [{albumFileName, albumNetUrl, albumLength}],
  * discountType ("" none, "specialPrice", "free"), discountPeriod, discountRemark).
+ * "contestNews" (match news, NewsGamesEntity), "teamsNews" (team news, NewsTeamsEntity), "violence" (BeanViolenceEvent):
+ * the id (contestNewsId, teamsNewsId, violenceId), the title (contestName, title, title), content, publishTime,
+ * publisherId, userName, nickName, userHeadimg, countryCode, provinceCode, cityCode, countyCode, detailLocation,
+ * the photos (contestNewsAlbum, teamsNewsAlbum, violenceAlbum: [{imgUrl, imgName, imgLength}]), praiseCount,
+ * commentCount, praisers [userId], comments [TeamCommentEntity: comment, commentUserImg, commentUserNickName,
+ * createTime]; replies add isPraise for the caller.
  */
 public class DiscoverRoutes {
     /** What an edit (PUT) may change; the fields it leaves out (null) stay. */
@@ -26,7 +33,55 @@ public class DiscoverRoutes {
             "openTime", "contact", "telephone", "longitude", "latitude", "provinceCode", "cityCode", "countyCode",
             "location", "groundsSize", "busline");
 
+    /** One kind of post (news or notice): its table, id, title and album fields, and its photos' part name. */
+    private static class Kind {
+        final String table, id, title, album, part;
+
+        Kind(String table, String id, String title, String album, String part) {
+            this.table = table;
+            this.id = id;
+            this.title = title;
+            this.album = album;
+            this.part = part;
+        }
+    }
+
+    private static final Kind CONTEST_NEWS = new Kind("contestNews", "contestNewsId", "contestName", "contestNewsAlbum", "teamGameNewImage");
+    private static final Kind TEAMS_NEWS = new Kind("teamsNews", "teamsNewsId", "title", "teamsNewsAlbum", "teamNewImage");
+    private static final Kind VIOLENCE = new Kind("violence", "violenceId", "title", "violenceAlbum", "violenceImage");
+
     static void register(StubServer s) {
+        registerGrounds(s);
+        // create: path /<teamsType>; body BeanAddViolence; data[0] gives the new id under the key each screen reads
+        s.routes.put("getContestNews", req -> publish(s, req, CONTEST_NEWS, "gameNewsId"));
+        s.routes.put("getTeamsVoilenceNews", req -> publish(s, req, TEAMS_NEWS, "teamsNewsId"));
+        s.routes.put("getAddTeamsViolence", req -> publish(s, req, VIOLENCE, "violenceId"));
+        // photos: path /<teamsType>/<id>
+        s.routes.put("getContestNewsImgUpload", req -> photos(s, req, CONTEST_NEWS));
+        s.routes.put("getTeamsNewsImgUpload", req -> photos(s, req, TEAMS_NEWS));
+        s.routes.put("getAddViolenceImgUpload", req -> photos(s, req, VIOLENCE));
+        // lists by region ("0" or "" is any): /<teamsType>/<province>/<city>/<county>; the notices also take the country first
+        s.routes.put("getTeamNewList", req -> posts(s, req, CONTEST_NEWS, 1));
+        s.routes.put("getTeamsContestNewsList", req -> posts(s, req, TEAMS_NEWS, 1));
+        s.routes.put("getTeamsViolence", req -> posts(s, req, VIOLENCE, 2));
+        // details: /<teamsType>/<id>
+        s.routes.put("getContestNewsMessage", req -> post(s, req, CONTEST_NEWS));
+        s.routes.put("getTeamsNewsMessage", req -> post(s, req, TEAMS_NEWS));
+        s.routes.put("getViolenceMessage", req -> post(s, req, VIOLENCE));
+        // like or unlike: /<teamsType>/<id>/<plus|minus>; data[0].praiseCount
+        s.routes.put("getTeamsContestNewsPraise", req -> praise(s, req, CONTEST_NEWS));
+        s.routes.put("getTeamsNewsTeamsNewsIdPraise", req -> praise(s, req, TEAMS_NEWS));
+        s.routes.put("getTeamsContestVoilencePraise", req -> praise(s, req, VIOLENCE));
+        // comments: /<teamsType>/<id>; body {comment}
+        s.routes.put("getAddTeamsContestNewsComment", req -> comment(s, req, CONTEST_NEWS));
+        s.routes.put("getAddTeamsNewsComment", req -> comment(s, req, TEAMS_NEWS));
+        s.routes.put("getAddViolenceComment", req -> comment(s, req, VIOLENCE));
+        s.routes.put("getSearchContestNewsComment", req -> comments(s, req, CONTEST_NEWS));
+        s.routes.put("getSearchTeamsNewsComment", req -> comments(s, req, TEAMS_NEWS));
+        s.routes.put("getSearchViolenceComment", req -> comments(s, req, VIOLENCE));
+    }
+
+    private static void registerGrounds(StubServer s) {
         // body: FootGroundsCreateBean; data[0].groudsid is the new ground's id
         s.routes.put("getFootballGroundsCreate", req -> {
             if (req.user == null) {
@@ -192,5 +247,135 @@ public class DiscoverRoutes {
             album.remove(0);
         }
         return ok();
+    }
+
+    private static StubServer.Reply publish(StubServer s, StubServer.Req req, Kind kind, String replyKey) {
+        if (req.user == null) {
+            return fail("1501", "token not valid");
+        }
+        JsonObject in = req.json();
+        JsonObject p = new JsonObject();
+        int id = s.ids.incrementAndGet();
+        p.addProperty(kind.id, id);
+        p.addProperty(kind.title, req.str(kind.title));
+        for (String key : Arrays.asList("content", "countryCode", "provinceCode", "cityCode", "countyCode", "detailLocation")) {
+            p.addProperty(key, req.str(key));
+        }
+        p.addProperty("publishTime", in.has("publishTime") ? in.get("publishTime").getAsLong() : System.currentTimeMillis());
+        p.addProperty("publisherId", req.user.get("userId").getAsLong());
+        for (String key : Arrays.asList("userName", "nickName")) {
+            p.add(key, req.user.get(key));
+        }
+        p.addProperty("userHeadimg", req.user.has("userHeadimg") ? req.user.get("userHeadimg").getAsString() : "");
+        p.add(kind.album, new JsonArray());
+        p.addProperty("praiseCount", 0);
+        p.addProperty("commentCount", 0);
+        p.add("praisers", new JsonArray());
+        p.add("comments", new JsonArray());
+        s.table(kind.table).add(0, p);
+        JsonObject out = new JsonObject();
+        out.addProperty(replyKey, id);
+        return ok(out);
+    }
+
+    private static StubServer.Reply photos(StubServer s, StubServer.Req req, Kind kind) {
+        JsonObject p = find(s, kind.table, kind.id, req.arg(1));
+        if (p == null || req.user == null || !p.get("publisherId").getAsString().equals(req.user.get("userId").getAsString())) {
+            return p == null ? fail("2001", "no such item") : fail("2114", "not the publisher");
+        }
+        for (Map.Entry<String, File> e : new TreeMap<>(req.files).entrySet()) {
+            JsonObject photo = new JsonObject();
+            photo.addProperty("imgUrl", url(e.getValue()));
+            photo.addProperty("imgName", e.getValue().getName());
+            photo.addProperty("imgLength", e.getValue().length());
+            p.getAsJsonArray(kind.album).add(photo);
+        }
+        return ok();
+    }
+
+    /** The item as its caller sees it: with isPraise, without the likers and comments. */
+    private static JsonObject view(JsonObject p, StubServer.Req req) {
+        JsonObject out = p.deepCopy();
+        out.remove("praisers");
+        out.remove("comments");
+        out.addProperty("isPraise", req.user != null && p.getAsJsonArray("praisers").contains(req.user.get("userId")));
+        return out;
+    }
+
+    /** A page of the region's items; data[0] is the list's header (the screens read items from data[1]): the count. */
+    private static StubServer.Reply posts(StubServer s, StubServer.Req req, Kind kind, int firstCode) {
+        List<JsonObject> found = new ArrayList<>();
+        List<String> codes = Arrays.asList("provinceCode", "cityCode", "countyCode");
+        for (JsonObject p : s.table(kind.table)) {
+            boolean in = true;
+            for (int i = 0; i < codes.size(); i++) {
+                String want = req.arg(firstCode + i);
+                in &= want.isEmpty() || "0".equals(want) || "null".equals(want) || want.equals(p.get(codes.get(i)).getAsString());
+            }
+            if (in) {
+                found.add(view(p, req));
+            }
+        }
+        JsonArray page = req.page(found);
+        if (page.size() == 0) {
+            return ok();
+        }
+        JsonObject header = new JsonObject();
+        header.addProperty("total", found.size());
+        JsonArray out = new JsonArray();
+        out.add(header);
+        out.addAll(page);
+        return ok(out);
+    }
+
+    private static StubServer.Reply post(StubServer s, StubServer.Req req, Kind kind) {
+        JsonObject p = find(s, kind.table, kind.id, req.arg(1));
+        return p == null ? fail("2001", "no such item") : ok(view(p, req));
+    }
+
+    private static StubServer.Reply praise(StubServer s, StubServer.Req req, Kind kind) {
+        JsonObject p = find(s, kind.table, kind.id, req.arg(1));
+        if (p == null || req.user == null) {
+            return p == null ? fail("2001", "no such item") : fail("1501", "token not valid");
+        }
+        JsonArray praisers = p.getAsJsonArray("praisers");
+        JsonElement me = req.user.get("userId");
+        if ("plus".equals(req.arg(2)) && !praisers.contains(me)) {
+            praisers.add(me);
+        } else if ("minus".equals(req.arg(2))) {
+            praisers.remove(me);
+        }
+        p.addProperty("praiseCount", praisers.size());
+        JsonObject out = new JsonObject();
+        out.addProperty("praiseCount", praisers.size());
+        return ok(out);
+    }
+
+    private static StubServer.Reply comment(StubServer s, StubServer.Req req, Kind kind) {
+        JsonObject p = find(s, kind.table, kind.id, req.arg(1));
+        if (p == null || req.user == null) {
+            return p == null ? fail("2001", "no such item") : fail("1501", "token not valid");
+        }
+        JsonObject c = new JsonObject();
+        c.addProperty("comment", req.str("comment"));
+        c.addProperty("commentUserImg", req.user.has("userHeadimg") ? req.user.get("userHeadimg").getAsString() : "");
+        c.add("commentUserNickName", req.user.get("nickName"));
+        c.addProperty("createTime", System.currentTimeMillis());
+        p.getAsJsonArray("comments").add(c);
+        p.addProperty("commentCount", p.getAsJsonArray("comments").size());
+        return ok(c);
+    }
+
+    /** The item's comments, newest first. */
+    private static StubServer.Reply comments(StubServer s, StubServer.Req req, Kind kind) {
+        JsonObject p = find(s, kind.table, kind.id, req.arg(1));
+        if (p == null) {
+            return fail("2001", "no such item");
+        }
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement c : p.getAsJsonArray("comments")) {
+            all.add(0, c.getAsJsonObject());
+        }
+        return ok(req.page(all));
     }
 }

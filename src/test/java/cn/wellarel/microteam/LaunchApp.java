@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs the app as a user would, on Robolectric, against the stub server.
  * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
- * click ID|TEXT, type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen, and
+ * click ID|TEXT (a list's row by its text), type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen, and
  * restart (a later run of the app: every screen closed, the launcher started again, stored data kept).
  */
 @RunWith(AppTestRunner.class)
@@ -113,7 +113,12 @@ public class LaunchApp {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "click":
-                find(line.substring(6).trim()).performClick();
+                View v = find(line.substring(6).trim());
+                if (v.getParent() instanceof AdapterView) {
+                    ((AdapterView<?>) v.getParent()).performItemClick(v, ((AdapterView<?>) v.getParent()).getPositionForView(v), 0);
+                } else {
+                    v.performClick();
+                }
                 break;
             case "type":
                 String text = w.length > 2 ? w[2] : "";
@@ -197,10 +202,10 @@ public class LaunchApp {
         }
         if (byId ? key.equals(idName(v)) : v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) {
             View c = v;
-            while (!byId && !c.isClickable() && c.getParent() instanceof View) {
+            while (!byId && !c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView)) {
                 c = (View) c.getParent();
             }
-            return c.isClickable() || byId ? c : v;
+            return c.isClickable() || byId || c.getParent() instanceof AdapterView ? c : v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -89,7 +89,7 @@ public class MTViolenceCommentActivity extends MTProgressDialogActivity implemen
             // "attribute01" carries the item id and "attribute02" its list position. The position
             // is sent back with the refresh event after a successful post.
             id = extras.getLong("attribute01");
-            position = extras.getInt("attribute02");
+            position = extras.getInt("attribute03");
         }
     }
 
