@@ -12,6 +12,10 @@ import cn.wellarel.microteam.model.person.bean.AddressProvince;
 import cn.wellarel.microteam.model.person.bean.User;
 import cn.wellarel.microteam.model.team.bean.MatchHandDataEntity;
 import cn.wellarel.microteam.model.team.footballTeam.bean.FootBallCityNumber;
+import cn.wellarel.microteam.utils.cascadingmenu.DBManager2;
+import cn.wellarel.microteam.utils.cascadingmenu.DBManager2En;
+import cn.wellarel.microteam.utils.cascadingmenu.model.Area;
+import cn.wellarel.microteam.utils.language.SwitchLanguageUtil;
 
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
@@ -55,8 +59,27 @@ public class OrmSqliteHelper extends OrmLiteSqliteOpenHelper {
             for (Class<?> table : TABLES) {
                 TableUtils.createTableIfNotExists(connectionSource, table);
             }
+            fillAddresses(database);
         } catch (SQLException e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * 地址表 (City 按编码查名称): 区域菜单所读的区域数据库里的省、市、区县
+     */
+    private void fillAddresses(SQLiteDatabase database) {
+        boolean zh = SwitchLanguageUtil.getSystemLocaleIsZh(appContext);
+        DBManager2 areas = DBManager2.getInstance(appContext);
+        DBManager2En areasEn = DBManager2En.getInstance(appContext);
+        for (Area province : zh ? areas.getProvince() : areasEn.getProvince()) {
+            database.execSQL("INSERT INTO address_province (code, province) VALUES (?, ?)", new Object[]{province.getCode(), province.getName()});
+            for (Area city : zh ? areas.getCity(province.getCode()) : areasEn.getCity(province.getCode())) {
+                database.execSQL("INSERT INTO address_city (code, city, provincecode) VALUES (?, ?, ?)", new Object[]{city.getCode(), city.getName(), province.getCode()});
+                for (Area county : zh ? areas.getDistrict(city.getCode()) : areasEn.getDistrict(city.getCode())) {
+                    database.execSQL("INSERT INTO address_county (code, county, citycode) VALUES (?, ?, ?)", new Object[]{county.getCode(), county.getName(), city.getCode()});
+                }
+            }
         }
     }
 

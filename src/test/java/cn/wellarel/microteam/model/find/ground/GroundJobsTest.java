@@ -83,9 +83,9 @@ public class GroundJobsTest {
     }
 
     /** A ground added as J45 does (its create route), read back from the server. */
-    private JSONObject ground(String name, String province, String city) throws Exception {
+    private JSONObject ground(String name, String province, String city, String county) throws Exception {
         route("getFootballGroundsCreate", "{groundName:'" + name + "',groupRole:'footballGrounds',charge:'60',provinceCode:'"
-                + province + "',cityCode:'" + city + "',countyCode:'',materialGroundsType:'trueGrass',groundsSize:'fiveManMode',"
+                + province + "',cityCode:'" + city + "',countyCode:'" + county + "',materialGroundsType:'trueGrass',groundsSize:'fiveManMode',"
                 + "openTime:'9-21',contact:'Lee',telephone:'123',location:'Road 1',latitude:'22.5',longitude:'114.0'}");
         return serverGround(name);
     }
@@ -144,8 +144,8 @@ public class GroundJobsTest {
     @Test
     public void j44_tabsListGroundsByOfferAndCityAndOpenDetails() throws Exception {
         String near = "Bay Pitch " + phone, far = "Hill Pitch " + phone;
-        JSONObject g = ground(near, "440000", "440300");
-        ground(far, "140000", "140100");
+        JSONObject g = ground(near, "440000", "440300", "440304");
+        ground(far, "140000", "140100", "");
         route("getPublishDiscountGround", "{discountType:'free',discountPeriod:'Sundays',discountRemark:'Kids free'}",
                 "footballGrounds", g.getString("groundsid"));
         MTGroundActivity grounds = Robolectric.buildActivity(MTGroundActivity.class).setup().get();
@@ -161,6 +161,7 @@ public class GroundJobsTest {
         Activity details = open(Jobs.nextStarted());
         Jobs.waitFor("the details", () -> text(details, R.id.ground_detail_head_name).equals(near));
         assertEquals("Sundays", text(details, R.id.ground_detail_favourTime));
+        assertTrue(text(details, R.id.ground_detail_place).endsWith("Futian"));
         assertEquals(details.getString(R.string.wellarel_find_ground_salefree), text(details, R.id.ground_detail_favourType));
     }
 
@@ -218,7 +219,7 @@ public class GroundJobsTest {
     @Test
     public void j46_editMyGroundAndTheDetailsShowTheChange() throws Exception {
         String name = "Park " + phone;
-        ground(name, "440000", "440300");
+        ground(name, "440000", "440300", "");
         Activity details = myGroundMenu(name, 1);
         answer(details, edit -> {
             type(edit, R.id.ground_edit_cost, "");
@@ -238,7 +239,7 @@ public class GroundJobsTest {
     @Test
     public void j47_publishAnOfferThenTheSpecialPriceTabShowsIt() throws Exception {
         String name = "Dock " + phone;
-        ground(name, "440000", "440300");
+        ground(name, "440000", "440300", "");
         Activity details = myGroundMenu(name, 0);
         answer(details, sale -> {
             sale.findViewById(R.id.title_button_button).performClick();
