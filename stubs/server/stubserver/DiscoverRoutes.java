@@ -284,6 +284,9 @@ public class DiscoverRoutes {
             return p == null ? fail("2001", "no such item") : fail("2114", "not the publisher");
         }
         for (Map.Entry<String, File> e : new TreeMap<>(req.files).entrySet()) {
+            if (!e.getKey().startsWith(kind.part)) {
+                continue;
+            }
             JsonObject photo = new JsonObject();
             photo.addProperty("imgUrl", url(e.getValue()));
             photo.addProperty("imgName", e.getValue().getName());

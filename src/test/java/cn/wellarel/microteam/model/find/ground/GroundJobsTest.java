@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,11 @@ public class GroundJobsTest {
             out.write(android.util.Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYPgPAAEDAQAIicLsAAAAAElFTkSuQmCC", 0));
         }
         System.setProperty("stub.gallery.dir", pictures.getPath());
+    }
+
+    @After
+    public void dropPictures() {
+        System.clearProperty("stub.gallery.dir");
     }
 
     /** A route called as the signed-in app user would call it. */
