@@ -60,6 +60,10 @@ public class NewsJobsTest {
 
     /** A route called as the signed-in app user would call it. */
     private void route(String name, String body, String... args) throws Exception {
+        server.routes.get(name).handle(request(body, args));
+    }
+
+    private StubServer.Req request(String body, String... args) throws Exception {
         StubServer.Req req = new StubServer.Req();
         req.body = body;
         req.args.addAll(java.util.Arrays.asList(args));
@@ -68,7 +72,7 @@ public class NewsJobsTest {
             Map<String, ?> tokens = server.tokens;
             StubServer.Req.class.getField("user").set(req, tokens.get(MTMicroteamApplication.getUser_2().getTokensid()));
         }
-        server.routes.get(name).handle(req);
+        return req;
     }
 
     /** The server's row of a table whose field has the value. */
@@ -156,7 +160,7 @@ public class NewsJobsTest {
     }
 
     /** Likes the item on its details screen, then comments on it (an empty comment first); the details come back with it. */
-    private static void likeAndComment(Activity details, String comment) throws Exception {
+    private static Activity likeAndComment(Activity details, String comment) throws Exception {
         details.findViewById(R.id.violence_event_like).performClick();
         String liked = details.getString(R.string.wellarel_find_praise) + "(1)";
         Jobs.waitFor("the like", () -> shows(details, liked));
@@ -168,7 +172,9 @@ public class NewsJobsTest {
         tap(write, R.id.title_btn_right);
         assertEquals(write.getString(R.string.wellarel_find_hint_comments_success), Jobs.toast());
         Activity again = open(Jobs.nextStarted());
-        Jobs.waitFor("the comment in the details", () -> shows(again, comment) && shows(again, liked));
+        String commented = again.getString(R.string.wellarel_find_comment) + "(1)";
+        Jobs.waitFor("the comment in the details", () -> shows(again, commented) && shows(again, liked));
+        return again;
     }
 
     @Test
@@ -176,11 +182,15 @@ public class NewsJobsTest {
         String match = "Cup final " + phone, team = "Lions want a keeper " + phone;
         route("getContestNews", "{contestName:'" + match + "',content:'Tonight at eight',provinceCode:'440000'}", "footballTeams");
         route("getTeamsVoilenceNews", "{title:'" + team + "',content:'Training Tuesdays',provinceCode:'440000'}", "footballTeams");
+        // a photo of the match, as the publish screen uploads it
+        StubServer.Req photo = request("", "footballTeams", row("contestNews", "contestName", match).getString("contestNewsId"));
+        photo.files.put("teamGameNewImage", java.io.File.createTempFile("match", ".jpg"));
+        server.routes.get("getContestNewsImgUpload").handle(photo);
         MTSportEventActivity news = Robolectric.buildActivity(MTSportEventActivity.class).setup().get();
         Jobs.waitFor("both tabs", () -> shows(news, match) && shows(news, team));
         tapRow(news, match);
         Activity details = open(Jobs.nextStarted());
-        Jobs.waitFor("the details", () -> shows(details, "Tonight at eight"));
+        Jobs.waitFor("the details with the photo", () -> shows(details, "Tonight at eight") && details.findViewById(R.id.imgv) != null);
         likeAndComment(details, "What a game " + phone);
         JSONObject row = row("contestNews", "contestName", match);
         assertEquals(1, row.getInt("praiseCount"));
@@ -240,7 +250,8 @@ public class NewsJobsTest {
         tapRow(notices, near);
         Activity details = open(Jobs.nextStarted());
         Jobs.waitFor("the details", () -> shows(details, "At the derby"));
-        likeAndComment(details, "Shameful " + phone);
+        Activity again = likeAndComment(details, "Shameful " + phone);
+        Jobs.waitFor("the comment in the list", () -> shows(again, "Shameful " + phone));
         assertEquals(1, row("violence", "title", near).getInt("commentCount"));
     }
 
