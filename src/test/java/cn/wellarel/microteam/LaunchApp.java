@@ -93,6 +93,11 @@ public class LaunchApp {
                 start(next);
                 end = System.currentTimeMillis() + ms;
             }
+            for (int i = stack.size() - 2; i >= 0; i--) { // a screen that finished under the top one goes too
+                if (stack.get(i).get().isFinishing()) {
+                    System.out.println("FINISHED " + stack.remove(i).pause().stop().destroy().get().getClass().getName());
+                }
+            }
             while (!stack.isEmpty() && top().isFinishing()) {
                 Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
                 System.out.println("FINISHED " + done.getClass().getName());
