@@ -16,6 +16,7 @@ import static stubserver.StubServer.ok;
  *   (the owner's user id), hardwareType (1 left foot, 2 right foot), hardwareKind (1 sensor, 2 shoe),
  *   hardwareName, hardwareMac, versionNumber, identification (one per user, the same on both feet:
  *   "hw" + userId), isStartUp (0), isLatestSoft, hardwareLinkTime.
+ * userCareer reads issue 14's s.table("hardwareUploads") (one row a session this user uploaded).
  * Profile fields sit on the user objects of s.users under the names the login reads (nickName,
  * userHeadimg, sex, age, weight, height, bust, waist, hip, signature, description, sportsDescription,
  * teamsType, school, homeLand, curResidence, emailAddress).
@@ -74,6 +75,37 @@ public class PersonRoutes {
             req.user.addProperty("userHeadimg", url);
             JsonObject out = new JsonObject();
             out.addProperty("imgurl", url);
+            return ok(out);
+        });
+        // the career figures from every game and practice this user uploaded (zero before any)
+        s.routes.put("userCareer", req -> {
+            if (req.user == null) {
+                return fail("1501", "token not valid");
+            }
+            long n = 0, distance = 0, touches = 0, minutes = 0, maxDistance = 0, maxTouches = 0, maxSprints = 0;
+            for (JsonObject r : s.table("hardwareUploads")) {
+                if (r.get("userId").getAsInt() == req.user.get("userId").getAsInt()) {
+                    n++;
+                    distance += r.get("wholeMoveDistance").getAsLong();
+                    touches += r.get("touchCounts").getAsLong();
+                    minutes += r.get("calorieConsumeTime").getAsLong();
+                    maxDistance = Math.max(maxDistance, r.get("wholeMoveDistance").getAsLong());
+                    maxTouches = Math.max(maxTouches, r.get("touchCounts").getAsLong());
+                    maxSprints = Math.max(maxSprints, r.get("highMoveCount").getAsLong());
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("userHeadImgNetUrl", text(req.user, "userHeadimg"));
+            out.addProperty("userNickName", text(req.user, "nickName"));
+            out.addProperty("maxKickBallCount", maxTouches);
+            out.addProperty("maxMoveDistance", maxDistance);
+            out.addProperty("maxSprintCount", maxSprints);
+            out.addProperty("moveDistance", distance);
+            out.addProperty("averMoveDistance", n == 0 ? 0 : distance / n);
+            out.addProperty("kickBallCount", touches);
+            out.addProperty("averKickBallCount", n == 0 ? 0 : touches / n);
+            out.addProperty("appearTime", minutes);
+            out.addProperty("averAppearTime", n == 0 ? 0 : minutes / n);
             return ok(out);
         });
         s.routes.put("getHardwareStatus", req -> {
