@@ -23,8 +23,8 @@ public class FootSensor {
     public final String address;
     public String name;
     public int battery = 80;
-    /** firmware version major.minor */
-    public int major = 2, minor = 2;
+    /** firmware version major.minor: the system property stub.sensor.version.<address>, default 2.2 */
+    public int major, minor;
     private boolean started;
     private long startTime = System.currentTimeMillis() - 10 * 60 * 1000L;
 
@@ -38,6 +38,9 @@ public class FootSensor {
         this.address = address;
         this.name = name;
         this.kind = kind;
+        String[] version = System.getProperty("stub.sensor.version." + address, "2.2").split("\\.");
+        major = Integer.parseInt(version[0]);
+        minor = Integer.parseInt(version[1]);
     }
 
     /** advertisement: flags, the 16-bit service UUID 7ED3, the local name, kind and MAC as manufacturer data */

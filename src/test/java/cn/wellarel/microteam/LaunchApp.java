@@ -1,6 +1,7 @@
 package cn.wellarel.microteam;
 
 import android.app.Activity;
+import android.app.IntentService;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -92,6 +93,12 @@ public class LaunchApp {
                 System.out.println("STARTED " + next.getComponent().getClassName());
                 start(next);
                 end = System.currentTimeMillis() + ms;
+            }
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            Class<?> cls = service == null || service.getComponent() == null ? null : Class.forName(service.getComponent().getClassName());
+            if (cls != null && IntentService.class.isAssignableFrom(cls)) { // a started worker service (DFU) runs its intent
+                System.out.println("SERVICE " + cls.getName());
+                Robolectric.buildService(cls.asSubclass(IntentService.class), service).create().startCommand(0, 1);
             }
             for (int i = stack.size() - 2; i >= 0; i--) { // a screen that finished under the top one goes too
                 if (stack.get(i).get().isFinishing()) {

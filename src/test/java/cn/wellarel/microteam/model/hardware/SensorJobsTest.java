@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -28,12 +29,15 @@ import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.MTMainActivity;
 import cn.wellarel.microteam.model.hardware.activity.MTSensorHomeActivity;
 import cn.wellarel.microteam.model.hardware.activity.MTSensorSelectActivity;
+import cn.wellarel.microteam.model.hardware.service.DfuService;
 import cn.wellarel.microteam.model.person.activity.pinfo.MTPersonEdtiInfoRequiredActivity;
+import no.nordicsemi.android.dfu.DfuBaseService;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J14-J15: binding the two stand-in foot sensors and looking after them, from the "me" tab. */
 @RunWith(AppTestRunner.class)
@@ -148,15 +152,28 @@ public class SensorJobsTest {
     }
 
     @Test
-    public void j15_batteryRenameFirmwareUnbind() throws Exception {
+    public void j15_batteryFirmwareRenameUnbind() throws Exception {
+        FootSensorHost.RIGHT.minor = 1; // the right sensor's firmware is older than the app's
         MTSensorHomeActivity home = bind(bind(home(), R.id.ll_left, FootSensorHost.LEFT.address), R.id.ll_right,
                 FootSensorHost.RIGHT.address);
-        FootSensorHost.RIGHT.battery = 35;
-        home.findViewById(R.id.ll_right_battery).performClick();
-        Jobs.waitFor("the battery reading", () -> text(home, R.id.tv_right_battery).contains("35"));
-        home.findViewById(R.id.img_left_dfu).performClick();
-        assertEquals(home.getString(R.string.wellarel_data_text_latest_version_left), Jobs.toast());
+        FootSensorHost.LEFT.battery = 35;
+        home.findViewById(R.id.ll_left_battery).performClick();
+        Jobs.waitFor("the battery reading", () -> text(home, R.id.tv_left_battery).contains("35"));
         ShadowLooper.idleMainLooper(); // ButterKnife takes the next click once the main looper has run
+        home.findViewById(R.id.ll_right_battery).performClick();
+        assertEquals(home.getString(R.string.wellarel_data_text_upgrade_sensor), Jobs.toast());
+        ShadowLooper.idleMainLooper();
+        home.findViewById(R.id.img_right_dfu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
+        Intent dfu;
+        do {
+            dfu = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!DfuService.class.getName().equals(dfu.getComponent().getClassName()));
+        assertEquals(R.raw.xiedai_2, dfu.getIntExtra(DfuBaseService.EXTRA_FILE_RES_ID, 0));
+        // the library runs, but stops at the firmware ZIP on a host JVM (see the README): its listener reports the failure
+        Robolectric.buildService(DfuService.class, dfu).create().startCommand(0, 1);
+        assertEquals(home.getString(R.string.wellarel_data_text_dfu_right_failure), Jobs.toast());
+        ShadowLooper.idleMainLooper();
         home.findViewById(R.id.ll_left_device_name).performClick();
         Activity rename = open(Jobs.nextStarted());
         ((EditText) rename.findViewById(R.id.et_device_name)).setText("");
