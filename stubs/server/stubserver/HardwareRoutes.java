@@ -15,7 +15,7 @@ import static stubserver.StubServer.ok;
  * Recording with the sensors and my data (J16-J21).
  * Tables:
  * - s.table("hardwarePractices"): a practice a user made (createHardwarePractice): userHardwarePracticeId,
- *   userId, userHardwarePracticeName, hardwarePracticeTime, hardwareIdentification.
+ *   userId, isPractice (1), userHardwarePracticeName, hardwarePracticeTime, hardwareIdentification.
  * - s.table("hardwareData"): one row a sensor started for a session (startupGame, updateUserhardwareDataInfoMeg):
  *   userHardwareDataId, userId, userHardwareId, hardwareType (1 left, 2 right), isPractice (1 practice,
  *   2 team match), userHardwarePracticeId (practice) or teamId and teamGameId (match), isStartUp (1), startTime.
@@ -43,6 +43,7 @@ public class HardwareRoutes {
             JsonObject row = new JsonObject();
             row.addProperty("userHardwarePracticeId", s.ids.incrementAndGet());
             row.addProperty("userId", userId(req.user));
+            row.addProperty("isPractice", 1);
             row.addProperty("userHardwarePracticeName", req.str("practiceName"));
             row.addProperty("hardwarePracticeTime", req.json().get("practiceTime").getAsLong());
             row.addProperty("hardwareIdentification", req.arg(0));
@@ -158,9 +159,7 @@ public class HardwareRoutes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject p : s.table("hardwarePractices")) {
             if (userId(p) == userId && isPractice != 2) {
-                JsonObject row = p.deepCopy();
-                row.addProperty("isPractice", 1);
-                out.add(row);
+                out.add(p.deepCopy());
             }
         }
         for (JsonObject d : s.table("hardwareData")) {

@@ -377,7 +377,6 @@ public class MTPersonDataFragment extends MTProgressDialogV4Fragment implements 
      * 手动触发同步数据
      */
     public void syncDeviceData() {
-        registerBluetoothReceiver();
         if (bleUtils == null) {
             bleUtils = new BLEUtils(mContext);
         }
