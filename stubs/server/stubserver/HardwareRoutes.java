@@ -23,7 +23,7 @@ import static stubserver.StubServer.ok;
  *   (multiUpload*, CloudPersonGameDataBean fields): userId, isPractice, userHardwarePracticeId, teamId,
  *   teamGameId, uploadHardWareTime, totalStep, wholeMoveDistance (m), normal/low/mid/highMoveCount,
  *   normal/low/mid/highMoveDistance (m), touchCounts, carryCounts, carryDistance (m), carryTime (s),
- *   passBallCounts, oneFootPassCounts, moveCalorie (kcal), calorieConsumeTime (min),
+ *   passBallCounts, oneFootPassCounts, moveCalorie (kcal), calorieConsumeTime (min), calorieCurveData {one..nine},
  *   normal/low/mid/highHaveballDistance, normal/low/mid/highNotballDistance, NotballDistance, haveballDistance.
  */
 public class HardwareRoutes {
@@ -33,6 +33,8 @@ public class HardwareRoutes {
     private static final String[] SPEEDS = {"normal", "low", "mid", "high"};
     private static final double[] STRIDE = {0.6, 0.9, 1.1, 1.3};
     private static final double[] KCAL_MIN = {4, 8, 11, 14};
+    /** the calorie curve's points, kcal of each ten minutes from the first record */
+    private static final String[] CURVE = {"one", "two", "three", "four", "five", "six", "seven", "eight", "nine"};
 
     static void register(StubServer s) {
         // path: /createHardwarePractice/<identification>; body {practiceName, practiceTime}
@@ -297,6 +299,17 @@ public class HardwareRoutes {
     /** The session's figures from the records of each foot (runs by speed class, touches). */
     static void figures(JsonObject row, JsonArray items) {
         long[] count = new long[4], distance = new long[4], haveBall = new long[4];
+        double[] curve = new double[CURVE.length];
+        long first = Long.MAX_VALUE;
+        for (JsonElement e : items) {
+            for (String key : e.getAsJsonObject().keySet()) {
+                if (key.endsWith("oveData")) {
+                    for (JsonElement r : e.getAsJsonObject().getAsJsonArray(key)) {
+                        first = Math.min(first, num(r.getAsJsonObject(), "startTime"));
+                    }
+                }
+            }
+        }
         double minutes = 0, kcal = 0;
         long steps = 0, touches = 0, carries = 0, carryDistance = 0, carryTime = 0, passes = 0, oneFoot = 0;
         for (JsonElement e : items) {
@@ -325,6 +338,10 @@ public class HardwareRoutes {
                         distance[c] += metres;
                         minutes += num(run, "intervalTime") / 60000.0;
                         kcal += num(run, "intervalTime") / 60000.0 * KCAL_MIN[c];
+                        int slot = (int) ((num(run, "startTime") - first) / 600000);
+                        if (slot < curve.length) {
+                            curve[slot] += num(run, "intervalTime") / 60000.0 * KCAL_MIN[c];
+                        }
                         boolean withBall = false;
                         for (Long t : kicks) {
                             if (c > 0 && t >= num(run, "startTime") && t <= num(run, "endTime")) {
@@ -372,5 +389,10 @@ public class HardwareRoutes {
         row.addProperty("oneFootPassCounts", oneFoot);
         row.addProperty("moveCalorie", Math.round(kcal));
         row.addProperty("calorieConsumeTime", Math.round(Math.ceil(minutes)));
+        JsonObject points = new JsonObject();
+        for (int i = 0; i < curve.length; i++) {
+            points.addProperty(CURVE[i], Math.round(curve[i]));
+        }
+        row.add("calorieCurveData", points);
     }
 }

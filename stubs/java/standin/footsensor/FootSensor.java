@@ -1,8 +1,9 @@
 // Stand-in for a BLE foot sensor (lace sensor or smart shoe), a device that can't be had here.
 // It holds what the device would advertise, its GATT service, and the notifications it sends back
 // for each command the app writes (protocol of BLEProtocolResolve and BLEResolveData). A host
-// (under Robolectric's Bluetooth shadows) feeds these to the app; the recorded data is a fixed
-// plain session.
+// (under Robolectric's Bluetooth shadows) feeds these to the app. The recorded data is a plain
+// session, or the one of the file that the system property footsensor.record names: lines
+// "touch S S ..." (seconds after the start) and "run START END SPEED STEPS" (SPEED 1 walk .. 4 sprint).
 package standin.footsensor;
 
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -12,6 +13,9 @@ import android.bluetooth.BluetoothGattService;
 import com.android.blesdk.tools.UUIDUtils;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -29,15 +33,39 @@ public class FootSensor {
     private long startTime = System.currentTimeMillis() - 10 * 60 * 1000L;
 
     /** recorded touches (seconds after the start) */
-    private static final int[] TOUCHES = {15, 40, 62, 95, 130, 171, 200, 245, 260, 300};
+    private int[] TOUCHES = {15, 40, 62, 95, 130, 171, 200, 245, 260, 300};
     /** recorded runs: start s, end s, run state 1 walk .. 4 sprint, steps */
-    private static final int[][] RUNS = {{0, 60, 1, 80}, {60, 90, 2, 60}, {90, 110, 3, 50},
+    private int[][] RUNS = {{0, 60, 1, 80}, {60, 90, 2, 60}, {90, 110, 3, 50},
             {110, 120, 4, 30}, {120, 180, 1, 70}, {180, 200, 3, 45}};
 
     public FootSensor(String address, String name, int kind) {
         this.address = address;
         this.name = name;
         this.kind = kind;
+        String record = System.getProperty("footsensor.record", "");
+        if (!record.isEmpty()) {
+            read(new File(record));
+        }
+    }
+
+    private void read(File file) {
+        List<Integer> touches = new ArrayList<>();
+        List<int[]> runs = new ArrayList<>();
+        try {
+            for (String line : Files.readAllLines(file.toPath())) {
+                String[] w = line.trim().split("\\s+");
+                for (int i = 1; i < w.length && w[0].equals("touch"); i++) {
+                    touches.add(Integer.parseInt(w[i]));
+                }
+                if (w[0].equals("run")) {
+                    runs.add(new int[]{Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3]), Integer.parseInt(w[4])});
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalArgumentException("footsensor.record: " + e);
+        }
+        TOUCHES = touches.stream().mapToInt(Integer::intValue).toArray();
+        RUNS = runs.toArray(new int[0][]);
     }
 
     /** advertisement: flags, the 16-bit service UUID 7ED3, the local name, kind and MAC as manufacturer data */

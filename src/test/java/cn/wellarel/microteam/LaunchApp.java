@@ -155,7 +155,7 @@ public class LaunchApp {
         } else if (v instanceof TabLayout) {
             ((TabLayout) v).getTabAt(n).select();
         } else if (v instanceof ViewPager) {
-            ((ViewPager) v).setCurrentItem(n);
+            ((ViewPager) v).setCurrentItem(n, false);
         } else if (v instanceof RecyclerView) {
             clickable(((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView).performClick();
         } else {
@@ -192,7 +192,7 @@ public class LaunchApp {
     }
 
     private View find(View v, String key, boolean byId) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || v.getParent() instanceof ViewPager && v.getLeft() != ((View) v.getParent()).getScrollX()) {
             return null;
         }
         if (byId ? key.equals(idName(v)) : v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) {

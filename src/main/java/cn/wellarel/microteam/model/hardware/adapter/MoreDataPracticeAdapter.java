@@ -56,8 +56,7 @@ public class MoreDataPracticeAdapter extends BaseAdapter {
         CloudPersonGameDataBean gameCloudPersonDataBean = gameCloudPersonDataBeans.get(position);
         vh.tvPracticeName.setText(gameCloudPersonDataBean.getHardwarePracticeName());
         vh.tvPracticeTime.setText(TUtil.getTimeLongOrDateStringTimeHour(gameCloudPersonDataBean.getHardwarePracticeTime(), ctx));
-        // 距离单位为毫米，显示为米
-        vh.tvPracticeDistance.setText(gameCloudPersonDataBean.getWholeMoveDistance() / 1000 + ctx.getString(R.string.wellarel_data_text_unit_m));
+        vh.tvPracticeDistance.setText(gameCloudPersonDataBean.getWholeMoveDistance() + ctx.getString(R.string.wellarel_data_text_unit_m));
         return convertView;
     }
 
