@@ -12,8 +12,8 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /**
- * Recording with the sensors and my data (J16-J21).
- * Tables:
+ * Recording with the sensors and my data (J16-J21). A start sets isStartUp 1 on the sensor's row of
+ * issue 13's s.table("hardware"), an upload sets it back to 0. Tables:
  * - s.table("hardwarePractices"): a practice a user made (createHardwarePractice): userHardwarePracticeId,
  *   userId, isPractice (1), userHardwarePracticeName, hardwarePracticeTime, hardwareIdentification.
  * - s.table("hardwareData"): one row a sensor started for a session (startupGame, updateUserhardwareDataInfoMeg):
@@ -143,6 +143,7 @@ public class HardwareRoutes {
         }
         row.addProperty("isStartUp", 1);
         row.addProperty("startTime", System.currentTimeMillis());
+        hw.addProperty("isStartUp", 1);
         return row;
     }
 
@@ -290,6 +291,11 @@ public class HardwareRoutes {
         }
         row.addProperty("uploadHardWareTime", System.currentTimeMillis());
         figures(row, items);
+        for (JsonObject hw : s.table("hardware")) {
+            if (userId(hw) == userId(req.user)) {
+                hw.addProperty("isStartUp", 0); // the sensors' records are read: started for nothing now
+            }
+        }
         List<JsonObject> uploads = s.table("hardwareUploads");
         uploads.remove(find(uploads, row, userId(req.user)));
         uploads.add(row);
