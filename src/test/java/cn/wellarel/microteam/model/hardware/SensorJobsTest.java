@@ -19,8 +19,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cn.wellarel.microteam.AppTestRunner;
 import cn.wellarel.microteam.FootSensorHost;
 import cn.wellarel.microteam.Jobs;
@@ -49,6 +51,10 @@ public class SensorJobsTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
+        // a click at the end of an earlier test left ButterKnife's clicks off (its re-enable was queued on a looper since reset)
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         FootSensorHost.install(RuntimeEnvironment.getApplication());
         server.table("hardware").clear(); // the sensors of each test have the same addresses: bound to no one yet
         phone = String.format("1391000%04d", ++users);

@@ -17,9 +17,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cn.wellarel.microteam.AppTestRunner;
 import cn.wellarel.microteam.Jobs;
 import cn.wellarel.microteam.MTMicroteamApplication;
@@ -45,6 +47,10 @@ public class MeJobsTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
+        // a click at the end of an earlier test left ButterKnife's clicks off (its re-enable was queued on a looper since reset)
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         phone = String.format("1390000%04d", ++users);
         route("getTeleMess", "{phoneNumber:'" + phone + "'}", "");
         route("getRegister", "{userName:'" + phone + "',passWord:'secret1',nickName:'Me',validCode:'"
