@@ -1,6 +1,7 @@
 package cn.wellarel.microteam;
 
 import android.app.Activity;
+import android.app.IntentService;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -40,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs the app as a user would, on Robolectric, against the stub server.
  * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
- * click ID|TEXT (a list's row by its text), type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen, and
+ * click ID|TEXT (a list's row by its text), type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen,
+ * enter ID (the keyboard's action key on a text field), and
  * restart (a later run of the app: every screen closed, the launcher started again, stored data kept).
  */
 @RunWith(AppTestRunner.class)
@@ -93,6 +95,17 @@ public class LaunchApp {
                 start(next);
                 end = System.currentTimeMillis() + ms;
             }
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            Class<?> cls = service == null || service.getComponent() == null ? null : Class.forName(service.getComponent().getClassName());
+            if (cls != null && IntentService.class.isAssignableFrom(cls)) { // a started worker service (DFU) runs its intent
+                System.out.println("SERVICE " + cls.getName());
+                Robolectric.buildService(cls.asSubclass(IntentService.class), service).create().startCommand(0, 1);
+            }
+            for (int i = stack.size() - 2; i >= 0; i--) { // a screen that finished under the top one goes too
+                if (stack.get(i).get().isFinishing()) {
+                    System.out.println("FINISHED " + stack.remove(i).pause().stop().destroy().get().getClass().getName());
+                }
+            }
             while (!stack.isEmpty() && top().isFinishing()) {
                 Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
                 System.out.println("FINISHED " + done.getClass().getName());
@@ -130,6 +143,11 @@ public class LaunchApp {
             case "back":
                 top().onBackPressed();
                 break;
+            case "enter":
+                TextView field = (TextView) find(w[1]);
+                shadowOf(top()).setCurrentFocus(field);
+                field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+                break;
             case "wait":
                 settle(w.length > 1 ? Long.parseLong(w[1]) : 2000);
                 break;
@@ -160,7 +178,7 @@ public class LaunchApp {
         } else if (v instanceof TabLayout) {
             ((TabLayout) v).getTabAt(n).select();
         } else if (v instanceof ViewPager) {
-            ((ViewPager) v).setCurrentItem(n);
+            ((ViewPager) v).setCurrentItem(n, false);
         } else if (v instanceof RecyclerView) {
             clickable(((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView).performClick();
         } else {
@@ -182,12 +200,12 @@ public class LaunchApp {
         return v;
     }
 
-    /** A view of the topmost window (dialogs and pop-ups first) by id name, else by its text; one on screen first (pager pages). */
+    /** A view of the topmost window (dialogs and pop-ups first) by id name, else by its text. */
     private View find(String key) throws Exception {
         List<View> roots = roots();
-        for (int pass = 0; pass < 4; pass++) {
+        for (int pass = 0; pass < 2; pass++) {
             for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = find(roots.get(i), key, pass % 2 == 0, pass < 2);
+                View v = find(roots.get(i), key, pass == 0);
                 if (v != null) {
                     return v;
                 }
@@ -196,8 +214,8 @@ public class LaunchApp {
         throw new IllegalArgumentException("no view '" + key + "'");
     }
 
-    private View find(View v, String key, boolean byId, boolean shown) {
-        if (v.getVisibility() != View.VISIBLE || shown && !v.getGlobalVisibleRect(new android.graphics.Rect())) {
+    private View find(View v, String key, boolean byId) {
+        if (v.getVisibility() != View.VISIBLE || v.getParent() instanceof ViewPager && v.getLeft() != ((View) v.getParent()).getScrollX()) {
             return null;
         }
         if (byId ? key.equals(idName(v)) : v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) {
@@ -209,7 +227,7 @@ public class LaunchApp {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), key, byId, shown);
+                View f = find(((ViewGroup) v).getChildAt(i), key, byId);
                 if (f != null) {
                     return f;
                 }

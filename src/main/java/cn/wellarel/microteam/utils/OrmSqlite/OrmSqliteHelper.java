@@ -12,15 +12,20 @@ import cn.wellarel.microteam.model.person.bean.AddressProvince;
 import cn.wellarel.microteam.model.person.bean.User;
 import cn.wellarel.microteam.model.team.bean.MatchHandDataEntity;
 import cn.wellarel.microteam.model.team.footballTeam.bean.FootBallCityNumber;
-import cn.wellarel.microteam.utils.cascadingmenu.DBManager2;
-import cn.wellarel.microteam.utils.cascadingmenu.DBManager2En;
-import cn.wellarel.microteam.utils.cascadingmenu.model.Area;
+
 import cn.wellarel.microteam.utils.language.SwitchLanguageUtil;
 
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.TableUtils;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.sql.SQLException;
 
 /**
@@ -60,24 +65,36 @@ public class OrmSqliteHelper extends OrmLiteSqliteOpenHelper {
                 TableUtils.createTableIfNotExists(connectionSource, table);
             }
             fillAddresses(database);
-        } catch (SQLException e) {
+        } catch (SQLException | IOException | JSONException e) {
             throw new RuntimeException(e);
         }
     }
 
     /**
-     * 地址表 (City 按编码查名称): 区域菜单所读的区域数据库里的省、市、区县
+     * 地区表 (City 按代码查名称): 取自当前语言的地区列表 assets/city.json 或 cityen.json
      */
-    private void fillAddresses(SQLiteDatabase database) {
-        boolean zh = SwitchLanguageUtil.getSystemLocaleIsZh(appContext);
-        DBManager2 areas = DBManager2.getInstance(appContext);
-        DBManager2En areasEn = DBManager2En.getInstance(appContext);
-        for (Area province : zh ? areas.getProvince() : areasEn.getProvince()) {
-            database.execSQL("INSERT INTO address_province (code, province) VALUES (?, ?)", new Object[]{province.getCode(), province.getName()});
-            for (Area city : zh ? areas.getCity(province.getCode()) : areasEn.getCity(province.getCode())) {
-                database.execSQL("INSERT INTO address_city (code, city, provincecode) VALUES (?, ?, ?)", new Object[]{city.getCode(), city.getName(), province.getCode()});
-                for (Area county : zh ? areas.getDistrict(city.getCode()) : areasEn.getDistrict(city.getCode())) {
-                    database.execSQL("INSERT INTO address_county (code, county, citycode) VALUES (?, ?, ?)", new Object[]{county.getCode(), county.getName(), city.getCode()});
+    private void fillAddresses(SQLiteDatabase db) throws IOException, JSONException {
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        try (InputStream in = appContext.getAssets().open(SwitchLanguageUtil.getSystemLocaleIsZh(appContext) ? "city.json" : "cityen.json")) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                text.write(buf, 0, n);
+            }
+        }
+        JSONArray provinces = new JSONObject(text.toString("UTF-8")).getJSONArray("data");
+        for (int i = 0; i < provinces.length(); i++) {
+            JSONObject province = provinces.getJSONObject(i);
+            db.execSQL("INSERT INTO address_province (code, province) VALUES (?, ?)", new Object[]{province.getString("code"), province.getString("name")});
+            JSONArray cities = province.getJSONArray("city");
+            for (int j = 0; j < cities.length(); j++) {
+                JSONObject city = cities.getJSONObject(j);
+                db.execSQL("INSERT INTO address_city (code, city, provincecode) VALUES (?, ?, ?)",
+                        new Object[]{city.getString("code"), city.getString("name"), province.getString("code")});
+                JSONArray counties = city.getJSONArray("district");
+                for (int k = 0; k < counties.length(); k++) {
+                    JSONObject county = counties.getJSONObject(k);
+                    db.execSQL("INSERT INTO address_county (code, county, citycode) VALUES (?, ?, ?)",
+                            new Object[]{county.getString("code"), county.getString("name"), city.getString("code")});
                 }
             }
         }
