@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,14 @@ public class NewsJobsTest {
         type(login, R.id.login_userPassword, "secret1");
         login.findViewById(R.id.login_loginbtn).performClick();
         Jobs.nextStarted();
+    }
+
+    @After
+    public void clicksOn() throws Exception {
+        // a click at the end of a test leaves ButterKnife's clicks off for the next one (its re-enable is queued on a looper that is reset)
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** A route called as the signed-in app user would call it. */

@@ -71,7 +71,11 @@ public class GroundJobsTest {
     }
 
     @After
-    public void dropPictures() {
+    public void clicksOn() throws Exception {
+        // a click at the end of a test leaves ButterKnife's clicks off for the next one (its re-enable is queued on a looper that is reset)
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
         System.clearProperty("stub.gallery.dir");
     }
 
