@@ -1,6 +1,7 @@
 package cn.wellarel.microteam;
 
 import android.app.Activity;
+import android.app.IntentService;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -40,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs the app as a user would, on Robolectric, against the stub server.
  * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
- * click ID|TEXT, type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen,
+ * click ID|TEXT (a list's row by its text), type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen,
  * enter ID (the keyboard's action key on a text field), photos N (N pictures in the phone's Pictures folder, for the pickers; the system's gallery and crop are answered), and
  * restart (a later run of the app: every screen closed, the launcher started again, stored data kept).
  */
@@ -96,6 +97,17 @@ public class LaunchApp {
             } else if (next != null) {
                 answer(next);
             }
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            Class<?> cls = service == null || service.getComponent() == null ? null : Class.forName(service.getComponent().getClassName());
+            if (cls != null && IntentService.class.isAssignableFrom(cls)) { // a started worker service (DFU) runs its intent
+                System.out.println("SERVICE " + cls.getName());
+                Robolectric.buildService(cls.asSubclass(IntentService.class), service).create().startCommand(0, 1);
+            }
+            for (int i = stack.size() - 2; i >= 0; i--) { // a screen that finished under the top one goes too
+                if (stack.get(i).get().isFinishing()) {
+                    System.out.println("FINISHED " + stack.remove(i).pause().stop().destroy().get().getClass().getName());
+                }
+            }
             while (!stack.isEmpty() && top().isFinishing()) {
                 Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
                 System.out.println("FINISHED " + done.getClass().getName());
@@ -116,7 +128,12 @@ public class LaunchApp {
         String[] w = line.split("\\s+", 3);
         switch (w[0]) {
             case "click":
-                find(line.substring(6).trim()).performClick();
+                View v = find(line.substring(6).trim());
+                if (v.getParent() instanceof AdapterView) {
+                    ((AdapterView<?>) v.getParent()).performItemClick(v, ((AdapterView<?>) v.getParent()).getPositionForView(v), 0);
+                } else {
+                    v.performClick();
+                }
                 break;
             case "type":
                 String text = w.length > 2 ? w[2] : "";
@@ -191,7 +208,7 @@ public class LaunchApp {
         } else if (v instanceof TabLayout) {
             ((TabLayout) v).getTabAt(n).select();
         } else if (v instanceof ViewPager) {
-            ((ViewPager) v).setCurrentItem(n);
+            ((ViewPager) v).setCurrentItem(n, false);
         } else if (v instanceof RecyclerView) {
             clickable(((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView).performClick();
         } else {
@@ -228,15 +245,15 @@ public class LaunchApp {
     }
 
     private View find(View v, String key, boolean byId) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || v.getParent() instanceof ViewPager && v.getLeft() != ((View) v.getParent()).getScrollX()) {
             return null;
         }
         if (byId ? key.equals(idName(v)) : v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) {
             View c = v;
-            while (!byId && !c.isClickable() && c.getParent() instanceof View) {
+            while (!byId && !c.isClickable() && c.getParent() instanceof View && !(c.getParent() instanceof AdapterView)) {
                 c = (View) c.getParent();
             }
-            return c.isClickable() || byId ? c : v;
+            return c.isClickable() || byId || c.getParent() instanceof AdapterView ? c : v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
