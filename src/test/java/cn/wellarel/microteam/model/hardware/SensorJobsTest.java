@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +58,7 @@ public class SensorJobsTest {
         clicks.set(null, true);
         FootSensorHost.install(RuntimeEnvironment.getApplication());
         server.table("hardware").clear(); // the sensors of each test have the same addresses: bound to no one yet
-        phone = String.format("1391000%04d", ++users);
+        phone = String.format("1381310%04d", ++users);
         route("getTeleMess", "{phoneNumber:'" + phone + "'}");
         route("getRegister", "{userName:'" + phone + "',passWord:'secret1',nickName:'Feet',validCode:'"
                 + AccountRoutes.smsCodes.get(phone) + "'}");
@@ -66,6 +67,12 @@ public class SensorJobsTest {
         ((EditText) login.findViewById(R.id.login_userPassword)).setText("secret1");
         login.findViewById(R.id.login_loginbtn).performClick();
         assertEquals(MTMainActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
+    }
+
+    /** Runs what the last click queued (ButterKnife turns its clicks back on there), for the tests that follow. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
     }
 
     private void route(String name, String body) throws Exception {

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +52,7 @@ public class MeJobsTest {
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
-        phone = String.format("1390000%04d", ++users);
+        phone = String.format("1381300%04d", ++users);
         route("getTeleMess", "{phoneNumber:'" + phone + "'}", "");
         route("getRegister", "{userName:'" + phone + "',passWord:'secret1',nickName:'Me',validCode:'"
                 + AccountRoutes.smsCodes.get(phone) + "'}", "");
@@ -63,6 +64,12 @@ public class MeJobsTest {
     }
 
     /** A route called as this user (the server's objects live outside the sandbox, so set by reflection). */
+    /** Runs what the last click queued (ButterKnife turns its clicks back on there), for the tests that follow. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
+    }
+
     private void route(String name, String body, String arg) throws Exception {
         StubServer.Req req = new StubServer.Req();
         req.body = body;
