@@ -137,7 +137,12 @@ public class HardwareRoutes {
             } else {
                 row.addProperty("teamGameId", gameId);
                 JsonObject match = match(s, gameId);
-                row.addProperty("teamId", match == null ? 0 : num(match, "hometeam_id"));
+                row.addProperty("teamId", match == null ? 0 : num(match, "hostId"));
+                for (JsonObject enroll : s.table("teamGameEnrolls")) { // the user's side: the team signed up with
+                    if (num(enroll, "teamGameId") == gameId && num(enroll, "memberId") == userId(hw)) {
+                        row.addProperty("teamId", num(enroll, "teamsId"));
+                    }
+                }
             }
             s.table("hardwareData").add(row);
         }
@@ -149,7 +154,7 @@ public class HardwareRoutes {
 
     /** The match row of issue 16's table, or null. */
     static JsonObject match(StubServer s, long teamGameId) {
-        for (JsonObject r : s.table("matches")) {
+        for (JsonObject r : s.table("teamGames")) {
             if (num(r, "teamGameId") == teamGameId) {
                 return r;
             }
@@ -172,9 +177,12 @@ public class HardwareRoutes {
                 row.addProperty("teamId", num(d, "teamId"));
                 row.addProperty("teamGameId", num(d, "teamGameId"));
                 JsonObject match = match(s, num(d, "teamGameId"));
-                for (String key : new String[]{"hometeam_id", "opponet_id", "hostTeamName", "guestTeamName",
-                        "hostTeamHeadImgNetUrl", "guestTeamHeadImgNetUrl", "hostScore", "guestScore", "fieldLocation", "competitionTime"}) {
-                    if (match != null && match.has(key)) {
+                row.addProperty("hometeam_id", match == null ? 0 : num(match, "hostId"));
+                row.addProperty("opponet_id", match == null ? 0 : num(match, "guestId"));
+                row.addProperty("gameStatus", match == null ? 2 : MatchRoutes.status(match));
+                for (String key : new String[]{"hostTeamName", "guestTeamName", "hostTeamHeadImgNetUrl",
+                        "guestTeamHeadImgNetUrl", "hostScore", "guestScore", "fieldLocation", "competitionTime"}) {
+                    if (match != null && match.has(key) && !match.get(key).getAsString().isEmpty()) {
                         row.add(key, match.get(key));
                     }
                 }
@@ -197,7 +205,7 @@ public class HardwareRoutes {
             JsonObject up = find(s.table("hardwareUploads"), row, userId);
             row.addProperty("isUploadData", up == null ? 2 : 1);
             row.addProperty("isSynchronized", up == null ? 2 : 1);
-            row.addProperty("gameStatus", up == null ? 2 : 1);
+            row.addProperty("gameStatus", up != null ? 1 : row.has("gameStatus") ? num(row, "gameStatus") : 2);
             if (up != null) {
                 for (String key : up.keySet()) {
                     row.add(key, up.get(key));
