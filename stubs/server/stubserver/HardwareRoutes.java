@@ -16,7 +16,8 @@ import static stubserver.StubServer.ok;
  * issue 13's s.table("hardware"), an upload sets it back to 0. Tables:
  * - s.table("hardwarePractices"): a practice a user made (createHardwarePractice): userHardwarePracticeId,
  *   userId, isPractice (1), userHardwarePracticeName, hardwarePracticeTime, hardwareIdentification.
- * - s.table("hardwareData"): one row a sensor started for a session (startupGame, updateUserhardwareDataInfoMeg):
+ * - s.table("hardwareData"): one row a sensor started for a session (startupGame, or updateUserhardwareDataInfoMeg
+ *   from the device management of a match):
  *   userHardwareDataId, userId, userHardwareId, hardwareType (1 left, 2 right), isPractice (1 practice,
  *   2 team match), userHardwarePracticeId (practice) or teamId and teamGameId (match), isStartUp (1), startTime.
  * - s.table("hardwareUploads"): the figures computed from one user's uploaded records of one session
@@ -94,6 +95,45 @@ public class HardwareRoutes {
             }
             List<JsonObject> page = all.subList(from, Math.min(all.size(), from + req.pageSize()));
             return page.isEmpty() ? ok() : ok(withReference(page));
+        });
+        // path: /findUserhardwareDataInfoMeg/<teamId>/<teamGameId>: the team's signed-up players with their sensors
+        s.routes.put("findUserhardwareDataInfoMeg", req -> {
+            JsonArray players = new JsonArray();
+            for (JsonObject enroll : s.table("teamGameEnrolls")) {
+                if (!req.arg(0).equals(enroll.get("teamsId").getAsString()) || !req.arg(1).equals(enroll.get("teamGameId").getAsString())) {
+                    continue;
+                }
+                JsonObject player = new JsonObject();
+                player.addProperty("userid", num(enroll, "memberId"));
+                player.add("nickName", enroll.get("nickName"));
+                player.add("headImgNetUrl", enroll.get("userHeadImgUrl"));
+                JsonArray devices = new JsonArray();
+                for (JsonObject hw : s.table("hardware")) {
+                    if (userId(hw) == num(enroll, "memberId")) {
+                        JsonObject device = hw.deepCopy();
+                        JsonObject last = null; // the session the sensor was last started for
+                        for (JsonObject d : s.table("hardwareData")) {
+                            last = num(d, "userHardwareId") == num(hw, "userHardwareId") ? d : last;
+                        }
+                        boolean here = last != null && num(last, "isPractice") == 2 && num(last, "teamGameId") == num(enroll, "teamGameId");
+                        device.addProperty("gameid", last == null ? 0 : sessionId(last));
+                        device.addProperty("gameType", last == null ? 0 : num(last, "isPractice") == 1 ? 2 : 1);
+                        device.addProperty("isStartUp", here && num(hw, "isStartUp") == 1 ? 1 : 2);
+                        devices.add(device);
+                    }
+                }
+                player.add("hardwardArrays", devices);
+                players.add(player);
+            }
+            return ok(players);
+        });
+        // path: /updateUserhardwareDataInfoMeg/<teamId>/<teamGameId>/<userId>/<userHardwareId>: a player's sensor started from this phone
+        s.routes.put("updateUserhardwareDataInfoMeg", req -> {
+            JsonObject hw = hardware(s, req.arg(3));
+            if (req.user == null || hw == null || !req.arg(2).equals(hw.get("userId").getAsString())) {
+                return fail("1185", "device not bound");
+            }
+            return ok(started(s, hw, 2, Long.parseLong(req.arg(1))));
         });
         s.routes.put("multiUploadUserHardwarePracticeDataList", req -> upload(s, req));
         s.routes.put("multiUploadUserHardwareDataList", req -> upload(s, req));
