@@ -40,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs the app as a user would, on Robolectric, against the stub server.
  * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
- * click ID|TEXT, type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen, and
+ * click ID|TEXT, type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen,
+ * photos N (N pictures in the phone's Pictures folder, for the pickers; the system's gallery and crop are answered), and
  * restart (a later run of the app: every screen closed, the launcher started again, stored data kept).
  */
 @RunWith(AppTestRunner.class)
@@ -54,6 +55,7 @@ public class LaunchApp {
     public void launch() throws Exception {
         StubServer.start();
         FootSensorHost.install(RuntimeEnvironment.getApplication());
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch);
@@ -92,6 +94,8 @@ public class LaunchApp {
                 System.out.println("STARTED " + next.getComponent().getClassName());
                 start(next);
                 end = System.currentTimeMillis() + ms;
+            } else if (next != null) {
+                answer(next);
             }
             while (!stack.isEmpty() && top().isFinishing()) {
                 Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
@@ -130,6 +134,16 @@ public class LaunchApp {
                 break;
             case "screen":
                 break;
+            case "photos":
+                for (int i = 0; i < Integer.parseInt(w[1]); i++) {
+                    Bitmap b = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+                    b.eraseColor(0xff2080c0 + i * 0x202000);
+                    pictures().mkdirs();
+                    try (FileOutputStream out = new FileOutputStream(new File(pictures(), "photo" + i + ".jpg"))) {
+                        b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                    }
+                }
+                break;
             case "restart":
                 while (!stack.isEmpty()) {
                     stack.remove(stack.size() - 1).pause().stop().destroy();
@@ -139,6 +153,24 @@ public class LaunchApp {
             default:
                 System.out.println("UNKNOWN ACTION " + w[0]);
         }
+    }
+
+    private static File pictures() {
+        return android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+    }
+
+    /** The system's picture choosers: the gallery hands back the first picture (`photos`), the crop copies it to its output. */
+    private void answer(Intent intent) throws Exception {
+        System.out.println("ANSWERED " + intent.getAction());
+        Intent data = new Intent();
+        if (Intent.ACTION_GET_CONTENT.equals(intent.getAction())) {
+            data.setData(android.net.Uri.fromFile(new File(pictures(), "photo0.jpg")));
+        } else if ("com.android.camera.action.CROP".equals(intent.getAction())) {
+            android.net.Uri out = intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            java.nio.file.Files.copy(new File(intent.getData().getPath()).toPath(), new File(out.getPath()).toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        }
+        shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, data);
     }
 
     private void pick(View v, int n) {

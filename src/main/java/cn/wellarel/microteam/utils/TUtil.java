@@ -70,9 +70,10 @@ public class TUtil {
         return isDouble;
     }
 
-    public static void createHeadPicDir(File dir) {
-        if (dir != null && !dir.exists()) {
-            dir.mkdirs();
+    /** Makes the folder of a head picture file (the file itself stays absent until the picture is written). */
+    public static void createHeadPicDir(File headFile) {
+        if (headFile != null && !headFile.getParentFile().exists()) {
+            headFile.getParentFile().mkdirs();
         }
     }
 
