@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: runs the app as a user would, on Robolectric, against the stub server.
  * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
  * click ID|TEXT, type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen,
- * photos N (N pictures in the phone's Pictures folder, for the pickers; the system's gallery and crop are answered), and
+ * enter ID (the keyboard's action key on a text field), photos N (N pictures in the phone's Pictures folder, for the pickers; the system's gallery and crop are answered), and
  * restart (a later run of the app: every screen closed, the launcher started again, stored data kept).
  */
 @RunWith(AppTestRunner.class)
@@ -122,6 +122,11 @@ public class LaunchApp {
             case "type":
                 String text = w.length > 2 ? w[2] : "";
                 ((EditText) find(w[1])).setText(text.startsWith("SMS:") ? AccountRoutes.smsCodes.get(text.substring(4)) : text);
+                break;
+            case "enter":
+                TextView field = (TextView) find(w[1]);
+                shadowOf(top()).setCurrentFocus(field);
+                field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
                 break;
             case "pick":
                 pick(find(w[1]), Integer.parseInt(w[2]));
