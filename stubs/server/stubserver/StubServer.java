@@ -178,6 +178,16 @@ public class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         Reply reply;
         String name = "";
+        File served = new File(uploads, ex.getRequestURI().getPath().replaceFirst("^/uploads/", ""));
+        if (ex.getRequestURI().getPath().startsWith("/uploads/") && served.isFile()) {
+            // an uploaded file, at the URL its route answered (http://<any host>/uploads/<name>)
+            byte[] out = Files.readAllBytes(served.toPath());
+            ex.sendResponseHeaders(200, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+            return;
+        }
         try {
             Req req = new Req();
             req.method = ex.getRequestMethod();
