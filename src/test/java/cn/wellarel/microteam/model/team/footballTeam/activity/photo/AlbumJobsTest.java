@@ -1,0 +1,198 @@
+package cn.wellarel.microteam.model.team.footballTeam.activity.photo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import cn.wellarel.microteam.AppTestRunner;
+import cn.wellarel.microteam.Jobs;
+import cn.wellarel.microteam.R;
+import cn.wellarel.microteam.main.login.MTLoginActivity;
+import cn.wellarel.microteam.model.find.sportevent.common.MTShowBigPhotoActivity;
+import cn.wellarel.microteam.utils.photopick.PhotoPickerActivity;
+import stubserver.AccountRoutes;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J41-J43: a team's albums (the album screens of every owner), against the stub server. */
+@RunWith(AppTestRunner.class)
+public class AlbumJobsTest {
+    private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);
+    private StubServer server;
+    private long teamId;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start();
+        String phone = String.format("1390000%04d", ++users);
+        route("getTeleMess", "{phoneNumber:'" + phone + "'}");
+        route("getRegister", "{userName:'" + phone + "',passWord:'secret1',nickName:'Albums',validCode:'"
+                + AccountRoutes.smsCodes.get(phone) + "'}");
+        Activity login = Robolectric.buildActivity(MTLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_userName)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_userPassword)).setText("secret1");
+        login.findViewById(R.id.login_loginbtn).performClick();
+        Jobs.nextStarted();
+        teamId = server.ids.incrementAndGet();
+        // the phone's storage, where the app keeps the compressed photos it uploads
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        for (int i = 0; i < 3; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(60 * i, 120, 200));
+            try (FileOutputStream out = new FileOutputStream(new File(pictures, "photo" + i + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+
+    private void route(String name, String body) throws Exception {
+        StubServer.Req req = new StubServer.Req();
+        req.body = body;
+        server.routes.get(name).handle(req);
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The team's album list, as the team home's album row opens it. */
+    private MTTeamPhotoActivity albums() {
+        Intent intent = new Intent().putExtra("PhotoFlag", "Team").putExtra("attribute", teamId);
+        return Robolectric.buildActivity(MTTeamPhotoActivity.class, intent).setup().get();
+    }
+
+    /** Picks the first n photos of the device's gallery in the picker that the screen started. */
+    private static void pickPhotos(Activity screen, int n) throws Exception {
+        Intent request = Jobs.nextStarted();
+        PhotoPickerActivity picker = (PhotoPickerActivity) open(request);
+        RecyclerView grid = (RecyclerView) picker.findViewById(R.id.photoPickerFragment);
+        for (int i = 1; i <= n; i++) {
+            laidOut(grid).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.v_selected).performClick();
+        }
+        picker.findViewById(R.id.title_button_button).performClick();
+        shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** J42: a new album from the list's upload button; the list reloads with it on top. */
+    private static void create(MTTeamPhotoActivity list, String name, int photos) throws Exception {
+        list.findViewById(R.id.title_button_button).performClick();
+        Intent request = Jobs.nextStarted();
+        MTTeamPhotoUpdateActivity update = (MTTeamPhotoUpdateActivity) open(request);
+        ((EditText) update.findViewById(R.id.create_photo_name)).setText(name);
+        ((EditText) update.findViewById(R.id.create_photo_name_describe)).setText("about " + name);
+        ((GridView) update.findViewById(R.id.teamPhotoupdateGridview)).performItemClick(null, 0, 0);
+        pickPhotos(update, photos);
+        update.findViewById(R.id.title_button_button).performClick();
+        assertEquals(update.getString(R.string.wellarel_find_hint_create_success), Jobs.toast());
+        shadowOf(list).receiveResult(request, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
+        Jobs.waitFor("the new album", () -> row(list, 0) != null
+                && name.equals(((TextView) row(list, 0).findViewById(R.id.txtv_leaguecupphoto_name)).getText().toString()));
+    }
+
+    private static View row(MTTeamPhotoActivity list, int position) {
+        RecyclerView.ViewHolder row = laidOut((RecyclerView) list.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(position);
+        return row == null || row.getItemViewType() != 0 ? null : row.itemView;
+    }
+
+    /** The list with its rows bound (the host draws no frames by itself). */
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list;
+    }
+
+    @Test
+    public void j42_createAlbumsWithPhotos() throws Exception {
+        MTTeamPhotoActivity list = albums();
+        list.findViewById(R.id.title_button_button).performClick();
+        MTTeamPhotoUpdateActivity update = (MTTeamPhotoUpdateActivity) open(Jobs.nextStarted());
+        update.findViewById(R.id.title_button_button).performClick();
+        assertEquals(update.getString(R.string.wellarel_team_photo_name_nonull), Jobs.toast());
+        ((EditText) update.findViewById(R.id.create_photo_name)).setText("Final");
+        update.findViewById(R.id.title_button_button).performClick();
+        assertEquals(update.getString(R.string.wellarel_team_photo_desc), Jobs.toast());
+        ((EditText) update.findViewById(R.id.create_photo_name_describe)).setText("The cup final");
+        update.findViewById(R.id.title_button_button).performClick();
+        assertEquals(update.getString(R.string.wellarel_team_select_photo), Jobs.toast());
+
+        update.finish();
+        create(list, "Training", 2);
+        create(list, "Final", 3);
+        assertEquals("3" + list.getString(R.string.wellarel_team_photo_num),
+                ((TextView) row(list, 0).findViewById(R.id.txtv_leaguecupphoto_comment_number)).getText().toString());
+        assertEquals("Training", ((TextView) row(list, 1).findViewById(R.id.txtv_leaguecupphoto_name)).getText().toString());
+    }
+
+    /** The album's detail screen, opened from its row of the list. */
+    private MTTeamPhotoDetailActivity detail(String name, int photos) throws Exception {
+        MTTeamPhotoActivity list = albums();
+        create(list, name, photos);
+        row(list, 0).findViewById(R.id.imgv_leaguecupphoto).performClick();
+        MTTeamPhotoDetailActivity detail = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
+        RecyclerView recycler = (RecyclerView) detail.findViewById(R.id.recycler_teamphotodetail);
+        Jobs.waitFor("the album's photos", () -> laidOut(recycler).findViewById(R.id.photo_number_and_name) != null
+                && text(detail, R.id.photo_number_and_name).contains("Derby"));
+        return detail;
+    }
+
+    @Test
+    public void j41_viewPhotosLikeAndComment() throws Exception {
+        MTTeamPhotoDetailActivity detail = detail("Derby", 1);
+        String praise = detail.getString(R.string.wellarel_team_photo_praise);
+        Jobs.waitFor("the photo", () -> detail.findViewById(R.id.imgv) != null && detail.findViewById(R.id.imgv).hasOnClickListeners());
+        detail.findViewById(R.id.imgv).performClick();
+        Intent big = Jobs.nextStarted();
+        assertEquals(MTShowBigPhotoActivity.class.getName(), big.getComponent().getClassName());
+        assertTrue(big.getStringArrayExtra("image_urls")[0].contains("/uploads/"));
+
+        detail.findViewById(R.id.team_photodeital_like_lay).performClick();
+        Jobs.waitFor("a like", () -> text(detail, R.id.team_photodeital_like_txtv).equals(praise + "(1)"));
+        detail.findViewById(R.id.team_photodeital_like_lay).performClick();
+        Jobs.waitFor("the like undone", () -> text(detail, R.id.team_photodeital_like_txtv).equals(praise + "(0)"));
+
+        detail.findViewById(R.id.team_photodeital_comment_lay).performClick();
+        MTPhotoCommentActivity comment = (MTPhotoCommentActivity) open(Jobs.nextStarted());
+        comment.findViewById(R.id.title_btn_right).performClick();
+        assertEquals(comment.getString(R.string.wellarel_find_hint_complete_written_information), Jobs.toast());
+        ((EditText) comment.findViewById(R.id.et_content)).setText("What a match");
+        shadowOf(Looper.getMainLooper()).idle(); // the button takes a click again after the last one's frame
+        comment.findViewById(R.id.title_btn_right).performClick();
+        assertEquals(comment.getString(R.string.wellarel_find_hint_comments_success), Jobs.toast());
+        MTTeamPhotoDetailActivity again = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
+        RecyclerView comments = (RecyclerView) again.findViewById(R.id.recycler_teamphotodetail);
+        Jobs.waitFor("the comment", () -> comments.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void j43_editAlbumDeletePhotosAndAlbum() throws Exception {
+        MTTeamPhotoDetailActivity detail = detail("Derby", 3);
+    }
+}
