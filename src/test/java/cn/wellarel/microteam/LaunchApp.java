@@ -40,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs the app as a user would, on Robolectric, against the stub server.
  * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
- * click ID|TEXT, type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen,
+ * click ID|TEXT, type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N [PART] (list, spinner, tab, pager;
+ * PART: the view of that id in a list's row N), menu ID (an item of the screen's options menu), back, wait [MS], screen,
  * photos N (N pictures in the phone's Pictures folder, for the pickers; the system's gallery and crop are answered), and
  * restart (a later run of the app: every screen closed, the launcher started again, stored data kept).
  */
@@ -124,7 +125,11 @@ public class LaunchApp {
                 ((EditText) find(w[1])).setText(text.startsWith("SMS:") ? AccountRoutes.smsCodes.get(text.substring(4)) : text);
                 break;
             case "pick":
-                pick(find(w[1]), Integer.parseInt(w[2]));
+                String[] row = w[2].split("\\s+");
+                pick(find(w[1]), Integer.parseInt(row[0]), row.length > 1 ? row[1] : null);
+                break;
+            case "menu":
+                shadowOf(top()).clickMenuItem(top().getResources().getIdentifier(w[1], "id", top().getPackageName()));
                 break;
             case "back":
                 top().onBackPressed();
@@ -173,7 +178,7 @@ public class LaunchApp {
         shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, data);
     }
 
-    private void pick(View v, int n) {
+    private void pick(View v, int n, String part) {
         if (v instanceof Spinner) {
             ((Spinner) v).setSelection(n);
         } else if (v instanceof AdapterView) {
@@ -189,7 +194,9 @@ public class LaunchApp {
         } else if (v instanceof ViewPager) {
             ((ViewPager) v).setCurrentItem(n);
         } else if (v instanceof RecyclerView) {
-            clickable(((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView).performClick();
+            View row = ((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView;
+            clickable(part == null ? row : row.findViewById(row.getResources().getIdentifier(part, "id", row.getContext().getPackageName())))
+                    .performClick();
         } else {
             clickable(((ViewGroup) v).getChildAt(n)).performClick();
         }
