@@ -11,6 +11,9 @@ import android.widget.NumberPicker;
 
 import cn.wellarel.microteam.R;
 
+import java.util.Calendar;
+import java.util.HashMap;
+
 /**
  * Builds the profile picker dialogs. On confirm, each dialog sends a Message to the caller's
  * Handler. Its what names the field: 0 age, 1 sex, 2 height, 3 weight, 4 chest, 5 waist, 6 hip, 7
@@ -84,6 +87,14 @@ public class MethodsUtils {
 								}
 								Message msg = handler.obtainMessage(0);
 								msg.arg1 = mCurrentAge;
+								// The institution screens read the age and the birth date it gives from a map.
+								Calendar born = Calendar.getInstance();
+								HashMap<String, Integer> date = new HashMap<String, Integer>();
+								date.put("mAge", mCurrentAge);
+								date.put("year", born.get(Calendar.YEAR) - mCurrentAge);
+								date.put("month", born.get(Calendar.MONTH) + 1);
+								date.put("day", born.get(Calendar.DAY_OF_MONTH));
+								msg.obj = date;
 								handler.sendMessage(msg);
 							}
 						}).setNegativeButton(R.string.util_cancel, null)

@@ -123,7 +123,7 @@ public class MTTrainingInstitutionTransferPermissionActivity extends MTProgressD
                     // agencyId, imGroupId, userRole, then the chosen user's id.
                     String url = String.format(API.transferAgencyOwner(), "http://api.sportsclub.example:80/app",
                             agencyType, MTMicroteamApplication.getInstance().agencyId, MTMicroteamApplication.getInstance().imGroupId, userRole, managerListBean.getUserId());
-                    PostObjectPresenter getDataForListPresenter = new PostObjectPresenter(2, MTTrainingInstitutionTransferPermissionActivity.this);
+                    PostObjectPresenter getDataForListPresenter = new PostObjectPresenter(4, MTTrainingInstitutionTransferPermissionActivity.this);
                     getDataForListPresenter.postDatas(url, "");
                 }
             }

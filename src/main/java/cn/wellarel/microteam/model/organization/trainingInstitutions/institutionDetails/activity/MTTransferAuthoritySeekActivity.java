@@ -123,7 +123,7 @@ public class MTTransferAuthoritySeekActivity extends MTProgressDialogActivity im
                             userRole,
                             managerListBean.getUserId());
 
-                    PostObjectPresenter postObjectPresenter = new PostObjectPresenter(2, MTTransferAuthoritySeekActivity.this);
+                    PostObjectPresenter postObjectPresenter = new PostObjectPresenter(4, MTTransferAuthoritySeekActivity.this);
                     // All parameters travel in the URL, so the body is an empty string.
                     postObjectPresenter.postDatas(url, "");
 
