@@ -277,7 +277,12 @@ public class AgencyRoutes {
             s.table("agencyManager").removeAll(rows(s, "agencyManager", "agencyManagerId", req.json().get("delUserList")));
             return ok();
         });
-        s.routes.put("uploadAgencyUserImg", req -> ok(saveImages(s, req, parse(req.arg(1), 0), parse(req.arg(2), 0))));
+        s.routes.put("uploadAgencyUserImg", req -> {
+            String table = "1".equals(req.arg(3)) ? "agencyCoach" : "agencyManager";
+            JsonObject r = staffOf(s, table, req.arg(1), req.arg(2));
+            long owner = r == null ? parse(req.arg(2), 0) : r.get("agencyCoach".equals(table) ? "agencyCoachId" : "agencyManagerId").getAsLong();
+            return ok(saveImages(s, req, parse(req.arg(1), 0), owner));
+        });
         s.routes.put("getAgencyManagerAndCoachEnrollList", req -> {
             List<JsonObject> out = staff(s, "agencyCoach", parse(req.arg(1), 0), 0);
             out.addAll(staff(s, "agencyManager", parse(req.arg(1), 0), 0));
@@ -303,9 +308,7 @@ public class AgencyRoutes {
                 found = staff(s, "agencyCoach", agencyId, 0);
             } else {
                 for (JsonObject u : s.users.values()) {
-                    String id = str(u, "userId");
-                    if ((str(u, "nickName").contains(key) || str(u, "userName").contains(key))
-                            && row(s.table("agencyCoach"), "agencyId", String.valueOf(agencyId), "userId", id, "audit", "1") == null) {
+                    if (str(u, "nickName").contains(key) || str(u, "userName").contains(key)) {
                         JsonObject o = new JsonObject();
                         o.add("userId", u.get("userId"));
                         o.add("coachId", u.get("userId"));
@@ -591,13 +594,16 @@ public class AgencyRoutes {
         return o;
     }
 
-    /** One coach or manager by its id, else the application (or the user, for one found by search) of that user id. */
+    /** The coach or manager row of the institution with that row id, else with that user id (screens send either). */
+    static JsonObject staffOf(StubServer s, String table, String agencyId, String id) {
+        JsonObject r = row(s.table(table), "agencyId", agencyId, "agencyCoach".equals(table) ? "agencyCoachId" : "agencyManagerId", id);
+        return r != null ? r : row(s.table(table), "agencyId", agencyId, "userId", id);
+    }
+
+    /** One coach or manager (an application too), else the user found by search. */
     static StubServer.Reply member(StubServer s, String table, StubServer.Req req) {
         String idKey = "agencyCoach".equals(table) ? "agencyCoachId" : "agencyManagerId";
-        JsonObject r = row(s.table(table), "agencyId", req.arg(1), idKey, req.arg(2));
-        if (r == null) {
-            r = row(s.table(table), "agencyId", req.arg(1), "userId", req.arg(2), "audit", "0");
-        }
+        JsonObject r = staffOf(s, table, req.arg(1), req.arg(2));
         if (r == null) {
             JsonObject user = userById(s, req.arg(2));
             if (user == null) {
@@ -617,8 +623,7 @@ public class AgencyRoutes {
 
     /** Edits a coach or manager: name, birthDay, sex, duty, resume as sent. */
     static StubServer.Reply update(StubServer s, String table, StubServer.Req req) {
-        String idKey = "agencyCoach".equals(table) ? "agencyCoachId" : "agencyManagerId";
-        JsonObject r = row(s.table(table), "agencyId", req.arg(1), idKey, req.arg(2));
+        JsonObject r = staffOf(s, table, req.arg(1), req.arg(2));
         if (r == null) {
             return fail("3005", "no such member");
         }

@@ -134,7 +134,7 @@ public class MTTrainingInstitutionEditWorkerDetailsActivity extends MTProgressDi
     /**
      * 性别选择
      */
-    private CharSequence[] strs = {getString(R.string.wellarel_train_text_man), getString(R.string.wellarel_train_text_woman)};
+    private CharSequence[] strs;
 
     /**
      * 机构类型
@@ -156,6 +156,7 @@ public class MTTrainingInstitutionEditWorkerDetailsActivity extends MTProgressDi
         setContentView(R.layout.activity_mttraining_institution_edit_worker_details);
         ButterKnife.bind(this);
         mContext = this;
+        strs = new CharSequence[]{getString(R.string.wellarel_train_text_man), getString(R.string.wellarel_train_text_woman)};
         initView();
         initRecyclerView();
         initData();
