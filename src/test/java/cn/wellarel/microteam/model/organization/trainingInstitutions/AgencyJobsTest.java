@@ -1,0 +1,497 @@
+package cn.wellarel.microteam.model.organization.trainingInstitutions;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import cn.wellarel.microteam.AppTestRunner;
+import cn.wellarel.microteam.Jobs;
+import cn.wellarel.microteam.MTMicroteamApplication;
+import cn.wellarel.microteam.R;
+import cn.wellarel.microteam.main.login.MTLoginActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionAdminSignMSGAuditActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionChatActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.TrainingInstitutionBean;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTCoachTeamSeekActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTTrainingInstitutionADDCourseActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTTrainingInstitutionADDStadiumActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTTransferAuthoritySeekActivity;
+import cn.wellarel.microteam.utils.customview.selecityview.SelectCityActivity;
+import stubserver.AccountRoutes;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J63-J72: training institutions, their profile, courses, venues and staff, against the stub server. */
+@RunWith(AppTestRunner.class)
+public class AgencyJobsTest {
+    private static int users = (int) Math.floorMod(System.nanoTime(), 4000L);
+    private StubServer server;
+    private String owner;
+    private String other;
+    /** The other user's nickname and a mark that makes this test's names unique in the server kept for the JVM. */
+    private String lee;
+    private String tag;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start();
+        tag = "-" + users + "-";
+        lee = "Lee" + tag;
+        other = account(lee);
+        owner = account("Owner" + tag);
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), MTLoginActivity.class));
+        type(login, R.id.login_userName, owner);
+        type(login, R.id.login_userPassword, "secret1");
+        click(login, R.id.login_loginbtn);
+        Jobs.nextStarted();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // a tap of an earlier test may have left the taps' debounce on, its re-enabling left in that test's looper
+        Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
+    }
+
+    /** An account made by the server's own routes, as the register screen does (J04); answers its phone. */
+    private String account(String nickName) throws Exception {
+        String phone = String.format("1350000%04d", ++users);
+        route("getTeleMess", null, "{phoneNumber:'" + phone + "'}");
+        route("getRegister", null, "{userName:'" + phone + "',passWord:'secret1',nickName:'" + nickName + "',validCode:'"
+                + AccountRoutes.smsCodes.get(phone) + "'}");
+        return phone;
+    }
+
+    /** A route called as the user of that phone (null: signed out), as the app's request would. */
+    private void route(String name, String phone, String body, String... args) throws Exception {
+        StubServer.Req req = new StubServer.Req();
+        req.body = body;
+        req.args.addAll(java.util.Arrays.asList(args));
+        Map<String, ?> all = server.users;
+        StubServer.Req.class.getField("user").set(req, phone == null ? null : all.get(phone));
+        server.routes.get(name).handle(req);
+    }
+
+    /** The last server row of the table whose field has that value (kept outside the sandbox, so read as text), or null. */
+    private JSONObject row(String table, String field, Object value) throws Exception {
+        List<?> rows = server.table(table);
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JSONObject r = new JSONObject(String.valueOf(rows.get(i)));
+            if (String.valueOf(value).equals(r.optString(field))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private long userId(String phone) throws Exception {
+        Map<String, ?> all = server.users;
+        return new JSONObject(String.valueOf(all.get(phone))).getLong("userId");
+    }
+
+    /** An institution created by that user through the create route. */
+    private long agency(String phone, String name, String cityCode) throws Exception {
+        route("createTrainingInstitutions", phone, "{agencyName:'" + name + "',license:'L1',cityCode:'" + cityCode + "'}", "footballAgency");
+        return row("agency", "agencyName", name).getLong("agencyId");
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    private static Activity next() throws Exception {
+        return open(Jobs.nextStarted());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static ListView list(Activity a, int id, int rows) throws Exception {
+        ListView list = a.findViewById(id);
+        Jobs.waitFor(rows + " rows", () -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == rows);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    /** The institution's home, opened as its list row opens it. */
+    private Activity home(long agencyId) throws Exception {
+        TrainingInstitutionBean bean = new TrainingInstitutionBean();
+        bean.setAgencyId(agencyId);
+        MTMicroteamApplication.getInstance().agencyId = agencyId;
+        Activity home = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionChatActivity.class)
+                .putExtra("trainingInstitutionBean", bean));
+        Jobs.waitFor("the home", () -> !text(home, R.id.tv_training_institution_name).isEmpty());
+        return home;
+    }
+
+    /** A part of the institution's details menu, reached from its home. */
+    private Activity details(long agencyId, int part) throws Exception {
+        click(home(agencyId), R.id.tv_training_institution_details);
+        click(next(), part);
+        return next();
+    }
+
+    /** A tap on the view; taps are debounced until the main looper runs, as between a person's taps. */
+    private static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    /** The latest dialog's list item, or its positive button (-1). */
+    private static void dialog(int item) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        if (item < 0) {
+            root.findViewById(android.R.id.button1).performClick();
+            return;
+        }
+        List<View> lists = new ArrayList<>();
+        collect(root, lists);
+        ((ListView) lists.get(0)).performItemClick(null, item, item);
+    }
+
+    private static void collect(View v, List<View> lists) {
+        if (v instanceof ListView) {
+            lists.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), lists);
+            }
+        }
+    }
+
+    private static void popupItem(int n) {
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(n).performClick();
+    }
+
+    private static File picture() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        File photo = new File(pictures, "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return photo;
+    }
+
+    @Test
+    public void j63_listByCityAndKeywordThenHome() throws Exception {
+        agency(other, "Sunrise" + tag, "440300");
+        agency(other, "Harbour" + tag, "120100");
+        Activity list = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionsList.class));
+        ListView rows = list.findViewById(R.id.lv_training);
+        Jobs.waitFor("the institutions", () -> rows.getAdapter().getCount() > 0);
+        click(list, R.id.fcity_text);
+        Intent city = Jobs.nextStarted();
+        assertEquals(SelectCityActivity.class.getName(), city.getComponent().getClassName());
+        shadowOf(list).receiveResult(city, Activity.RESULT_OK, new Intent().putExtra("currentCity", "Tianjin")
+                .putExtra("currentCityCode", "120100").putExtra("gpstxtv", "no"));
+        assertEquals("Harbour" + tag, ((TrainingInstitutionBean) list(list, R.id.lv_training, 1).getItemAtPosition(0)).getAgencyName());
+
+        Activity seek = open(new Intent(list, MTTrainingInstitutionSeekActivity.class));
+        shadowOf(seek).setCurrentFocus(seek.findViewById(R.id.fkeyword_edittext));
+        type(seek, R.id.fkeyword_edittext, "null");
+        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(seek.getString(R.string.wellarel_train_text_seek_keyword_null), Jobs.toast());
+        type(seek, R.id.fkeyword_edittext, "Sunrise" + tag);
+        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ListView found = list(seek, R.id.list_search, 1);
+        found.performItemClick(null, 0, 0);
+        Activity home = next();
+        Jobs.waitFor("the home", () -> text(home, R.id.tv_training_institution_name).equals("Sunrise" + tag));
+        assertEquals("tourist", MTMicroteamApplication.getInstance().agencyUserRole);
+    }
+
+    @Test
+    public void j64_followThenUnfollowChangesTheCount() throws Exception {
+        long id = agency(other, "Follow" + tag, "440300");
+        Activity home = home(id);
+        assertEquals("0", text(home, R.id.tv_training_institution_focus_count));
+        click(home, R.id.tv_set_focus);
+        Jobs.waitFor("the follow", () -> text(home, R.id.tv_set_focus).equals(home.getString(R.string.wellarel_train_btn_cancel_attention)));
+        Activity again = home(id);
+        assertEquals("1", text(again, R.id.tv_training_institution_focus_count));
+        click(again, R.id.tv_set_focus);
+        Jobs.waitFor("the unfollow", () -> text(again, R.id.tv_set_focus).equals(again.getString(R.string.wellarel_train_btn_set_focus)));
+        assertEquals("0", text(home(id), R.id.tv_training_institution_focus_count));
+    }
+
+    @Test
+    public void j65_eachMissingItemIsToldThenTheCreatorOwnsIt() throws Exception {
+        MTCreateTrainingInstitution create = (MTCreateTrainingInstitution) open(new Intent(RuntimeEnvironment.getApplication(), MTCreateTrainingInstitution.class));
+        int[] toasts = {R.string.wellarel_train_text_organization_name_null, R.string.wellarel_train_text_business_License_number_null,
+                R.string.wellarel_train_text_trading_certificate_Photos, R.string.wellarel_train_text_load_head_Photos};
+        for (int i = 0; i < toasts.length; i++) {
+            if (i == 1) {
+                type(create, R.id.et_training_name, "Created" + tag);
+            } else if (i == 2) {
+                type(create, R.id.et_business_license_number, "LIC-" + users);
+            } else if (i == 3) {
+                create.selectPhoto();
+                ArrayList<String> photos = new ArrayList<>();
+                photos.add(picture().getPath());
+                shadowOf(create).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+            }
+            click(create, R.id.title_button_button);
+            assertEquals(create.getString(toasts[i]), Jobs.toast());
+        }
+        EditText intro = (EditText) create.findViewById(R.id.et_training_introduction);
+        intro.setText(new String(new char[100]).replace('\0', 'x'));
+        intro.setSelection(100);
+        intro.append("y");
+        assertEquals(String.format(create.getString(R.string.wellarel_train_text_editText_count), 100), Jobs.toast());
+        click(create, R.id.editPerson_head);
+        dialog(1);
+        shadowOf(create).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        Intent crop = Jobs.nextStarted();
+        Files.copy(picture().toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(create).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        click(create, R.id.title_button_button);
+        assertEquals(create.getString(R.string.wellarel_train_text_create_success), Jobs.toast());
+        JSONObject made = row("agency", "agencyName", "Created" + tag);
+        assertEquals(userId(owner), made.getLong("creatorId"));
+        assertNotNull(row("agencyImg", "imgRole", "agencyLicense"));
+        assertEquals(made.getLong("agencyId"), row("agencyImg", "imgRole", "agencyLogo").getLong("ownerId"));
+        home(made.getLong("agencyId"));
+        assertEquals("creator", MTMicroteamApplication.getInstance().agencyUserRole);
+    }
+
+    @Test
+    public void j66_contactDetailsAreCheckedAndShown() throws Exception {
+        long id = agency(owner, "Profile" + tag, "440300");
+        Activity contact = details(id, R.id.rl_contact_us);
+        click(contact, R.id.title_button_button);
+        Activity edit = next();
+        type(edit, R.id.tv_email_1, "not-an-email");
+        click(edit, R.id.title_button_button);
+        assertEquals(edit.getString(R.string.wellarel_train_text_email1), Jobs.toast());
+        type(edit, R.id.tv_email_1, "info@school.example");
+        type(edit, R.id.tv_service_tel_1, "12");
+        click(edit, R.id.title_button_button);
+        assertEquals(edit.getString(R.string.wellarel_train_text_serviceTel1), Jobs.toast());
+        type(edit, R.id.tv_service_tel_1, "13912345678");
+        click(edit, R.id.title_button_button);
+        Jobs.waitFor("the saved contact", edit::isFinishing);
+        Activity shown = details(id, R.id.rl_contact_us);
+        Jobs.waitFor("the contact shown", () -> text(shown, R.id.tv_email_1).equals("info@school.example"));
+        Activity concept = details(id, R.id.rl_education_concept);
+        click(concept, R.id.title_button_button);
+        Activity write = next();
+        type(write, R.id.et_content, "Play first.");
+        click(write, R.id.title_button_button);
+        Jobs.waitFor("the saved concept", write::isFinishing);
+        Activity idea = details(id, R.id.rl_education_concept);
+        Jobs.waitFor("the concept shown", () -> text(idea, R.id.et_content).trim().equals("Play first."));
+        assertEquals("13912345678", row("agency", "agencyId", id).getString("telephone"));
+    }
+
+    @Test
+    public void j67_addEditAndDeleteCourses() throws Exception {
+        long id = agency(owner, "Courses" + tag, "440300");
+        Activity courses = details(id, R.id.rl_course_description);
+        for (String content : new String[]{"Passing", "Shooting"}) {
+            Activity add = open(new Intent(courses, MTTrainingInstitutionADDCourseActivity.class));
+            click(add, R.id.title_button_button);
+            assertEquals(add.getString(R.string.wellarel_train_text_complete_written_info), Jobs.toast());
+            type(add, R.id.et_course_content, content);
+            click(add, R.id.title_button_button);
+            Jobs.waitFor("the course", add::isFinishing);
+        }
+        courses = details(id, R.id.rl_course_description);
+        list(courses, R.id.lv_data, 2).performItemClick(null, 0, 0);
+        Activity course = next();
+        Jobs.waitFor("the course", () -> text(course, R.id.tv_course_content).equals("Passing"));
+        click(course, R.id.title_button_button);
+        Activity edit = next();
+        type(edit, R.id.et_course_content, "Passing and dribbling");
+        click(edit, R.id.title_button_button);
+        Jobs.waitFor("the saved course", edit::isFinishing);
+        assertEquals(id, row("agencyCourse", "courseContent", "Passing and dribbling").getLong("agencyId"));
+        click(courses, R.id.title_back_addlay);
+        popupItem(1);
+        click(courses, R.id.title_back_button);
+        list(courses, R.id.lv_data, 2).getChildAt(1).findViewById(R.id.cb_course_check).performClick();
+        click(courses, R.id.title_back_button);
+        list(courses, R.id.lv_data, 1);
+        assertNull(row("agencyCourse", "courseContent", "Shooting"));
+    }
+
+    @Test
+    public void j68_addRenameAndDeleteVenues() throws Exception {
+        long id = agency(owner, "Venues" + tag, "440300");
+        Activity venues = details(id, R.id.rl_stadium);
+        for (String name : new String[]{"North", "South"}) {
+            Activity add = open(new Intent(venues, MTTrainingInstitutionADDStadiumActivity.class));
+            click(add, R.id.title_button_button);
+            assertEquals(add.getString(R.string.wellarel_train_text_stadium_name_null), Jobs.toast());
+            type(add, R.id.et_stadium_name_1, name);
+            type(add, R.id.et_stadium_address_1, name + " Road");
+            click(add, R.id.title_button_button);
+            Jobs.waitFor("the venue", add::isFinishing);
+        }
+        venues = details(id, R.id.rl_stadium);
+        list(venues, R.id.lv_data, 2).performItemClick(null, 0, 0);
+        Activity venue = next();
+        Jobs.waitFor("the venue", () -> text(venue, R.id.tv_stadium_name_1).equals("North"));
+        click(venue, R.id.title_button_button);
+        Activity edit = next();
+        type(edit, R.id.et_stadium_name_1, " ");
+        click(edit, R.id.title_button_button);
+        assertEquals(edit.getString(R.string.wellarel_train_text_stadium_name_null), Jobs.toast());
+        type(edit, R.id.et_stadium_name_1, "North A");
+        click(edit, R.id.title_button_button);
+        Jobs.waitFor("the renamed venue", edit::isFinishing);
+        assertEquals(id, row("agencyGround", "groundName", "North A").getLong("agencyId"));
+        click(venues, R.id.title_back_addlay);
+        popupItem(1);
+        click(venues, R.id.title_back_button);
+        list(venues, R.id.lv_data, 2).getChildAt(1).findViewById(R.id.cb_stadium_check).performClick();
+        click(venues, R.id.title_back_button);
+        list(venues, R.id.lv_data, 1);
+        assertNull(row("agencyGround", "groundName", "South"));
+    }
+
+    @Test
+    public void j69_editThenRemoveACoach() throws Exception {
+        long id = agency(owner, "Coaches" + tag, "440300");
+        route("addAgencyCoach", owner, "", "footballAgency", "" + id, "" + userId(other), "1", "agency" + id);
+        Activity team = details(id, R.id.rl_training_team);
+        list(team, R.id.lv_data, 1).performItemClick(null, 0, 0);
+        Activity coach = next();
+        Jobs.waitFor("the coach", () -> text(coach, R.id.tv_classCoach_name_1).equals(lee));
+        click(coach, R.id.title_button_button);
+        Activity edit = next();
+        type(edit, R.id.tv_classCoach_name_1, "");
+        click(edit, R.id.title_button_button);
+        assertEquals(edit.getString(R.string.wellarel_train_text_coach_name_null), Jobs.toast());
+        type(edit, R.id.tv_classCoach_name_1, "Coach Lee");
+        click(edit, R.id.tv_classCoach_dateBirth_1);
+        dialog(-1);
+        click(edit, R.id.title_button_button);
+        Jobs.waitFor("the saved coach", edit::isFinishing);
+        assertEquals("Coach Lee", row("agencyCoach", "agencyId", id).getString("name"));
+        assertEquals(20, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
+                - Integer.parseInt(row("agencyCoach", "agencyId", id).getString("birthDay").substring(0, 4)));
+        click(team, R.id.title_back_addlay);
+        popupItem(1);
+        click(team, R.id.title_back_button);
+        click(team, R.id.cb_check);
+        click(team, R.id.title_back_button);
+        Jobs.waitFor("the removal", () -> rowOrNull("agencyCoach", id) == null);
+    }
+
+    private JSONObject rowOrNull(String table, long agencyId) {
+        try {
+            return row(table, "agencyId", agencyId);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void j70_findAUserAndTakeThemOnAsCoach() throws Exception {
+        long id = agency(owner, "Recruit" + tag, "440300");
+        home(id);
+        Activity seek = open(new Intent(RuntimeEnvironment.getApplication(), MTCoachTeamSeekActivity.class));
+        shadowOf(seek).setCurrentFocus(seek.findViewById(R.id.fkeyword_edittext));
+        type(seek, R.id.fkeyword_edittext, "null");
+        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(seek.getString(R.string.wellarel_train_text_seek_keyword_null), Jobs.toast());
+        type(seek, R.id.fkeyword_edittext, lee);
+        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        list(seek, R.id.list_search, 1).performItemClick(null, 0, 0);
+        Activity audit = next();
+        assertTrue(audit instanceof MTTrainingInstitutionAdminSignMSGAuditActivity);
+        click(audit, R.id.btn_pass);
+        Jobs.waitFor("the approval", audit::isFinishing);
+        JSONObject coach = row("agencyCoach", "userId", userId(other));
+        assertEquals(id, coach.getLong("agencyId"));
+        assertEquals(1, coach.getInt("audit"));
+        assertEquals("1", text(home(id), R.id.tv_training_institution_coach_count));
+    }
+
+    @Test
+    public void j71_editThenDeleteAnAdministrator() throws Exception {
+        long id = agency(owner, "Admins" + tag, "440300");
+        route("auditAgencyManagerApply", owner, "", "footballAgency", "" + id, "" + userId(other), "1");
+        Activity admins = details(id, R.id.rl_permission_manage);
+        list(admins, R.id.lv_data, 2).performItemClick(null, 1, 1);
+        Activity worker = next();
+        Jobs.waitFor("the administrator", () -> text(worker, R.id.tv_worker_name_1).equals(lee));
+        click(worker, R.id.title_button_button);
+        Activity edit = next();
+        type(edit, R.id.tv_worker_name_1, "");
+        click(edit, R.id.title_button_button);
+        assertEquals(edit.getString(R.string.wellarel_train_text_name_null), Jobs.toast());
+        type(edit, R.id.tv_worker_name_1, "Lee Admin");
+        click(edit, R.id.title_button_button);
+        Jobs.waitFor("the saved administrator", edit::isFinishing);
+        assertEquals("Lee Admin", row("agencyManager", "agencyId", id).getString("name"));
+        click(admins, R.id.title_back_addlay);
+        popupItem(1);
+        Activity delete = next();
+        list(delete, R.id.lv_data, 1);
+        click(delete, R.id.title_button_button);
+        click(delete, R.id.cb_check);
+        click(delete, R.id.title_button_button);
+        Jobs.waitFor("the deletion", () -> rowOrNull("agencyManager", id) == null);
+    }
+
+    @Test
+    public void j72_ownerHandsTheInstitutionToAnAdministrator() throws Exception {
+        long id = agency(owner, "Transfer" + tag, "440300");
+        route("auditAgencyManagerApply", owner, "", "footballAgency", "" + id, "" + userId(other), "1");
+        home(id);
+        Activity seek = open(new Intent(RuntimeEnvironment.getApplication(), MTTransferAuthoritySeekActivity.class));
+        shadowOf(seek).setCurrentFocus(seek.findViewById(R.id.fkeyword_edittext));
+        type(seek, R.id.fkeyword_edittext, "null");
+        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(seek.getString(R.string.wellarel_train_text_seek_keyword_null), Jobs.toast());
+        type(seek, R.id.fkeyword_edittext, lee);
+        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        list(seek, R.id.list_search, 1).getChildAt(0).findViewById(R.id.btn_transfer).performClick();
+        dialog(-1);
+        assertEquals(seek.getString(R.string.wellarel_train_text_transfer_success), Jobs.toast());
+        assertEquals(userId(other), row("agency", "agencyId", id).getLong("creatorId"));
+        assertEquals(userId(owner), row("agencyManager", "agencyId", id).getLong("userId"));
+        home(id);
+        assertEquals("worker", MTMicroteamApplication.getInstance().agencyUserRole);
+    }
+}
