@@ -497,6 +497,8 @@ public class MTClassCoachEditDetailsFragment extends Fragment implements DataCal
             // update (4), so the chain continues toward the album upload.
             case 3:
                 delId.clear();
+                // the deleted photos leave the snapshot too, so the next pass does not delete them again
+                PhotoUtils.saveTempPhotosId(selectedPhotos);
             case 4:
                 ResolvePostObjectData(strResult);
                 break;

@@ -534,6 +534,8 @@ public class MTTrainingInstitutionEditBasicInformationActivity extends MTProgres
                 break;
             case 3:
                 delId.clear();
+                // the deleted photos leave the snapshot too, so the next pass does not delete them again
+                PhotoUtils.saveTempPhotosId(selectedPhotos);
                 ResolvePostObjectData();
                 break;
         }

@@ -297,6 +297,8 @@ public class MTTrainingInstitutionEditStadiumDetailsActivity extends MTProgressD
             // The delete reply re-enters ResolvePostObjectData, which moves on to the next step of
             // the chain.
             case 3:
+                // the deleted photos leave the snapshot too, so the next pass does not delete them again
+                PhotoUtils.saveTempPhotosId(selectedPhotos);
                 ResolvePostObjectData(datas);
                 break;
         }

@@ -472,6 +472,8 @@ public class MTTrainingInstitutionEditWorkerDetailsActivity extends MTProgressDi
         switch (requestFlag) {
             case 10:
                 delId.clear();
+                // the deleted photos leave the snapshot too, so the next pass does not delete them again
+                PhotoUtils.saveTempPhotosId(selectedPhotos);
             case 3://修改人员信息
                 ResolvePostObjectData(datas);
                 break;
