@@ -42,8 +42,10 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.Traini
 import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTCoachTeamSeekActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTTrainingInstitutionADDCourseActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTTrainingInstitutionADDStadiumActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTTrainingInstitutionEditStadiumDetailsActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTTransferAuthoritySeekActivity;
 import cn.wellarel.microteam.utils.customview.selecityview.SelectCityActivity;
+import cn.wellarel.microteam.utils.photopick.PhotoPagerActivity;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
@@ -363,6 +365,10 @@ public class AgencyJobsTest {
             assertEquals(add.getString(R.string.wellarel_train_text_stadium_name_null), Jobs.toast());
             type(add, R.id.et_stadium_name_1, name);
             type(add, R.id.et_stadium_address_1, name + " Road");
+            ((MTTrainingInstitutionADDStadiumActivity) add).selectPhoto();
+            ArrayList<String> photos = new ArrayList<>();
+            photos.add(picture().getPath());
+            shadowOf(add).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
             click(add, R.id.title_button_button);
             Jobs.waitFor("the venue", add::isFinishing);
         }
@@ -376,9 +382,16 @@ public class AgencyJobsTest {
         click(edit, R.id.title_button_button);
         assertEquals(edit.getString(R.string.wellarel_train_text_stadium_name_null), Jobs.toast());
         type(edit, R.id.et_stadium_name_1, "North A");
+        // its photo deleted in the preview, then saved: the server's photo goes, once
+        ((MTTrainingInstitutionEditStadiumDetailsActivity) edit).previewPhoto(new Intent(edit, PhotoPagerActivity.class));
+        ArrayList<Long> gone = new ArrayList<>();
+        long groundId = row("agencyGround", "groundName", "North").getLong("groundId");
+        gone.add(row("agencyImg", "ownerId", groundId).getLong("imgId"));
+        shadowOf(edit).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().putExtra("DELETE_PHOTOS_ID", gone));
         click(edit, R.id.title_button_button);
         Jobs.waitFor("the renamed venue", edit::isFinishing);
         assertEquals(id, row("agencyGround", "groundName", "North A").getLong("agencyId"));
+        assertNull(row("agencyImg", "ownerId", groundId));
         click(venues, R.id.title_back_addlay);
         popupItem(1);
         click(venues, R.id.title_back_button);
