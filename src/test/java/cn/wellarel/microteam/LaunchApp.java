@@ -122,7 +122,9 @@ public class LaunchApp {
                 break;
             case "type":
                 String text = w.length > 2 ? w[2] : "";
-                ((EditText) find(w[1])).setText(text.startsWith("SMS:") ? AccountRoutes.smsCodes.get(text.substring(4)) : text);
+                EditText typed = (EditText) find(w[1]);
+                typed.setText(""); // cleared, then typed: the cursor ends after the text, as a keyboard leaves it
+                typed.append(text.startsWith("SMS:") ? AccountRoutes.smsCodes.get(text.substring(4)) : text);
                 break;
             case "pick":
                 String[] row = w[2].split("\\s+");

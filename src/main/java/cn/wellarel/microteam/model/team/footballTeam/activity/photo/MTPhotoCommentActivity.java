@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.wellarel.microteam.MTMicroteamApplication;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.utils.OnEditTextListener;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.utils.TextWatcherUtils;
 import cn.wellarel.microteam.model.team.footballTeam.bean.PhotoEntity;
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.TUtil;
@@ -68,6 +69,7 @@ public class MTPhotoCommentActivity extends MTProgressDialogActivity implements 
         titleBtnLeft.setText(getResources().getString(R.string.cancel));
         titleBtnRight.setText(getResources().getString(R.string.ok));
         titleButtonName.setText(R.string.wellarel_team_photo_comment);
+        etContent.addTextChangedListener(new TextWatcherUtils(0, this));
     }
 
     private void getIntentData() {
@@ -137,9 +139,8 @@ public class MTPhotoCommentActivity extends MTProgressDialogActivity implements 
         if (temp.length() > editCount) {
             TUtil.showToast(this, getResources().getString(R.string.wellarel_find_hint_editText_count) + editCount);
             s.delete(editStart - 1, editEnd);
-            // setText resets the cursor, so the earlier selection start is saved and reapplied
-            // afterwards.
-            int tempSelection = editStart;
+            // setText resets the cursor, so it is put back where the removed character was.
+            int tempSelection = editStart - 1;
             editText.setText(s);
             editText.setSelection(tempSelection);
         }

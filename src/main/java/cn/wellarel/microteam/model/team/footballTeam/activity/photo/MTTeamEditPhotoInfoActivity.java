@@ -321,9 +321,10 @@ public class MTTeamEditPhotoInfoActivity extends MTProgressDialogActivity implem
                         intent.putExtra("object", photoEntity);
                         intent.putExtra("attribute", "Team");
                         intent.putExtra("attribute01", id);
-                        // The position is stored on the album before the event is sent, so the
-                        // listening screen can update that row.
+                        // The position and the new name are stored on the album before the event is
+                        // sent, so the listening screen can update that row.
                         photoEntity.setPosition(mPosition);
+                        photoEntity.setTeamAlbumName(editPhotoName.getText().toString());
                         EventBus.send("MTTeamPhotoActivityOnrefresh", photoEntity);
                     } else if ("Match".equals(PhotoFlag)) {
                         intent = new Intent(mContext, MTTeamPhotoDetailActivity.class);
