@@ -8,18 +8,25 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.wellarel.microteam.AppTestRunner;
 import cn.wellarel.microteam.Jobs;
@@ -40,6 +47,7 @@ public class AlbumJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);
     private StubServer server;
     private long teamId;
+    private final List<ActivityController<MTTeamPhotoActivity>> lists = new ArrayList<>();
 
     @Before
     public void signIn() throws Exception {
@@ -85,7 +93,16 @@ public class AlbumJobsTest {
     /** The team's album list, as the team home's album row opens it. */
     private MTTeamPhotoActivity albums() {
         Intent intent = new Intent().putExtra("PhotoFlag", "Team").putExtra("attribute", teamId);
-        return Robolectric.buildActivity(MTTeamPhotoActivity.class, intent).setup().get();
+        lists.add(Robolectric.buildActivity(MTTeamPhotoActivity.class, intent).setup());
+        return lists.get(lists.size() - 1).get();
+    }
+
+    /** The album lists close (they listen for likes and renames of every album screen). */
+    @After
+    public void closeLists() {
+        for (ActivityController<MTTeamPhotoActivity> list : lists) {
+            list.destroy();
+        }
     }
 
     /** Picks the first n photos of the device's gallery in the picker that the screen started. */
@@ -182,6 +199,9 @@ public class AlbumJobsTest {
         MTPhotoCommentActivity comment = (MTPhotoCommentActivity) open(Jobs.nextStarted());
         comment.findViewById(R.id.title_btn_right).performClick();
         assertEquals(comment.getString(R.string.wellarel_find_hint_complete_written_information), Jobs.toast());
+        ((EditText) comment.findViewById(R.id.et_content)).append("A comment of fifty-one letters, one more than fits.");
+        assertEquals(comment.getString(R.string.wellarel_find_hint_editText_count) + 50, Jobs.toast());
+        assertEquals(50, ((EditText) comment.findViewById(R.id.et_content)).length());
         ((EditText) comment.findViewById(R.id.et_content)).setText("What a match");
         shadowOf(Looper.getMainLooper()).idle(); // the button takes a click again after the last one's frame
         comment.findViewById(R.id.title_btn_right).performClick();
@@ -191,8 +211,50 @@ public class AlbumJobsTest {
         Jobs.waitFor("the comment", () -> comments.getAdapter().getItemCount() == 2);
     }
 
+    /** The action of the detail's menu (0 edit, 1 add photos, 2 delete photos), and the screen it opens. */
+    private static Activity menu(MTTeamPhotoDetailActivity detail, int action) throws Exception {
+        detail.findViewById(R.id.title_back_addlay).performClick();
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(action).performClick();
+        return open(Jobs.nextStarted());
+    }
+
     @Test
     public void j43_editAlbumDeletePhotosAndAlbum() throws Exception {
-        MTTeamPhotoDetailActivity detail = detail("Derby", 3);
+        MTTeamPhotoActivity list = albums();
+        create(list, "Derby", 3);
+        row(list, 0).findViewById(R.id.imgv_leaguecupphoto).performClick();
+        MTTeamPhotoDetailActivity detail = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
+        Jobs.waitFor("the album", () -> laidOut((RecyclerView) detail.findViewById(R.id.recycler_teamphotodetail))
+                .findViewById(R.id.photo_number_and_name) != null);
+
+        Activity edit = menu(detail, 0);
+        ((EditText) edit.findViewById(R.id.edit_photo_name)).setText("");
+        edit.findViewById(R.id.title_button_button).performClick();
+        assertEquals(edit.getString(R.string.wellarel_team_photo_name_nonull), Jobs.toast());
+        ((EditText) edit.findViewById(R.id.edit_photo_name)).setText("Derby win");
+        ((EditText) edit.findViewById(R.id.edit_photo_name_describe)).setText("Won 3-0");
+        edit.findViewById(R.id.title_button_button).performClick();
+        assertEquals(edit.getString(R.string.wellarel_leagueandcup_submic_success), Jobs.toast());
+        assertEquals("Derby win", ((TextView) row(list, 0).findViewById(R.id.txtv_leaguecupphoto_name)).getText().toString());
+
+        MTTeamPhotoDetailActivity renamed = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
+        RecyclerView header = (RecyclerView) renamed.findViewById(R.id.recycler_teamphotodetail);
+        Jobs.waitFor("the album", () -> laidOut(header).findViewById(R.id.photo_number_and_name) != null);
+        Activity delete = menu(renamed, 2);
+        RecyclerView photos = (RecyclerView) delete.findViewById(R.id.rv_photos);
+        laidOut(photos).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_delete_selected).performClick();
+        laidOut(photos).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.v_delete_selected).performClick();
+        shadowOf(delete).clickMenuItem(R.id.done);
+        assertEquals(delete.getString(R.string.wellarel_view_text_delete_success), Jobs.toast());
+        MTTeamPhotoDetailActivity fewer = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
+        RecyclerView after = (RecyclerView) fewer.findViewById(R.id.recycler_teamphotodetail);
+        Jobs.waitFor("one photo left", () -> laidOut(after).findViewById(R.id.photo_number_and_name) != null
+                && text(fewer, R.id.photo_number_and_name).contains("1"));
+
+        edit = menu(fewer, 0);
+        edit.findViewById(R.id.edit_photo_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
+        assertEquals(edit.getString(R.string.wellarel_team_photo_deletesuccess), Jobs.toast());
+        Jobs.waitFor("the album gone", () -> row(list, 0) == null);
     }
 }
