@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
  * click ID|TEXT, type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N [PART] (list, spinner, tab, pager;
  * PART: the view of that id in a list's row N), menu ID (an item of the screen's options menu), back, wait [MS], screen,
- * photos N (N pictures in the phone's Pictures folder, for the pickers; the system's gallery and crop are answered), and
+ * enter ID (the keyboard's action key on a text field), photos N (N pictures in the phone's Pictures folder, for the pickers; the system's gallery and crop are answered), and
  * restart (a later run of the app: every screen closed, the launcher started again, stored data kept).
  */
 @RunWith(AppTestRunner.class)
@@ -125,6 +125,11 @@ public class LaunchApp {
                 EditText typed = (EditText) find(w[1]);
                 typed.setText(""); // cleared, then typed: the cursor ends after the text, as a keyboard leaves it
                 typed.append(text.startsWith("SMS:") ? AccountRoutes.smsCodes.get(text.substring(4)) : text);
+                break;
+            case "enter":
+                TextView field = (TextView) find(w[1]);
+                shadowOf(top()).setCurrentFocus(field);
+                field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
                 break;
             case "pick":
                 String[] row = w[2].split("\\s+");
