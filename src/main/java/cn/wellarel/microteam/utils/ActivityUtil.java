@@ -171,7 +171,9 @@ public class ActivityUtil {
     public static void jumpActivity(Class<?> cls, Context context, String info, long id) {
         Intent intent = new Intent(context, cls);
         // The receiver must read "attribute" with the matching type (long here); the other jump
-        // methods reuse the same key with String, int and long values.
+        // methods reuse the same key with String, int and long values. info is the album screen's
+        // "PhotoFlag", the kind of owner whose albums it shows.
+        intent.putExtra("PhotoFlag", info);
         intent.putExtra("attribute", id);
         context.startActivity(intent);
     }

@@ -365,7 +365,8 @@ public class MTTeamEditPhotoInfoActivity extends MTProgressDialogActivity implem
                     }
                     break;
                 // After a delete, Team returns its result to the caller. The other kinds open the
-                // album list (MTTeamPhotoActivity) instead of the detail screen.
+                // album list (MTTeamPhotoActivity, which reads its kind and owner id) instead of the
+                // detail screen.
                 case  10://删除了相册传回来的
                     if ("Team".equals(PhotoFlag)) {
                         intent = new Intent(mContext, MTTeamPhotoDetailActivity.class);
@@ -383,21 +384,21 @@ public class MTTeamEditPhotoInfoActivity extends MTProgressDialogActivity implem
                         intent = new Intent(mContext, MTTeamPhotoActivity.class);
                         intent.putExtra("object", photoEntity);
                         if ("HistoryClass".equals(PhotoFlag)) {
-                            intent.putExtra("attribute", "Class");
+                            intent.putExtra("PhotoFlag", "Class");
                         }else{
-                            intent.putExtra("attribute", "Class");
+                            intent.putExtra("PhotoFlag", "Class");
                         }
-                        intent.putExtra("attribute01", id);
+                        intent.putExtra("attribute", id);
                     }else if ("TrainingInstitution".equals(PhotoFlag)) {
                         intent = new Intent(mContext, MTTeamPhotoActivity.class);
                         intent.putExtra("object", photoEntity);
-                        intent.putExtra("attribute", "TrainingInstitution");
-                        intent.putExtra("attribute01", id);
+                        intent.putExtra("PhotoFlag", "TrainingInstitution");
+                        intent.putExtra("attribute", id);
                     } else if ("Match".equals(PhotoFlag)) {
                         intent = new Intent(mContext, MTTeamPhotoActivity.class);
                         intent.putExtra("object", photoEntity);
-                        intent.putExtra("attribute", "Match");
-                        intent.putExtra("attribute01", id);
+                        intent.putExtra("PhotoFlag", "Match");
+                        intent.putExtra("attribute", id);
                     }else if ("Cheer".equals(PhotoFlag)) {
                     }
 
