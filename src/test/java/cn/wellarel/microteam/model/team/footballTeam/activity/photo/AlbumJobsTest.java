@@ -30,9 +30,12 @@ import java.util.List;
 
 import cn.wellarel.microteam.AppTestRunner;
 import cn.wellarel.microteam.Jobs;
+import cn.wellarel.microteam.MTMicroteamApplication;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.find.sportevent.common.MTShowBigPhotoActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionChatActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.TrainingInstitutionBean;
 import cn.wellarel.microteam.utils.photopick.PhotoPickerActivity;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
@@ -256,5 +259,34 @@ public class AlbumJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
         assertEquals(edit.getString(R.string.wellarel_team_photo_deletesuccess), Jobs.toast());
         Jobs.waitFor("the album gone", () -> row(list, 0) == null);
+    }
+
+    /** The other owners open the same screens: an institution's album from its home, deleted back to its list. */
+    @Test
+    public void j43_institutionAlbumDeletedBackToItsList() throws Exception {
+        MTMicroteamApplication.getInstance().agencyId = teamId;
+        TrainingInstitutionBean institution = new TrainingInstitutionBean();
+        institution.setAgencyId(teamId);
+        Activity home = Robolectric.buildActivity(MTTrainingInstitutionChatActivity.class,
+                new Intent().putExtra("trainingInstitutionBean", institution)).setup().get();
+        home.findViewById(R.id.btn_training_institution_photo_gallery).performClick();
+        Intent albums = Jobs.nextStarted();
+        lists.add(Robolectric.buildActivity(MTTeamPhotoActivity.class, albums).setup());
+        MTTeamPhotoActivity list = lists.get(lists.size() - 1).get();
+        assertEquals(home.getString(R.string.wellarel_train_text_photo), text(list, R.id.title_button_name));
+        create(list, "Open day", 1);
+
+        row(list, 0).findViewById(R.id.imgv_leaguecupphoto).performClick();
+        MTTeamPhotoDetailActivity detail = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
+        Jobs.waitFor("the album", () -> laidOut((RecyclerView) detail.findViewById(R.id.recycler_teamphotodetail))
+                .findViewById(R.id.photo_number_and_name) != null);
+        Activity edit = menu(detail, 0);
+        edit.findViewById(R.id.edit_photo_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
+        Intent after = Jobs.nextStarted();
+        lists.add(Robolectric.buildActivity(MTTeamPhotoActivity.class, after).setup());
+        MTTeamPhotoActivity emptied = lists.get(lists.size() - 1).get();
+        Jobs.waitFor("no album left", () -> emptied.findViewById(R.id.txtv_tip).getVisibility() == View.VISIBLE);
+        assertEquals(home.getString(R.string.wellarel_train_text_photo), text(emptied, R.id.title_button_name));
     }
 }
