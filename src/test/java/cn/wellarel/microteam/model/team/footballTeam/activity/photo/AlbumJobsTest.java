@@ -69,9 +69,9 @@ public class AlbumJobsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 10; i++) {
             Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(60 * i, 120, 200));
+            bitmap.eraseColor(Color.rgb(20 * i, 120, 200));
             try (FileOutputStream out = new FileOutputStream(new File(pictures, "photo" + i + ".png"))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
@@ -169,6 +169,30 @@ public class AlbumJobsTest {
         assertEquals("3" + list.getString(R.string.wellarel_team_photo_num),
                 ((TextView) row(list, 0).findViewById(R.id.txtv_leaguecupphoto_comment_number)).getText().toString());
         assertEquals("Training", ((TextView) row(list, 1).findViewById(R.id.txtv_leaguecupphoto_name)).getText().toString());
+    }
+
+    @Test
+    public void j42_addPhotosToAnAlbumThenSeeThemAll() throws Exception {
+        Activity more = menu(detail("Derby", 3), 1);
+        RecyclerView grid = (RecyclerView) more.findViewById(R.id.photoPickerFragment);
+        for (int i = 1; i <= 10; i++) {
+            laidOut(grid).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.v_selected).performClick();
+        }
+        assertEquals(more.getString(R.string.wellarel_team_over_max_count_tips, 9), Jobs.toast());
+        for (int i = 7; i <= 9; i++) {
+            laidOut(grid).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.v_selected).performClick();
+        }
+        shadowOf(more).clickMenuItem(R.id.done);
+        assertEquals(more.getString(R.string.wellarel_team_update_success), Jobs.toast());
+        MTTeamPhotoDetailActivity nine = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
+        RecyclerView header = (RecyclerView) nine.findViewById(R.id.recycler_teamphotodetail);
+        Jobs.waitFor("nine photos", () -> laidOut(header).findViewById(R.id.photo_multiImagView) != null
+                && ((ViewGroup) nine.findViewById(R.id.photo_multiImagView)).getChildCount() == 3);
+        ViewGroup lastRow = (ViewGroup) ((ViewGroup) nine.findViewById(R.id.photo_multiImagView)).getChildAt(2);
+        lastRow.getChildAt(2).performClick();
+        Intent all = Jobs.nextStarted();
+        assertEquals(MTTeamPhotoMoreActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals(9, ((List<?>) all.getSerializableExtra("object")).size());
     }
 
     /** The album's detail screen, opened from its row of the list. */
