@@ -1,6 +1,7 @@
 package cn.wellarel.microteam;
 
 import android.app.Activity;
+import android.app.IntentService;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -98,6 +99,17 @@ public class LaunchApp {
             } else if (next != null) {
                 answer(next);
             }
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            Class<?> cls = service == null || service.getComponent() == null ? null : Class.forName(service.getComponent().getClassName());
+            if (cls != null && IntentService.class.isAssignableFrom(cls)) { // a started worker service (DFU) runs its intent
+                System.out.println("SERVICE " + cls.getName());
+                Robolectric.buildService(cls.asSubclass(IntentService.class), service).create().startCommand(0, 1);
+            }
+            for (int i = stack.size() - 2; i >= 0; i--) { // a screen that finished under the top one goes too
+                if (stack.get(i).get().isFinishing()) {
+                    System.out.println("FINISHED " + stack.remove(i).pause().stop().destroy().get().getClass().getName());
+                }
+            }
             while (!stack.isEmpty() && top().isFinishing()) {
                 Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
                 System.out.println("FINISHED " + done.getClass().getName());
@@ -140,6 +152,11 @@ public class LaunchApp {
                 break;
             case "back":
                 top().onBackPressed();
+                break;
+            case "enter":
+                TextView field = (TextView) find(w[1]);
+                shadowOf(top()).setCurrentFocus(field);
+                field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
                 break;
             case "wait":
                 settle(w.length > 1 ? Long.parseLong(w[1]) : 2000);
@@ -199,7 +216,7 @@ public class LaunchApp {
         } else if (v instanceof TabLayout) {
             ((TabLayout) v).getTabAt(n).select();
         } else if (v instanceof ViewPager) {
-            ((ViewPager) v).setCurrentItem(n);
+            ((ViewPager) v).setCurrentItem(n, false);
         } else if (v instanceof RecyclerView) {
             View row = ((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView;
             clickable(part == null ? row : row.findViewById(row.getResources().getIdentifier(part, "id", row.getContext().getPackageName())))
@@ -238,7 +255,7 @@ public class LaunchApp {
     }
 
     private View find(View v, String key, boolean byId) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (v.getVisibility() != View.VISIBLE || v.getParent() instanceof ViewPager && v.getLeft() != ((View) v.getParent()).getScrollX()) {
             return null;
         }
         if (byId ? key.equals(idName(v)) : v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) {
