@@ -153,11 +153,6 @@ public class LaunchApp {
             case "back":
                 top().onBackPressed();
                 break;
-            case "enter":
-                TextView field = (TextView) find(w[1]);
-                shadowOf(top()).setCurrentFocus(field);
-                field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
-                break;
             case "wait":
                 settle(w.length > 1 ? Long.parseLong(w[1]) : 2000);
                 break;

@@ -203,6 +203,7 @@ public class MTClassChatActivity extends MTProgressDialogActivity implements Vie
         ivEmoticonsChecked.setVisibility(View.INVISIBLE);
         ivEmoticonsNormal.setOnClickListener(this);
         ivEmoticonsChecked.setOnClickListener(this);
+        findViewById(R.id.btn_video).setOnClickListener(this);
 
         edittextLayout.setBackgroundResource(R.drawable.input_bar_bg_normal);
     }
