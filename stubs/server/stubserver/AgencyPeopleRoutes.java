@@ -192,7 +192,7 @@ public class AgencyPeopleRoutes {
                 b.addProperty("commentUserName", anonymous ? "" : str(by, "nickName"));
                 b.addProperty("commentUserHeadImgUrl", anonymous ? "" : str(by, "userHeadimg"));
                 b.addProperty("evaluatePraiseCount", e.getAsJsonArray("praisers").size());
-                b.addProperty("isPraised", praised(e, req.user) ? 1 : 0);
+                b.addProperty("isPraised", praised(e, req.user) ? 1 : 2);
                 b.remove("praisers");
                 out.add(b);
             }

@@ -323,10 +323,10 @@ public class MTTrainingInstitutionCoachSignMSGDetailActivity extends MTProgressD
         String url;
         if (dutyRole == 1) {
             url = String.format(API.uploadAgencyUserImg(), "http://www.teamapp.example:80/app", agencyType, MTMicroteamApplication.getInstance().agencyId, agencyCoachId, 1);
-            postPicPresenter.postPic(url, sdCardfilePth, "agencyCoachImg");
+            postPicPresenter.postPic(url, headFiles.getAbsolutePath(), "agencyCoachImg");
         } else if (dutyRole == 2) {
             url = String.format(API.uploadAgencyUserImg(), "http://www.teamapp.example:80/app", agencyType, MTMicroteamApplication.getInstance().agencyId, agencyManagerId, 2);
-            postPicPresenter.postPic(url, sdCardfilePth, "agencyManagerHeadImg");
+            postPicPresenter.postPic(url, headFiles.getAbsolutePath(), "agencyManagerHeadImg");
         }
     }
 
