@@ -161,7 +161,7 @@ public class AgencyPeopleRoutes {
             c.addProperty("commentTime", System.currentTimeMillis());
             c.addProperty("comment", req.str("comment"));
             p.getAsJsonArray("comments").add(c);
-            return ok();
+            return ok(c);
         });
 
         // J80 reviews
@@ -181,7 +181,7 @@ public class AgencyPeopleRoutes {
             e.addProperty("createTime", System.currentTimeMillis());
             e.add("praisers", new JsonArray());
             s.table("agencyEvaluate").add(e);
-            return ok();
+            return ok(e);
         });
         s.routes.put("getAgencyEvaluateList", req -> {
             List<JsonObject> out = new ArrayList<>();
@@ -214,7 +214,7 @@ public class AgencyPeopleRoutes {
             m.addProperty("answerMessage", "");
             m.addProperty("time", System.currentTimeMillis());
             s.table("agencyMessageBoard").add(m);
-            return ok();
+            return ok(m);
         });
         s.routes.put("getAgencyMessBoardList", req -> ok(req.page(newestFirst(of(s, "agencyMessageBoard", parse(req.arg(1), 0))))));
         s.routes.put("answerMessageBoard", req -> {
