@@ -77,7 +77,7 @@ public class ClassRoutes {
                     c.add(e.getKey(), e.getValue());
                 }
             }
-            return ok();
+            return ok(bean(s, c, req.user));
         });
         s.routes.put("uploadAgencyClassLogoOrAlbum:logo", req -> {
             JsonObject c = find(s, req.arg(2));
