@@ -86,6 +86,158 @@ public class ClassRoutes {
             }
             return ok(AgencyRoutes.saveImages(s, req, c.get("agencyId").getAsLong(), c.get("classId").getAsLong()));
         });
+        // J85 roster: coaches (searchType 1) then students (2)
+        s.routes.put("getClassMemberList", req -> {
+            JsonObject c = find(s, req.arg(2));
+            if (c == null) {
+                return fail("3101", "no such class");
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : members(s, c, "2".equals(req.headers.get("searchtype")) ? "student" : "coach")) {
+                out.add(member(s, m));
+            }
+            return ok(req.page(out));
+        });
+        s.routes.put("searchAgencyClassUserList", req -> {
+            JsonObject c = find(s, req.arg(2));
+            if (c == null) {
+                return fail("3101", "no such class");
+            }
+            String key = req.arg(4).trim();
+            List<JsonObject> out = new ArrayList<>();
+            if ("coach".equals(req.arg(3))) {
+                for (JsonObject k : AgencyRoutes.staff(s, "agencyCoach", c.get("agencyId").getAsLong(), 1)) {
+                    if (memberOf(s, c, "coach", str(k, "userId")) == null && (str(k, "name") + str(k, "nickName")).contains(key)) {
+                        k.add("enrollmentMemberId", k.get("agencyCoachId"));
+                        out.add(k);
+                    }
+                }
+            } else {
+                for (JsonObject st : applications(s, c)) {
+                    if ((str(st, "userName") + str(st, "nickName") + str(st, "name")).contains(key)) {
+                        out.add(application(s, st));
+                    }
+                }
+            }
+            return ok(req.page(out));
+        });
+        s.routes.put("addAgencyClassCoach", req -> {
+            JsonObject c = find(s, req.arg(2));
+            JsonObject k = c == null ? null : AgencyRoutes.staffOf(s, "agencyCoach", str(c, "agencyId"), req.arg(3));
+            if (k == null || memberOf(s, c, "coach", str(k, "userId")) != null) {
+                return fail("3102", "no such coach");
+            }
+            JsonObject m = newMember(s, c, k.get("userId"), "coach", str(k, "name"));
+            m.add("coachId", k.get("agencyCoachId"));
+            return ok();
+        });
+        s.routes.put("getClassStudenApplyList", req -> {
+            JsonObject c = find(s, req.arg(2));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject st : c == null ? new ArrayList<JsonObject>() : applications(s, c)) {
+                out.add(application(s, st));
+            }
+            return ok(req.page(out));
+        });
+        s.routes.put("getClassStudenApply", req -> {
+            JsonObject st = row(s.table("agencyStudent"), "agencyStudentId", req.arg(1));
+            return st == null ? fail("3103", "no such application") : ok(student(s, st));
+        });
+        s.routes.put("reviewClassStudenApply", req -> {
+            JsonObject c = find(s, req.arg(2));
+            JsonObject st = row(s.table("agencyStudent"), "agencyStudentId", req.arg(3));
+            if (c == null || st == null || !applications(s, c).contains(st)) {
+                return fail("3103", "no such application");
+            }
+            if ("1".equals(req.str("permitResult"))) {
+                newMember(s, c, st.get("userId"), "student", str(st, "name")).add("agencyStudentId", st.get("agencyStudentId"));
+            } else {
+                st.addProperty("classAudit", 2);
+            }
+            return ok();
+        });
+        s.routes.put("multiDelAgencyClassMember", req -> {
+            JsonObject c = find(s, req.arg(2));
+            JsonElement ids = req.json().get("delUserList");
+            if (c == null || ids == null || !ids.isJsonArray()) {
+                return fail("3101", "no such class");
+            }
+            for (JsonElement id : ids.getAsJsonArray()) {
+                s.table("agencyClassMember").removeIf(m -> str(m, "classId").equals(str(c, "classId")) && str(m, "userRole").equals(req.arg(3))
+                        && str(m, "coach".equals(req.arg(3)) ? "coachId" : "agencyStudentId").equals(id.getAsString()));
+            }
+            return ok();
+        });
+    }
+
+    /** The class's member of that role and user, or null. */
+    static JsonObject memberOf(StubServer s, JsonObject c, String role, String userId) {
+        return row(s.table("agencyClassMember"), "classId", str(c, "classId"), "userRole", role, "userId", userId);
+    }
+
+    static JsonObject newMember(StubServer s, JsonObject c, JsonElement userId, String role, String name) {
+        JsonObject m = new JsonObject();
+        m.addProperty("classMemberId", s.ids.incrementAndGet());
+        m.add("classId", c.get("classId"));
+        m.add("agencyId", c.get("agencyId"));
+        m.add("userId", userId);
+        m.addProperty("userRole", role);
+        m.addProperty("name", name);
+        m.addProperty("createTime", System.currentTimeMillis());
+        s.table("agencyClassMember").add(m);
+        return m;
+    }
+
+    /**
+     * The student applications of the class: institution students (J76's enrolments, "agencyStudent" rows) of that
+     * class that are not yet its members and were not refused (classAudit 2 on the row).
+     */
+    static List<JsonObject> applications(StubServer s, JsonObject c) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject st : s.table("agencyStudent")) {
+            if (str(st, "agencyClassId").equals(str(c, "classId")) && !"2".equals(str(st, "classAudit"))
+                    && memberOf(s, c, "student", str(st, "userId")) == null) {
+                out.add(st);
+            }
+        }
+        return out;
+    }
+
+    /** A student as StudentBean (J76's enrolment row), with the last head image uploaded for it. */
+    static JsonObject student(StubServer s, JsonObject st) {
+        JsonObject b = st.deepCopy();
+        long id = st.get("agencyStudentId").getAsLong();
+        List<JsonObject> heads = images(s, "agencyEnrollStudentImg", id);
+        heads.addAll(images(s, "agencyStudentHead", id));
+        b.addProperty("headImgUrl", heads.isEmpty() ? "" : str(heads.get(heads.size() - 1), "imgUrl"));
+        return b;
+    }
+
+    /** A student's application as ClassStudentApplyListBean. */
+    static JsonObject application(StubServer s, JsonObject st) {
+        JsonObject b = student(s, st);
+        b.add("agencyClassEnrollmentMemberId", st.get("agencyStudentId"));
+        b.add("userHeadImg", b.get("headImgUrl"));
+        b.addProperty("userName", str(st, "name").isEmpty() ? str(st, "userName") : str(st, "name"));
+        b.addProperty("applyTime", st.has("createTime") ? st.get("createTime").getAsLong() : System.currentTimeMillis());
+        return b;
+    }
+
+    /** A class member as ClassMemberListBean (agencyMemberId: the agencyCoachId of a coach, the agencyStudentId of a student). */
+    static JsonObject member(StubServer s, JsonObject m) {
+        boolean coach = "coach".equals(str(m, "userRole"));
+        JsonObject b = new JsonObject();
+        JsonObject k = coach ? row(s.table("agencyCoach"), "agencyCoachId", str(m, "coachId")) : row(s.table("agencyStudent"), "agencyStudentId", str(m, "agencyStudentId"));
+        if (k != null) {
+            b = coach ? AgencyRoutes.person(s, "agencyCoach", k) : student(s, k);
+        }
+        b.add("agencyMemberId", m.get(coach ? "coachId" : "agencyStudentId"));
+        b.add("userId", m.get("userId"));
+        b.addProperty("userRole", str(m, "userRole"));
+        b.addProperty("userNickName", k == null ? str(m, "name") : coach ? str(k, "name") : str(b, "nickName"));
+        b.add("userHeadUrl", b.get("headImgUrl"));
+        b.add("weigh", b.get("weight"));
+        return b;
     }
 
     /** The class of that id or IM group id, or null. */
