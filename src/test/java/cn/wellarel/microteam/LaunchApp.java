@@ -41,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: runs the app as a user would, on Robolectric, against the stub server.
  * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
- * click ID|TEXT (a list's row by its text), type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N (list, spinner, tab, pager), back, wait [MS], screen,
+ * click ID|TEXT (TEXT: also a list's row by its text), type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N [PART] (list, spinner, tab, pager;
+ * PART: the view of that id in a list's row N), menu ID (an item of the screen's options menu), back, wait [MS], screen,
  * enter ID (the keyboard's action key on a text field), photos N (N pictures in the phone's Pictures folder, for the pickers; the system's gallery and crop are answered), and
  * restart (a later run of the app: every screen closed, the launcher started again, stored data kept).
  */
@@ -56,6 +57,7 @@ public class LaunchApp {
     public void launch() throws Exception {
         StubServer.start();
         FootSensorHost.install(RuntimeEnvironment.getApplication());
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         start(launch);
@@ -137,18 +139,24 @@ public class LaunchApp {
                 break;
             case "type":
                 String text = w.length > 2 ? w[2] : "";
-                ((EditText) find(w[1])).setText(text.startsWith("SMS:") ? AccountRoutes.smsCodes.get(text.substring(4)) : text);
-                break;
-            case "pick":
-                pick(find(w[1]), Integer.parseInt(w[2]));
-                break;
-            case "back":
-                top().onBackPressed();
+                EditText typed = (EditText) find(w[1]);
+                typed.setText(""); // cleared, then typed: the cursor ends after the text, as a keyboard leaves it
+                typed.append(text.startsWith("SMS:") ? AccountRoutes.smsCodes.get(text.substring(4)) : text);
                 break;
             case "enter":
                 TextView field = (TextView) find(w[1]);
                 shadowOf(top()).setCurrentFocus(field);
                 field.onEditorAction(field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION);
+                break;
+            case "pick":
+                String[] row = w[2].split("\\s+");
+                pick(find(w[1]), Integer.parseInt(row[0]), row.length > 1 ? row[1] : null);
+                break;
+            case "menu":
+                shadowOf(top()).clickMenuItem(top().getResources().getIdentifier(w[1], "id", top().getPackageName()));
+                break;
+            case "back":
+                top().onBackPressed();
                 break;
             case "wait":
                 settle(w.length > 1 ? Long.parseLong(w[1]) : 2000);
@@ -194,7 +202,7 @@ public class LaunchApp {
         shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, data);
     }
 
-    private void pick(View v, int n) {
+    private void pick(View v, int n, String part) {
         if (v instanceof Spinner) {
             ((Spinner) v).setSelection(n);
         } else if (v instanceof AdapterView) {
@@ -210,7 +218,9 @@ public class LaunchApp {
         } else if (v instanceof ViewPager) {
             ((ViewPager) v).setCurrentItem(n, false);
         } else if (v instanceof RecyclerView) {
-            clickable(((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView).performClick();
+            View row = ((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView;
+            clickable(part == null ? row : row.findViewById(row.getResources().getIdentifier(part, "id", row.getContext().getPackageName())))
+                    .performClick();
         } else {
             clickable(((ViewGroup) v).getChildAt(n)).performClick();
         }
