@@ -414,12 +414,10 @@ public class MTTeamEditPhotoInfoActivity extends MTProgressDialogActivity implem
         startActivity(intent);
         finish();
 
-        // These refreshes run after finish(). HistoryClass refreshes the open MTTeamPhotoActivity;
-        // otherwise the training-institution history screen refreshes its album tab, but only if
-        // that screen exists.
-        if ("HistoryClass".equals(PhotoFlag)) {
-            MTTeamPhotoActivity.instance.onRefresh();
-        } else if (MTTrainingInstitutionHistoryDetailsActivity.instance!=null) {//培训机构历史详情界面存在时刷新其相册
+        // This refresh runs after finish(). The training-institution history screen, where a
+        // history class's albums are listed (no album list screen is open then), refreshes its
+        // album tab, but only if that screen exists.
+        if (MTTrainingInstitutionHistoryDetailsActivity.instance!=null) {//培训机构历史详情界面存在时刷新其相册
             MTTrainingInstitutionHistoryDetailsActivity.instance.tab2.onRefresh();
         }
     }
