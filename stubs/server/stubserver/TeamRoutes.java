@@ -20,8 +20,8 @@ import static stubserver.StubServer.ok;
  *   provinceCode, cityCode, countyCode, playGround, favorRules, hostColor, guestColor, isCampusTeam,
  *   isConscribe, teamHistory, teamHeadimgNeturl, teampennantimgNeturl, badgeimgNeturl,
  *   teamWeixinQrcodeimgNeturl, slogan, description, contact, telephone, selfEvaluation, playStar,
- *   fansCount, ownerid (the owner's userId as text), creatorid (the creator's, who can't leave), imgroupid (the chat group), teamCreateTime,
- *   creditsRank, credits, winCount, equalCount, loseCount. A reply adds for the caller: userRole, the
+ *   fansCount, ownerid (the owner's userId as text), creatorid (the creator's, who can't leave),
+ *   imgroupid (the chat group), teamCreateTime, creditsRank, credits, winCount, equalCount, loseCount. A reply adds for the caller: userRole, the
  *   member count and heads, and teamGameList (from TeamRoutes.games, which the match routes may set).
  * - s.table("teamMembers"): one row a member or fan: teamsid (long), userId (long), nickName,
  *   userHeadImgUrl, userRole ("teamOwner", "teamLeader", "teamManage", "teamCoach", "teamPlayer",
@@ -31,7 +31,8 @@ import static stubserver.StubServer.ok;
  *   own), applyMessage, audit (3 waiting, 1 agreed, 2 refused).
  * - s.table("teamInvitations"): one row an invitation (TeamInviteMessageEntity): teamInvitationId, teamId,
  *   teamName, userId (the invitee), nickName and headImgNetUrl (the team's), invitedTime, audit (as above).
- * Use TeamRoutes.team(s, id), members(s, id), role(s, id, userId) to read them.
+ * Use TeamRoutes.team(s, id), members(s, id), role(s, id, userId) to read them. otherCareer reads issue 14's
+ * s.table("hardwareUploads") (userId, wholeMoveDistance, touchCounts, calorieConsumeTime, highMoveCount).
  */
 public class TeamRoutes {
     /** The team's games for its home (teamGameList rows of TeamBasicInfoEntity); the match routes may replace it. */
@@ -251,6 +252,26 @@ public class TeamRoutes {
             for (String key : new String[]{"age", "height", "weight"}) {
                 out.addProperty(key, number(u, key));
             }
+            // totals, means and bests of the sessions the user uploaded (issue 14's table, as userCareer reads it)
+            int n = 0, distance = 0, touches = 0, minutes = 0, maxDistance = 0, maxTouches = 0, maxSprints = 0;
+            for (JsonObject r : s.table("hardwareUploads")) {
+                if (number(r, "userId") == userId(u)) {
+                    n++;
+                    distance += number(r, "wholeMoveDistance");
+                    touches += number(r, "touchCounts");
+                    minutes += number(r, "calorieConsumeTime");
+                    maxDistance = Math.max(maxDistance, number(r, "wholeMoveDistance"));
+                    maxTouches = Math.max(maxTouches, number(r, "touchCounts"));
+                    maxSprints = Math.max(maxSprints, number(r, "highMoveCount"));
+                }
+            }
+            int[] stats = {distance, n == 0 ? 0 : distance / n, maxDistance, touches, n == 0 ? 0 : touches / n, maxTouches,
+                    minutes, n == 0 ? 0 : minutes / n, maxSprints};
+            String[] keys = {"moveDistance", "averMoveDistance", "maxMoveDistance", "kickBallCount", "averKickBallCount",
+                    "maxKickBallCount", "appearTime", "averAppearTime", "maxSprintCount"};
+            for (int i = 0; i < keys.length; i++) {
+                out.addProperty(keys[i], stats[i]);
+            }
             return ok(out);
         });
         s.routes.put("getTeamInvitationList", req -> {
@@ -397,7 +418,9 @@ public class TeamRoutes {
                     : "teamFans".equals(role) ? 3 : 2);
             out.add(v);
         }
-        out.sort((a, b) -> number(b, "credits") - number(a, "credits"));
+        // by credits, then the newest first
+        out.sort((a, b) -> number(b, "credits") != number(a, "credits") ? number(b, "credits") - number(a, "credits")
+                : Long.compare(b.get("teamsid").getAsLong(), a.get("teamsid").getAsLong()));
         return out;
     }
 
