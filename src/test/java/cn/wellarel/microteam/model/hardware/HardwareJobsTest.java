@@ -163,7 +163,7 @@ public class HardwareJobsTest {
         ListView[] practices = new ListView[1];
         Jobs.waitFor("the practice history", () -> {
             practices[0] = (ListView) ((android.view.ViewGroup) more.findViewById(R.id.data_more_viewpager)).getChildAt(1).findViewById(R.id.lv_data);
-            return practices[0].getChildCount() > 0;
+            return practices[0].getChildCount() > 0 && practices[0].getChildAt(0).findViewById(R.id.tv_practice_name) != null;
         });
         assertEquals("Evening run", ((TextView) practices[0].getChildAt(0).findViewById(R.id.tv_practice_name)).getText().toString());
         practices[0].performItemClick(practices[0].getChildAt(0), 0, 0);

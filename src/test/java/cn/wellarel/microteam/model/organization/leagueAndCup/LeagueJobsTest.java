@@ -246,6 +246,7 @@ public class LeagueJobsTest {
         match(1, "Bay League");
         long cup = match(2, "Bay Cup");
         MTLeagueCupListActivity list = (MTLeagueCupListActivity) open(new Intent(RuntimeEnvironment.getApplication(), MTLeagueCupListActivity.class));
+        rows(list, R.id.recycler, 2); // every city's first page is in before a city is picked (else it lands after that city's rows)
         list.findViewById(R.id.fcity_text).performClick();
         answer(list, next(), Activity.RESULT_OK, new Intent().putExtra("currentCity", "Bay").putExtra("currentCityCode", tag));
         RecyclerView rows = (RecyclerView) rows(list, R.id.recycler, 2);
