@@ -203,7 +203,8 @@ public class LaunchApp {
     }
 
     private View find(View v, String key, boolean byId) {
-        if (v.getVisibility() != View.VISIBLE || v.getParent() instanceof ViewPager && v.getLeft() != ((View) v.getParent()).getScrollX()) {
+        if (v.getVisibility() != View.VISIBLE || v.getParent() instanceof ViewPager // a pager's other pages are off screen
+                && v.getLeft() != ((ViewPager) v.getParent()).getCurrentItem() * ((View) v.getParent()).getWidth()) {
             return null;
         }
         if (byId ? key.equals(idName(v)) : v instanceof TextView && key.equals(String.valueOf(((TextView) v).getText()))) {

@@ -3,6 +3,7 @@ package cn.wellarel.microteam.model.hardware;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,11 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -35,6 +38,8 @@ import cn.wellarel.microteam.model.hardware.activity.MTPersonMoreDataPracticeDet
 import cn.wellarel.microteam.model.hardware.activity.MTPersonRunDataAnalysisActivity;
 import cn.wellarel.microteam.model.hardware.activity.MTSensorHomeActivity;
 import cn.wellarel.microteam.model.hardware.activity.MTSensorStartActivity;
+import cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamMatchAllEquipmentInfoActivity;
+import cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamMatchBeforeSignVacateActivity;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
@@ -56,16 +61,34 @@ public class HardwareJobsTest {
         FootSensorHost.install(RuntimeEnvironment.getApplication());
         server.table("hardware").clear(); // the sensors of each test have the same addresses
         phone = String.format("1392000%04d", ++users);
-        StubServer.Req req = new StubServer.Req();
-        req.body = "{phoneNumber:'" + phone + "'}";
-        server.routes.get("getTeleMess").handle(req);
-        req.body = "{userName:'" + phone + "',passWord:'secret1',nickName:'Feet',validCode:'" + AccountRoutes.smsCodes.get(phone) + "'}";
-        server.routes.get("getRegister").handle(req);
+        account(phone);
         MTLoginActivity login = Robolectric.buildActivity(MTLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_userName)).setText(phone);
         ((EditText) login.findViewById(R.id.login_userPassword)).setText("secret1");
         login.findViewById(R.id.login_loginbtn).performClick();
         assertEquals(MTMainActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
+    }
+
+    private void account(String phone) throws Exception {
+        route("getTeleMess", "{phoneNumber:'" + phone + "'}", null);
+        route("getRegister", "{userName:'" + phone + "',passWord:'secret1',nickName:'Feet',validCode:'"
+                + AccountRoutes.smsCodes.get(phone) + "'}", null);
+    }
+
+    /** Calls a route as the user of the phone (the server keeps its JSON outside the sandbox, so it is handed on as it is). */
+    private void route(String name, String body, String phone, String... args) throws Exception {
+        StubServer.Req req = new StubServer.Req();
+        req.body = body;
+        StubServer.Req.class.getField("user").set(req, phone == null ? null : ((Map<String, ?>) server.users).get(phone));
+        req.args.addAll(Arrays.asList(args));
+        server.routes.get(name).handle(req);
+    }
+
+    /** A team the user made (J23), its id. */
+    private long team(String owner, String name) throws Exception {
+        route("getFootballTeamsCreate", "{teamName:'" + name + "',wellarelNumber:'" + name + "'}", owner);
+        JSONArray teams = rows("teams");
+        return teams.getJSONObject(teams.length() - 1).getLong("teamsid");
     }
 
     /** Binds both stand-in sensors as the sensor screen does (J14), then lets the sensor screen read them back. */
@@ -118,21 +141,30 @@ public class HardwareJobsTest {
                 && started.equals(text(screen, R.id.tv_device_right_start)));
     }
 
+    /** A view of the newest showing dialog that has it. */
+    private static View dialogView(int id) {
+        View found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            found = d.isShowing() && d.findViewById(id) != null ? d.findViewById(id) : found;
+        }
+        return found;
+    }
+
     /** The server's rows of a table (kept as JSON outside the sandbox, so read as text). */
     private JSONArray rows(String table) throws Exception {
         return new JSONArray(String.valueOf((List<?>) server.table(table)));
     }
 
     @Test
-    public void j16_createPracticeAndStartBothSensors() throws Exception {
+    public void j16_j19_j20_j21_practiceStartSyncUploadShareAndHistory() throws Exception {
         dataTab().createPracticeGameDialog(main);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_crate).performClick();
+        dialogView(R.id.btn_crate).performClick();
         assertEquals(main.getString(R.string.wellarel_data_text_bind_sensor), Jobs.toast());
         bindBoth();
-        startPractice("Morning run");
+        startPractice("Evening run");
         JSONArray practices = rows("hardwarePractices");
         JSONObject practice = practices.getJSONObject(practices.length() - 1);
-        assertEquals("Morning run", practice.getString("userHardwarePracticeName"));
+        assertEquals("Evening run", practice.getString("userHardwarePracticeName"));
         JSONArray started = rows("hardwareData");
         int feet = 0;
         for (int i = 0; i < started.length(); i++) {
@@ -140,33 +172,28 @@ public class HardwareJobsTest {
                     ? started.getJSONObject(i).getInt("hardwareType") : 0;
         }
         assertEquals("the left (1) and right (2) sensor started for it", 3, feet);
-    }
 
-    @Test
-    public void j19_j20_j21_syncUploadShareAndHistory() throws Exception {
-        bindBoth();
-        startPractice("Evening run");
         Jobs.waitFor("the practice page", () -> main.findViewById(R.id.btn_end_game) != null);
         data.onitemClick.onItemClick(null, 2);
         assertEquals(main.getString(R.string.wellarel_data_text_share_practice), Jobs.toast());
         main.findViewById(R.id.btn_end_game).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
+        dialogView(R.id.btn_determine).performClick();
         assertEquals(main.getString(R.string.wellarel_data_text_uploaded_cloud_success), Jobs.toast());
         // the default recording: both feet, 10 touches each; sprints 30 steps a foot of 1.3 m
         Jobs.waitFor("the uploaded figures", () -> main.findViewById(R.id.tv_sprint_distance) != null
                 && ("78" + main.getString(R.string.wellarel_data_text_unit_m)).equals(text(main, R.id.tv_sprint_distance)));
         assertEquals("20", text(main, R.id.tv_velocity));
         data.onitemClick.onItemClick(null, 2);
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.qq) != null);
+        assertTrue(dialogView(R.id.qq).isShown());
 
         MTPersonMoreDataActivity more = Robolectric.buildActivity(MTPersonMoreDataActivity.class).setup().get();
-        ListView[] practices = new ListView[1];
+        ListView[] history = new ListView[1];
         Jobs.waitFor("the practice history", () -> {
-            practices[0] = (ListView) ((android.view.ViewGroup) more.findViewById(R.id.data_more_viewpager)).getChildAt(1).findViewById(R.id.lv_data);
-            return practices[0].getChildCount() > 0;
+            history[0] = (ListView) ((android.view.ViewGroup) more.findViewById(R.id.data_more_viewpager)).getChildAt(1).findViewById(R.id.lv_data);
+            return history[0].getChildCount() > 0;
         });
-        assertEquals("Evening run", ((TextView) practices[0].getChildAt(0).findViewById(R.id.tv_practice_name)).getText().toString());
-        practices[0].performItemClick(practices[0].getChildAt(0), 0, 0);
+        assertEquals("Evening run", ((TextView) history[0].getChildAt(0).findViewById(R.id.tv_practice_name)).getText().toString());
+        history[0].performItemClick(history[0].getChildAt(0), 0, 0);
         Intent details = Jobs.nextStarted();
         assertEquals(MTPersonMoreDataPracticeDetailsActivity.class.getName(), details.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(MTPersonMoreDataPracticeDetailsActivity.class, details).setup().get();
@@ -175,5 +202,30 @@ public class HardwareJobsTest {
         assertEquals(MTPersonRunDataAnalysisActivity.class.getName(), analysis.getComponent().getClassName());
         Activity run = Robolectric.buildActivity(MTPersonRunDataAnalysisActivity.class, analysis).setup().get();
         assertEquals("78" + run.getString(R.string.wellarel_data_text_unit_m), text(run, R.id.tv_sprint_distance));
+    }
+
+    @Test
+    public void j18_j17_deviceManagementStartsThePlayersSensors() throws Exception {
+        String other = String.format("1393000%04d", users);
+        account(other);
+        team(other, "Lions" + phone);
+        long sharks = team(phone, "Sharks" + phone);
+        route("getPublishContest", "{contestTime:" + (System.currentTimeMillis() - 1000) + ",opponent:'Lions" + phone
+                + "',contestRule:1,fieldLocation:'North Field',location:'1 Park Road'}", phone, "footballTeams", "" + sharks);
+        JSONArray games = rows("teamGames");
+        long game = games.getJSONObject(games.length() - 1).getLong("teamGameId");
+        route("enrollGame", "", phone, "footballTeams", "" + game, "" + sharks, "teamOwner");
+        bindBoth();
+        MTMicroteamApplication.getInstance().teamsId = sharks; // the team the team home shows
+        MTMicroteamApplication.getInstance().teamUserRole = "teamOwner";
+        Activity devices = Robolectric.buildActivity(MTTeamMatchAllEquipmentInfoActivity.class, new Intent().putExtra("attribute", game)).setup().get();
+        Jobs.waitFor("the signed-up player", () -> "(0/1)".equals(text(devices, R.id.txtv_match_equipment_info_num)));
+        devices.findViewById(R.id.btn_match_equipment).performClick();
+        Jobs.waitFor("the player's two sensors started", () -> "(1/1)".equals(text(devices, R.id.txtv_match_equipment_info_num)));
+        Activity detail = Robolectric.buildActivity(MTTeamMatchBeforeSignVacateActivity.class, new Intent().putExtra("attribute", game)).setup().get();
+        Jobs.waitFor("the match detail", () -> text(detail, R.id.txtv_attendance).startsWith("("));
+        detail.findViewById(R.id.btn_startdevice).performClick();
+        assertEquals(detail.getString(R.string.wellarel_team_matchalreadystart), Jobs.toast());
+        ShadowLooper.idleMainLooper(); // lets ButterKnife take clicks again (it waits for the next main loop turn)
     }
 }
