@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -26,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cn.wellarel.microteam.AppTestRunner;
 import cn.wellarel.microteam.FootSensorHost;
 import cn.wellarel.microteam.Jobs;
@@ -57,6 +60,9 @@ public class HardwareJobsTest {
 
     @Before
     public void signIn() throws Exception {
+        Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled"); // see settle()
+        taps.setAccessible(true);
+        taps.setBoolean(null, true);
         server = StubServer.start();
         FootSensorHost.install(RuntimeEnvironment.getApplication());
         server.table("hardware").clear(); // the sensors of each test have the same addresses
@@ -67,6 +73,12 @@ public class HardwareJobsTest {
         ((EditText) login.findViewById(R.id.login_userPassword)).setText("secret1");
         login.findViewById(R.id.login_loginbtn).performClick();
         assertEquals(MTMainActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
+    }
+
+    /** ButterKnife takes taps again only after the main loop turns; a test that ends right after a tap leaves it waiting for the next tests. */
+    @After
+    public void settle() {
+        ShadowLooper.idleMainLooper();
     }
 
     private void account(String phone) throws Exception {
@@ -226,6 +238,5 @@ public class HardwareJobsTest {
         Jobs.waitFor("the match detail", () -> text(detail, R.id.txtv_attendance).startsWith("("));
         detail.findViewById(R.id.btn_startdevice).performClick();
         assertEquals(detail.getString(R.string.wellarel_team_matchalreadystart), Jobs.toast());
-        ShadowLooper.idleMainLooper(); // lets ButterKnife take clicks again (it waits for the next main loop turn)
     }
 }
