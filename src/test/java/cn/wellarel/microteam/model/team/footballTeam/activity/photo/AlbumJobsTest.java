@@ -266,7 +266,8 @@ public class AlbumJobsTest {
 
         MTTeamPhotoDetailActivity renamed = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
         RecyclerView header = (RecyclerView) renamed.findViewById(R.id.recycler_teamphotodetail);
-        Jobs.waitFor("the album", () -> laidOut(header).findViewById(R.id.photo_number_and_name) != null);
+        Jobs.waitFor("the album", () -> laidOut(header).findViewById(R.id.photo_number_and_name) != null
+                && text(renamed, R.id.photo_number_and_name).contains("Derby win"));
         Activity delete = menu(renamed, 2);
         RecyclerView photos = (RecyclerView) delete.findViewById(R.id.rv_photos);
         laidOut(photos).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_delete_selected).performClick();
