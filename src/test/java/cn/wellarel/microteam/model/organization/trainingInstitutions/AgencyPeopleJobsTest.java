@@ -1,0 +1,225 @@
+package cn.wellarel.microteam.model.organization.trainingInstitutions;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import cn.wellarel.microteam.AppTestRunner;
+import cn.wellarel.microteam.Jobs;
+import cn.wellarel.microteam.MTMicroteamApplication;
+import cn.wellarel.microteam.R;
+import cn.wellarel.microteam.main.login.MTLoginActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassAnnInformationReleaseActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionChatActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.TrainingInstitutionBean;
+import stubserver.AccountRoutes;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J75, J77, J78, J80, J81: staff applications, announcements, reviews and the message board of an institution. */
+@RunWith(AppTestRunner.class)
+public class AgencyPeopleJobsTest {
+    private static int users = 4000 + (int) Math.floorMod(System.nanoTime(), 4000L);
+    private StubServer server;
+    private String owner;
+    private String tag;
+    private long agencyId;
+
+    /** The owner's institution; the test's user, another account, signs in. */
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start();
+        tag = "-" + users + "-";
+        owner = account("Owner" + tag);
+        String user = account("Lee" + tag);
+        route("createTrainingInstitutions", owner, "{agencyName:'School" + tag + "',license:'L1',cityCode:'440300'}", "footballAgency");
+        agencyId = row("agency", "agencyName", "School" + tag).getLong("agencyId");
+        MTMicroteamApplication.getInstance().agencyId = agencyId;
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), MTLoginActivity.class));
+        type(login, R.id.login_userName, user);
+        type(login, R.id.login_userPassword, "secret1");
+        click(login, R.id.login_loginbtn);
+        Jobs.nextStarted();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
+    }
+
+    private String account(String nickName) throws Exception {
+        String phone = String.format("1370000%04d", ++users);
+        route("getTeleMess", null, "{phoneNumber:'" + phone + "'}");
+        route("getRegister", null, "{userName:'" + phone + "',passWord:'secret1',nickName:'" + nickName + "',validCode:'"
+                + AccountRoutes.smsCodes.get(phone) + "'}");
+        return phone;
+    }
+
+    private void route(String name, String phone, String body, String... args) throws Exception {
+        StubServer.Req req = new StubServer.Req();
+        req.body = body;
+        req.args.addAll(java.util.Arrays.asList(args));
+        Map<String, ?> all = server.users;
+        StubServer.Req.class.getField("user").set(req, phone == null ? null : all.get(phone));
+        server.routes.get(name).handle(req);
+    }
+
+    /** The last server row of the table whose field has that value, or null. */
+    private JSONObject row(String table, String field, Object value) throws Exception {
+        List<?> rows = server.table(table);
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JSONObject r = new JSONObject(String.valueOf(rows.get(i)));
+            if (String.valueOf(value).equals(r.optString(field))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    private static Activity next() throws Exception {
+        return open(Jobs.nextStarted());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 800);
+    }
+
+    /** The institution's home, opened as its list row opens it. */
+    private Activity home() throws Exception {
+        TrainingInstitutionBean bean = new TrainingInstitutionBean();
+        bean.setAgencyId(agencyId);
+        Activity home = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionChatActivity.class)
+                .putExtra("trainingInstitutionBean", bean));
+        Jobs.waitFor("the home", () -> !((TextView) home.findViewById(R.id.tv_training_institution_name)).getText().toString().isEmpty());
+        return home;
+    }
+
+    @Test
+    public void j75_applicationNeedsARoleAndANameThenWaitsForReview() throws Exception {
+        click(home(), R.id.tv_training_institution_sing_up);
+        click(next(), R.id.title_button_button);
+        Activity form = next();
+        click(form, R.id.title_button_button);
+        assertEquals(form.getString(R.string.wellarel_train_text_dutyRole_null), Jobs.toast());
+        click(form, R.id.cb_check_manager);
+        click(form, R.id.title_button_button);
+        assertEquals(form.getString(R.string.wellarel_train_text_name_null), Jobs.toast());
+        type(form, R.id.tv_classCoach_name_1, "Lee Manager" + tag);
+        click(form, R.id.title_button_button);
+        assertEquals(form.getString(R.string.wellarel_train_text_enroll_success), Jobs.toast());
+        JSONObject applied = row("agencyManager", "name", "Lee Manager" + tag);
+        assertEquals(agencyId, applied.getLong("agencyId"));
+        assertEquals(0, applied.getInt("audit"));
+    }
+
+    @Test
+    public void j78_j77_publishedAnnouncementIsListedLikedAndCommented() throws Exception {
+        MTMicroteamApplication.getInstance().agencyUserRole = "creator";
+        Activity release = open(new Intent(RuntimeEnvironment.getApplication(), MTClassAnnInformationReleaseActivity.class)
+                .putExtra("flag", "AgencyAnnouncement"));
+        click(release, R.id.title_button_button);
+        assertEquals(release.getString(R.string.wellarel_train_text_complete_written_info), Jobs.toast());
+        type(release, R.id.et_ann_title, "Spring term" + tag);
+        type(release, R.id.et_course_score_evaluation, "Training starts on 1 March.");
+        click(release, R.id.title_button_button);
+        assertEquals(release.getString(R.string.wellarel_train_text_release_success), Jobs.toast());
+
+        click(home(), R.id.btn_training_institution_announcement);
+        Activity ann = next();
+        RecyclerView list = ann.findViewById(R.id.class_announcement_msg_recyclerview);
+        Jobs.waitFor("the announcement", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        layout(list);
+        list.getChildAt(0).performClick();
+        Activity details = next();
+        Jobs.waitFor("the details", () -> ((TextView) details.findViewById(R.id.tv_classAnnMSG_praise)).getText().length() > 0);
+        click(details, R.id.rl_thumb_up);
+        long id = row("agencyPublication", "title", "Spring term" + tag).getLong("agencyPublicationId");
+        Jobs.waitFor("the like", () -> {
+            try {
+                return row("agencyPublication", "agencyPublicationId", id).getJSONArray("praisers").length() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        click(details, R.id.rl_comments1);
+        Activity comment = next();
+        type(comment, R.id.et_content, "See you there");
+        click(comment, R.id.title_btn_right);
+        assertEquals(comment.getString(R.string.wellarel_train_text_comments_success), Jobs.toast());
+        assertEquals("See you there", row("agencyPublication", "agencyPublicationId", id).getJSONArray("comments").getJSONObject(0).getString("comment"));
+    }
+
+    @Test
+    public void j80_j81_reviewWithStarsLikeAnotherAndLeaveAndAnswerAMessage() throws Exception {
+        route("addAgencyEvaluate", owner, "{content:'Clean pitch',starLevel:5,allowAnonymous:2}", "footballAgency", String.valueOf(agencyId));
+        click(home(), R.id.btn_training_institution_comment);
+        Activity board = next();
+        ListView reviews = board.findViewById(R.id.lv_data);
+        Jobs.waitFor("the owner's review", () -> reviews.getAdapter() != null && reviews.getAdapter().getCount() - reviews.getFooterViewsCount() == 1);
+        layout(reviews);
+        reviews.getChildAt(0).findViewById(R.id.rl_thumb_up).performClick();
+        click(board, R.id.title_addanddel_add);
+        Activity review = next();
+        click(review, R.id.title_button_button);
+        assertEquals(review.getString(R.string.wellarel_train_text_evaluation_not_null), Jobs.toast());
+        ((RatingBar) review.findViewById(R.id.room_ratingbar)).setRating(4);
+        type(review, R.id.et_evaluation, "Friendly staff");
+        click(review, R.id.title_button_button);
+        assertEquals(review.getString(R.string.wellarel_train_text_add_evaluation_success), Jobs.toast());
+        assertEquals(4, row("agencyEvaluate", "evaluateConten", "Friendly staff").getInt("starLevel"));
+        assertEquals(1, row("agencyEvaluate", "evaluateConten", "Clean pitch").getJSONArray("praisers").length());
+
+        route("postMessageBoard", owner, "{message:'Welcome" + tag + "'}", "footballAgency", String.valueOf(agencyId));
+        Activity message = open(new Intent(board, cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTReleaseCommentsActivity.class)
+                .putExtra("flag", "MessageBoard"));
+        click(message, R.id.title_btn_right);
+        assertEquals(message.getString(R.string.wellarel_train_text_complete_written_info), Jobs.toast());
+        type(message, R.id.et_content, "When does the term start?" + tag);
+        click(message, R.id.title_btn_right);
+        Jobs.waitFor("the message", message::isFinishing);
+        long asked = row("agencyMessageBoard", "questMessage", "When does the term start?" + tag).getLong("agencyMessageBoardId");
+        Activity reply = open(new Intent(board, cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTReleaseCommentsActivity.class)
+                .putExtra("flag", "Reply").putExtra("agencyMessageBoardId", asked));
+        type(reply, R.id.et_content, "On 1 March.");
+        click(reply, R.id.title_btn_right);
+        assertEquals(reply.getString(R.string.wellarel_train_text_reply_success), Jobs.toast());
+        assertEquals("On 1 March.", row("agencyMessageBoard", "agencyMessageBoardId", asked).getString("answerMessage"));
+        assertNotNull(row("agencyMessageBoard", "questMessage", "Welcome" + tag));
+    }
+}
