@@ -110,9 +110,9 @@ public class AgencyPeopleRoutes {
             return ok(out);
         });
         s.routes.put("uploadEnrollStudentImg", req -> ok(saveImages(s, req, parse(req.arg(1), 0), parse(req.arg(2), 0))));
+        // the staff's "cancel admissions" (the row button of the staff's admissions list, the details' title button)
         s.routes.put("cancelAgencyEnroll", req -> {
-            String user = req.user == null ? "" : str(req.user, "userId");
-            s.table("agencyStudent").removeIf(st -> str(st, "agencyClassEnrollId").equals(req.arg(2)) && str(st, "userId").equals(user));
+            s.table("agencyClassEnroll").removeIf(e -> str(e, "agencyClassEnrollId").equals(req.arg(2)) && str(e, "agencyId").equals(req.arg(1)));
             return ok();
         });
 

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -29,7 +31,9 @@ import cn.wellarel.microteam.MTMicroteamApplication;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassAnnInformationReleaseActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionANNAdmissionsMsgActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionChatActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTTrainingInstitutionHaveStudentsActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.TrainingInstitutionBean;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
@@ -130,19 +134,25 @@ public class AgencyPeopleJobsTest {
         return home;
     }
 
+    /** Waits for that toast (a list's own "no data" toast may come between). */
+    private static void toast(String text) throws Exception {
+        Jobs.waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+    }
+
     @Test
     public void j75_applicationNeedsARoleAndANameThenWaitsForReview() throws Exception {
         click(home(), R.id.tv_training_institution_sing_up);
         click(next(), R.id.title_button_button);
         Activity form = next();
         click(form, R.id.title_button_button);
-        assertEquals(form.getString(R.string.wellarel_train_text_dutyRole_null), Jobs.toast());
+        toast(form.getString(R.string.wellarel_train_text_dutyRole_null));
         click(form, R.id.cb_check_manager);
         click(form, R.id.title_button_button);
-        assertEquals(form.getString(R.string.wellarel_train_text_name_null), Jobs.toast());
+        toast(form.getString(R.string.wellarel_train_text_name_null));
         type(form, R.id.tv_classCoach_name_1, "Lee Manager" + tag);
         click(form, R.id.title_button_button);
-        assertEquals(form.getString(R.string.wellarel_train_text_enroll_success), Jobs.toast());
+        toast(form.getString(R.string.wellarel_train_text_enroll_success));
         JSONObject applied = row("agencyManager", "name", "Lee Manager" + tag);
         assertEquals(agencyId, applied.getLong("agencyId"));
         assertEquals(0, applied.getInt("audit"));
@@ -154,11 +164,11 @@ public class AgencyPeopleJobsTest {
         Activity release = open(new Intent(RuntimeEnvironment.getApplication(), MTClassAnnInformationReleaseActivity.class)
                 .putExtra("flag", "AgencyAnnouncement"));
         click(release, R.id.title_button_button);
-        assertEquals(release.getString(R.string.wellarel_train_text_complete_written_info), Jobs.toast());
+        toast(release.getString(R.string.wellarel_train_text_complete_written_info));
         type(release, R.id.et_ann_title, "Spring term" + tag);
         type(release, R.id.et_course_score_evaluation, "Training starts on 1 March.");
         click(release, R.id.title_button_button);
-        assertEquals(release.getString(R.string.wellarel_train_text_release_success), Jobs.toast());
+        toast(release.getString(R.string.wellarel_train_text_release_success));
 
         click(home(), R.id.btn_training_institution_announcement);
         Activity ann = next();
@@ -181,7 +191,7 @@ public class AgencyPeopleJobsTest {
         Activity comment = next();
         type(comment, R.id.et_content, "See you there");
         click(comment, R.id.title_btn_right);
-        assertEquals(comment.getString(R.string.wellarel_train_text_comments_success), Jobs.toast());
+        toast(comment.getString(R.string.wellarel_train_text_comments_success));
         assertEquals("See you there", row("agencyPublication", "agencyPublicationId", id).getJSONArray("comments").getJSONObject(0).getString("comment"));
     }
 
@@ -197,11 +207,11 @@ public class AgencyPeopleJobsTest {
         click(board, R.id.title_addanddel_add);
         Activity review = next();
         click(review, R.id.title_button_button);
-        assertEquals(review.getString(R.string.wellarel_train_text_evaluation_not_null), Jobs.toast());
+        toast(review.getString(R.string.wellarel_train_text_evaluation_not_null));
         ((RatingBar) review.findViewById(R.id.room_ratingbar)).setRating(4);
         type(review, R.id.et_evaluation, "Friendly staff");
         click(review, R.id.title_button_button);
-        assertEquals(review.getString(R.string.wellarel_train_text_add_evaluation_success), Jobs.toast());
+        toast(review.getString(R.string.wellarel_train_text_add_evaluation_success));
         assertEquals(4, row("agencyEvaluate", "evaluateConten", "Friendly staff").getInt("starLevel"));
         assertEquals(1, row("agencyEvaluate", "evaluateConten", "Clean pitch").getJSONArray("praisers").length());
 
@@ -209,7 +219,7 @@ public class AgencyPeopleJobsTest {
         Activity message = open(new Intent(board, cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTReleaseCommentsActivity.class)
                 .putExtra("flag", "MessageBoard"));
         click(message, R.id.title_btn_right);
-        assertEquals(message.getString(R.string.wellarel_train_text_complete_written_info), Jobs.toast());
+        toast(message.getString(R.string.wellarel_train_text_complete_written_info));
         type(message, R.id.et_content, "When does the term start?" + tag);
         click(message, R.id.title_btn_right);
         Jobs.waitFor("the message", message::isFinishing);
@@ -218,8 +228,60 @@ public class AgencyPeopleJobsTest {
                 .putExtra("flag", "Reply").putExtra("agencyMessageBoardId", asked));
         type(reply, R.id.et_content, "On 1 March.");
         click(reply, R.id.title_btn_right);
-        assertEquals(reply.getString(R.string.wellarel_train_text_reply_success), Jobs.toast());
+        toast(reply.getString(R.string.wellarel_train_text_reply_success));
         assertEquals("On 1 March.", row("agencyMessageBoard", "agencyMessageBoardId", asked).getString("answerMessage"));
         assertNotNull(row("agencyMessageBoard", "questMessage", "Welcome" + tag));
+    }
+    @Test
+    public void j79_j76_j73_admissionsThenAnEnrolledStudentIsFoundAndEdited() throws Exception {
+        route("createClass", owner, "{className:'Under 10" + tag + "',isHistory:2}", "footballAgency", String.valueOf(agencyId));
+        Activity admissions = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionANNAdmissionsMsgActivity.class));
+        click(admissions, R.id.tv_classAnnAdmisMSG_className_1);
+        Intent choosing = Jobs.nextStarted();
+        Activity choose = open(choosing);
+        ListView classes = choose.findViewById(R.id.lv_data);
+        Jobs.waitFor("the class", () -> classes.getAdapter() != null && classes.getAdapter().getCount() - classes.getFooterViewsCount() == 1);
+        classes.performItemClick(null, 0, 0);
+        shadowOf(admissions).receiveResult(choosing, 402, shadowOf(choose).getResultIntent());
+        type(admissions, R.id.tv_classAnnAdmisMSG_cost_1, "800");
+        type(admissions, R.id.tv_classAnnAdmisMSG_phone_1, "12345");
+        click(admissions, R.id.title_button_button);
+        toast(admissions.getString(R.string.wellarel_train_text_serviceTel1));
+        type(admissions, R.id.tv_classAnnAdmisMSG_phone_1, "13912345678");
+        click(admissions, R.id.title_button_button);
+        toast(admissions.getString(R.string.wellarel_train_text_release_success));
+
+        click(home(), R.id.tv_training_institution_sing_up);
+        Activity centre = next();
+        ListView notices = centre.findViewById(R.id.lv_data);
+        Jobs.waitFor("the admissions", () -> notices.getAdapter().getCount() - notices.getFooterViewsCount() == 1);
+        notices.performItemClick(null, 0, 0);
+        Activity notice = next();
+        Jobs.waitFor("its details", () -> ((TextView) notice.findViewById(R.id.tv_classAnnAdmisMSG_cost_1)).getText().toString().equals("800"));
+        click(notice, R.id.title_button_button);
+        Activity form = next();
+        for (int picker : new int[]{R.id.tv_classAnnSingMSG_sex_1, R.id.tv_classAnnSingMSG_location_1, R.id.tv_classAnnSingMSG_foot_1}) {
+            click(form, picker);
+            android.app.AlertDialog choice = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+            choice.getListView().performItemClick(null, 1, 1);
+            choice.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        }
+        type(form, R.id.et_classAnnSingMSG_name_1, "Mia" + tag);
+        click(form, R.id.title_button_button);
+        toast(form.getString(R.string.wellarel_train_text_enroll_success));
+
+        MTMicroteamApplication.getInstance().agencyUserRole = "creator";
+        Activity students = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionHaveStudentsActivity.class));
+        ListView rows = students.findViewById(R.id.lv_data);
+        Jobs.waitFor("the student", () -> rows.getAdapter().getCount() - rows.getFooterViewsCount() == 1);
+        rows.performItemClick(null, 0, 0);
+        Activity student = next();
+        Jobs.waitFor("the student's details", () -> ((TextView) student.findViewById(R.id.tv_classAnnSingMSG_name_1)).getText().toString().equals("Mia" + tag));
+        click(student, R.id.title_button_button);
+        Activity edit = next();
+        type(edit, R.id.tv_classAnnSingMSG_name_1, "Mia Lee" + tag);
+        click(edit, R.id.title_button_button);
+        toast(edit.getString(R.string.wellarel_train_text_update_success));
+        assertEquals(2, row("agencyStudent", "name", "Mia Lee" + tag).getInt("sex"));
     }
 }
