@@ -2,8 +2,11 @@ package cn.wellarel.microteam.model.organization.trainingInstitutions;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +24,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
 import java.util.Map;
 
@@ -233,7 +240,7 @@ public class AgencyPeopleJobsTest {
         assertNotNull(row("agencyMessageBoard", "questMessage", "Welcome" + tag));
     }
     @Test
-    public void j79_j76_j73_admissionsThenAnEnrolledStudentIsFoundAndEdited() throws Exception {
+    public void j79_j76_j73_admissionsThenAnEnrolledStudentIsFoundAndGetsAPhoto() throws Exception {
         route("createClass", owner, "{className:'Under 10" + tag + "',isHistory:2}", "footballAgency", String.valueOf(agencyId));
         Activity admissions = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionANNAdmissionsMsgActivity.class));
         click(admissions, R.id.tv_classAnnAdmisMSG_className_1);
@@ -279,9 +286,18 @@ public class AgencyPeopleJobsTest {
         Jobs.waitFor("the student's details", () -> ((TextView) student.findViewById(R.id.tv_classAnnSingMSG_name_1)).getText().toString().equals("Mia" + tag));
         click(student, R.id.title_button_button);
         Activity edit = next();
-        type(edit, R.id.tv_classAnnSingMSG_name_1, "Mia Lee" + tag);
-        click(edit, R.id.title_button_button);
-        toast(edit.getString(R.string.wellarel_train_text_update_success));
-        assertEquals(2, row("agencyStudent", "name", "Mia Lee" + tag).getInt("sex"));
+        click(edit, R.id.add_classAnnSingMSG_head);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(edit).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = Jobs.nextStarted();
+        Files.copy(photo.toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        toast(edit.getString(R.string.wellarel_train_text_update_pic_success));
+        assertEquals(row("agencyStudent", "nickName", "Mia" + tag).getLong("agencyStudentId"), row("agencyImg", "imgRole", "agencyStudentHead").getLong("ownerId"));
     }
 }

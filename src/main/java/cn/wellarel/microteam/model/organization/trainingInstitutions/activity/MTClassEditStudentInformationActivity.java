@@ -175,12 +175,6 @@ public class MTClassEditStudentInformationActivity extends MTProgressDialogActiv
             }
             tvClassAnnSingMSGName1.setText(studentBean.getNickName());
             tvClassAnnSingMSGDateBirth1.setText(studentBean.getBirthDay());
-            // the codes shown are the ones sent back unless a picker changes them
-            mSex = studentBean.getSex();
-            mCurrentHeight = studentBean.getHeight();
-            mCurrentWeigth = studentBean.getWeight();
-            mPosInTeam = studentBean.getPosInTeam();
-            mHabitFoot = studentBean.getHabitFoot();
             // Sex, position and habit foot are 1-based codes, so the array index is the code minus
             // 1. For example, sex 1 reads element 0. A code of 0, or one past the array length,
             // throws ArrayIndexOutOfBoundsException.
