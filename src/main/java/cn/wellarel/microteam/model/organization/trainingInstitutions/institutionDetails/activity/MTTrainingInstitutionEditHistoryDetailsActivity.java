@@ -183,7 +183,7 @@ public class MTTrainingInstitutionEditHistoryDetailsActivity extends MTProgressD
             }
             etCoachName.setText(strBuff.toString());
         }
-        etStudentCount.setText(historyClassDetailsBean.getStudentCount());
+        etStudentCount.setText(String.valueOf(historyClassDetailsBean.getStudentCount()));
         etHonor.setText(historyClassDetailsBean.getHonor());
         etIntroduction.setText(historyClassDetailsBean.getClassIntroduction());
     }
