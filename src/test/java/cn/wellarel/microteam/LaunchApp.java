@@ -43,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
  * click ID|TEXT, type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N [PART] (list, spinner, tab, pager;
  * PART: the view of that id in a list's row N), menu ID (an item of the screen's options menu), back, wait [MS], screen,
- * enter ID (the keyboard's action key on a text field), photos N (N pictures in the phone's Pictures folder, for the pickers; the system's gallery and crop are answered), and
+ * enter ID (the keyboard's action key on a text field), photos N (N pictures in the phone's Pictures folder, for the pickers; the system's gallery and crop are answered),
+ * rate ID N (N stars on a rating bar), and
  * restart (a later run of the app: every screen closed, the launcher started again, stored data kept).
  */
 @RunWith(AppTestRunner.class)
@@ -146,6 +147,9 @@ public class LaunchApp {
             case "pick":
                 String[] row = w[2].split("\\s+");
                 pick(find(w[1]), Integer.parseInt(row[0]), row.length > 1 ? row[1] : null);
+                break;
+            case "rate":
+                ((android.widget.RatingBar) find(w[1])).setRating(Float.parseFloat(w[2]));
                 break;
             case "menu":
                 shadowOf(top()).clickMenuItem(top().getResources().getIdentifier(w[1], "id", top().getPackageName()));

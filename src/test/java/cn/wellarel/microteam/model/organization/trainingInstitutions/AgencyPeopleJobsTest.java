@@ -41,6 +41,7 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MT
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionANNAdmissionsMsgActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionChatActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTTrainingInstitutionHaveStudentsActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTTrainingInstitutionHistoryActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.TrainingInstitutionBean;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
@@ -299,5 +300,25 @@ public class AgencyPeopleJobsTest {
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent());
         toast(edit.getString(R.string.wellarel_train_text_update_pic_success));
         assertEquals(row("agencyStudent", "nickName", "Mia" + tag).getLong("agencyStudentId"), row("agencyImg", "imgRole", "agencyStudentHead").getLong("ownerId"));
+    }
+    @Test
+    public void j74_aPastClassOpensInItsEditScreenAndIsSaved() throws Exception {
+        route("createClass", owner, "{className:'Past" + tag + "',isHistory:1}", "footballAgency", String.valueOf(agencyId));
+        MTMicroteamApplication.getInstance().agencyUserRole = "creator";
+        Activity history = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionHistoryActivity.class));
+        ListView classes = history.findViewById(R.id.lv_data);
+        Jobs.waitFor("the past class", () -> classes.getAdapter().getCount() - classes.getFooterViewsCount() == 1);
+        classes.performItemClick(null, 0, 0);
+        click(next(), R.id.title_addanddel_add);
+        Activity edit = next();
+        Jobs.waitFor("its name", () -> ((TextView) edit.findViewById(R.id.et_class_name)).getText().toString().equals("Past" + tag));
+        type(edit, R.id.et_class_name, "");
+        click(edit, R.id.title_button_button);
+        toast(edit.getString(R.string.wellarel_train_text_class_name_null));
+        type(edit, R.id.et_class_name, "Past" + tag);
+        type(edit, R.id.et_honor, "City cup");
+        click(edit, R.id.title_button_button);
+        Jobs.waitFor("the saved class", edit::isFinishing);
+        assertEquals("City cup", row("agencyClass", "className", "Past" + tag).getString("honor"));
     }
 }
