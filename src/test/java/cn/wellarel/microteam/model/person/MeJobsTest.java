@@ -3,7 +3,9 @@ package cn.wellarel.microteam.model.person;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.json.JSONObject;
@@ -143,6 +145,9 @@ public class MeJobsTest {
         Jobs.waitFor("the new profile", () -> text(again, R.id.personinfo_name).equals("Striker"));
         assertEquals("Run more", text(again, R.id.personinfo_signature));
         assertEquals(20, MTMicroteamApplication.getUser_2().getAges());
+        // the placeholder (and what a failed load shows) is the resource's BitmapDrawable; Glide's image is not
+        ImageView head = again.findViewById(R.id.personinfo_headImg);
+        Jobs.waitFor("the uploaded avatar", () -> head.getDrawable() != null && !(head.getDrawable() instanceof BitmapDrawable));
     }
 
     @Test
