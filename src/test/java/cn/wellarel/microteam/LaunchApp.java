@@ -3,6 +3,7 @@ package cn.wellarel.microteam;
 import android.app.Activity;
 import android.app.IntentService;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
@@ -192,7 +193,7 @@ public class LaunchApp {
         return android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
     }
 
-    /** The system's picture choosers: the gallery hands back the first picture (`photos`), the crop copies it to its output. */
+    /** The system's picture choosers: the gallery hands back the first picture (`photos`), the crop copies it to its output; permissions are allowed. */
     private void answer(Intent intent) throws Exception {
         System.out.println("ANSWERED " + intent.getAction());
         Intent data = new Intent();
@@ -202,6 +203,11 @@ public class LaunchApp {
             android.net.Uri out = intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
             java.nio.file.Files.copy(new File(intent.getData().getPath()).toPath(), new File(out.getPath()).toPath(),
                     java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) { // the user allows them
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            data.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names);
+            data.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]);
         }
         shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, data);
     }
