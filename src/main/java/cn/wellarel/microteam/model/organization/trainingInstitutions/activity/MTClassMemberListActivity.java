@@ -99,6 +99,12 @@ public class MTClassMemberListActivity extends MTProgressDialogActivity implemen
         if ("fans".equals(identity) || "tourist".equals(identity) || "student".equals(identity) || "followers".equals(identity)) {
             titleBackAddlay.setVisibility(View.GONE);
         }
+        titleBackButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                MTClassMemberListActivity.this.onClick(view);
+            }
+        });
         swList.setOnRefreshListener(this);
         swList.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light, android.R.color.holo_orange_light,
@@ -468,11 +474,12 @@ public class MTClassMemberListActivity extends MTProgressDialogActivity implemen
             }
             lvData.removeFooterView(footView);
             classMemberList.addAll(ldata);
-            // Once type 1 is exhausted, type 2 starts at page 1 without redrawing. The adapter is
-            // notified only at the end, so both types appear together.
+            // Once type 1 is exhausted, type 2 starts at page 1 without redrawing and is appended
+            // (refreshorload 2). The adapter is notified only at the end, so both types appear together.
             if (jsonlen && searchType < 2) {
                 searchType++;
                 increaseNum = 1;
+                refreshorload = 2;
                 loadData("" + increaseNum, searchType + "");
             } else {
                 if (isDelete) {    // 在删除状态时下拉刷新

@@ -101,6 +101,7 @@ public class MTClassCoachEvaluationFragment extends MTProgressDialogV4Fragment i
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
+        footView = LayoutInflater.from(mContext).inflate(R.layout.footview, null);
         lvData.setOnScrollListener(this);
 
         classCoachEvaluationList = new ArrayList<>();
