@@ -168,6 +168,271 @@ public class ClassRoutes {
             }
             return ok();
         });
+        // J87
+        s.routes.put("putClassGraduation", req -> {
+            JsonObject c = find(s, req.arg(2));
+            if (c == null) {
+                return fail("3101", "no such class");
+            }
+            c.addProperty("graduated", 1);
+            return ok();
+        });
+        // J88 courses
+        s.routes.put("getClassCourseList", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject k : s.table("agencyClassCourse")) {
+                if (str(k, "classId").equals(req.arg(2))) {
+                    out.add(course(s, k));
+                }
+            }
+            return ok(req.page(out));
+        });
+        s.routes.put("getClassCourseInfo", req -> {
+            JsonObject k = row(s.table("agencyClassCourse"), "agencyClassCourseId", req.arg(3));
+            return k == null ? fail("3104", "no such course") : ok(course(s, k));
+        });
+        s.routes.put("createClassCourse", req -> {
+            JsonObject c = find(s, req.arg(2));
+            if (c == null) {
+                return fail("3101", "no such class");
+            }
+            JsonObject k = req.json();
+            k.addProperty("agencyClassCourseId", s.ids.incrementAndGet());
+            k.add("classId", c.get("classId"));
+            k.add("agencyId", c.get("agencyId"));
+            s.table("agencyClassCourse").add(k);
+            return ok();
+        });
+        s.routes.put("updateClassCourseInfo", req -> {
+            JsonObject k = row(s.table("agencyClassCourse"), "agencyClassCourseId", req.arg(1));
+            if (k == null) {
+                return fail("3104", "no such course");
+            }
+            for (Map.Entry<String, JsonElement> e : req.json().entrySet()) {
+                if (!e.getValue().isJsonNull()) {
+                    k.add(e.getKey(), e.getValue());
+                }
+            }
+            return ok();
+        });
+        // J89 grades: "agencyStudentScore" rows agencyStudentScoreId, agencyStudentId, agencyClassCourseId, studentScore,
+        // comment, createTime; photos: "agencyImg" rows of role agencyStudentScoreImg, ownerId the score id
+        s.routes.put("getCourseStudentList", req -> {
+            JsonObject c = find(s, req.arg(2));
+            JsonObject k = row(s.table("agencyClassCourse"), "agencyClassCourseId", req.arg(3));
+            if (c == null || k == null) {
+                return fail("3104", "no such course");
+            }
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : members(s, c, "student")) {
+                JsonObject st = row(s.table("agencyStudent"), "agencyStudentId", str(m, "agencyStudentId"));
+                JsonObject g = st == null ? new JsonObject() : student(s, st);
+                g.add("agencyStudentId", m.get("agencyStudentId"));
+                g.addProperty("studentName", str(m, "name"));
+                g.add("courseStartTime", k.get("courseStartTime"));
+                g.add("courseEndTime", k.get("courseEndTime"));
+                g.add("courseName", k.get("courseName"));
+                g.addProperty("isAbsence", row(s.table("agencyAbsence"), "courseId", req.arg(3), "userId", str(m, "userId"), "isAllowed", "1") == null ? 0 : 1);
+                JsonObject sc = row(s.table("agencyStudentScore"), "agencyClassCourseId", req.arg(3), "agencyStudentId", str(m, "agencyStudentId"));
+                g.addProperty("isScored", sc == null ? 0 : 1);
+                if (sc != null) {
+                    g.add("agencyStudentScoreId", sc.get("agencyStudentScoreId"));
+                    g.add("studentScore", sc.get("studentScore"));
+                    g.add("courseScore", sc.get("studentScore"));
+                    g.add("comment", sc.get("comment"));
+                    g.add("courseComment", sc.get("comment"));
+                }
+                out.add(g);
+            }
+            return ok(req.page(out));
+        });
+        s.routes.put("postStudentScore", req -> {
+            if (row(s.table("agencyStudent"), "agencyStudentId", req.arg(1)) == null
+                    || row(s.table("agencyClassCourse"), "agencyClassCourseId", req.arg(2)) == null) {
+                return fail("3105", "no such student or course");
+            }
+            JsonObject sc = req.json();
+            sc.addProperty("agencyStudentScoreId", s.ids.incrementAndGet());
+            sc.addProperty("agencyStudentId", parse(req.arg(1), 0));
+            sc.addProperty("agencyClassCourseId", parse(req.arg(2), 0));
+            sc.addProperty("createTime", System.currentTimeMillis());
+            s.table("agencyStudentScore").removeIf(o -> str(o, "agencyStudentId").equals(req.arg(1)) && str(o, "agencyClassCourseId").equals(req.arg(2)));
+            s.table("agencyStudentScore").add(sc);
+            JsonObject out = new JsonObject();
+            out.add("agencyStudentScoreId", sc.get("agencyStudentScoreId"));
+            return ok(out);
+        });
+        s.routes.put("getAgencyStudentScore", req -> {
+            JsonObject sc = row(s.table("agencyStudentScore"), "agencyStudentScoreId", req.arg(1));
+            if (sc == null) {
+                return fail("3106", "no such grade");
+            }
+            JsonObject st = row(s.table("agencyStudent"), "agencyStudentId", str(sc, "agencyStudentId"));
+            JsonObject b = sc.deepCopy();
+            b.addProperty("agencyStudentName", st == null ? "" : str(st, "name"));
+            b.addProperty("agencyStudentHeadImgUrl", st == null ? "" : str(student(s, st), "headImgUrl"));
+            b.add("courseComment", sc.get("comment"));
+            b.add("courseScore", sc.get("studentScore"));
+            b.add("courseImgList", AgencyRoutes.album(s, "agencyStudentScoreImg", sc.get("agencyStudentScoreId").getAsLong(), "imgId", "imgNetUrl"));
+            return ok(b);
+        });
+        s.routes.put("putAgencyStudentScore", req -> {
+            JsonObject sc = row(s.table("agencyStudentScore"), "agencyStudentScoreId", req.arg(1));
+            if (sc == null) {
+                return fail("3106", "no such grade");
+            }
+            for (Map.Entry<String, JsonElement> e : req.json().entrySet()) {
+                sc.add(e.getKey(), e.getValue());
+            }
+            return ok();
+        });
+        s.routes.put("uploadAgencyStudentScoreImg", req -> {
+            JsonObject sc = row(s.table("agencyStudentScore"), "agencyStudentScoreId", req.arg(1));
+            JsonObject st = sc == null ? null : row(s.table("agencyStudent"), "agencyStudentId", str(sc, "agencyStudentId"));
+            return st == null ? fail("3106", "no such grade") : ok(AgencyRoutes.saveImages(s, req, st.get("agencyId").getAsLong(), sc.get("agencyStudentScoreId").getAsLong()));
+        });
+        // J90/J91 leave: "agencyAbsence" rows absenceId, courseId, classId, userId, absenceCause, applyTime, isAllowed
+        // (1 allowed, 2 refused, 3 not answered)
+        s.routes.put("submitAbsenceApply", req -> {
+            JsonObject k = row(s.table("agencyClassCourse"), "agencyClassCourseId", req.arg(3));
+            if (k == null || req.user == null) {
+                return fail("3104", "no such course");
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("absenceId", s.ids.incrementAndGet());
+            a.add("courseId", k.get("agencyClassCourseId"));
+            a.add("classId", k.get("classId"));
+            a.add("userId", req.user.get("userId"));
+            a.addProperty("absenceCause", req.str("absenceCause"));
+            a.addProperty("applyTime", System.currentTimeMillis());
+            a.addProperty("isAllowed", 3);
+            s.table("agencyAbsence").add(a);
+            return ok();
+        });
+        s.routes.put("getAbsenceList", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : s.table("agencyAbsence")) {
+                JsonObject k = row(s.table("agencyClassCourse"), "agencyClassCourseId", str(a, "courseId"));
+                if (str(a, "classId").equals(req.arg(2)) && k != null) {
+                    JsonObject b = a.deepCopy();
+                    JsonObject u = userById(s, str(a, "userId"));
+                    b.addProperty("userName", u == null ? "" : str(u, "nickName"));
+                    b.addProperty("headImgUrl", u == null ? "" : str(u, "userHeadimg"));
+                    b.add("courseName", k.get("courseName"));
+                    b.add("courseStartTime", k.get("courseStartTime"));
+                    b.add("courseEndTime", k.get("courseEndTime"));
+                    out.add(b);
+                }
+            }
+            return ok(req.page(out));
+        });
+        s.routes.put("auditAbsenceApply", req -> {
+            JsonObject a = row(s.table("agencyAbsence"), "absenceId", req.arg(1));
+            if (a == null) {
+                return fail("3107", "no such leave request");
+            }
+            a.addProperty("isAllowed", req.json().has("auditResult") ? req.json().get("auditResult").getAsInt() : 3);
+            return ok();
+        });
+        // J86 coach evaluations: "agencyCoachComment" rows agencyEvaluateId, agencyCoachId, userId, comment, coachScore,
+        // createTime, praisers (user ids)
+        s.routes.put("postCoachComment", req -> {
+            if (req.user == null || row(s.table("agencyCoach"), "agencyCoachId", req.arg(2)) == null) {
+                return fail("3102", "no such coach");
+            }
+            JsonObject e = new JsonObject();
+            e.addProperty("agencyEvaluateId", s.ids.incrementAndGet());
+            e.addProperty("agencyCoachId", parse(req.arg(2), 0));
+            e.add("userId", req.user.get("userId"));
+            e.addProperty("comment", req.str("comment"));
+            e.addProperty("coachScore", parse(req.str("score"), 0));
+            e.addProperty("createTime", System.currentTimeMillis());
+            e.add("praisers", new JsonArray());
+            s.table("agencyCoachComment").add(0, e);
+            return ok();
+        });
+        s.routes.put("getCoachCommentList", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : s.table("agencyCoachComment")) {
+                if (str(e, "agencyCoachId").equals(req.arg(1))) {
+                    out.add(evaluation(s, e, req.user));
+                }
+            }
+            return ok(req.page(out));
+        });
+        s.routes.put("operateStudentCommentPraise", req -> {
+            JsonObject e = row(s.table("agencyCoachComment"), "agencyEvaluateId", req.arg(2));
+            if (e == null || req.user == null) {
+                return fail("3108", "no such evaluation");
+            }
+            JsonArray praisers = e.getAsJsonArray("praisers");
+            praisers.remove(req.user.get("userId"));
+            if ("add".equals(req.arg(1))) {
+                praisers.add(req.user.get("userId"));
+            }
+            return ok(evaluation(s, e, req.user));
+        });
+        // J92 fans: "agencyClassFans" rows (see fans()); no screen of the app applies to be a class's fan
+        s.routes.put("getClassFansApplyList", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : s.table("agencyClassFans")) {
+                if (str(f, "classId").equals(req.arg(2))) {
+                    JsonObject b = f.deepCopy();
+                    JsonObject u = userById(s, str(f, "userId"));
+                    b.addProperty("userNickName", u == null ? "" : str(u, "nickName"));
+                    b.addProperty("userHeadUrl", u == null ? "" : str(u, "userHeadimg"));
+                    b.add("permitResult", f.get("audit"));
+                    out.add(b);
+                }
+            }
+            return ok(req.page(out));
+        });
+        s.routes.put("reviewClassFansApplication", req -> {
+            JsonObject f = row(s.table("agencyClassFans"), "agencyFansId", req.arg(2));
+            if (f == null) {
+                return fail("3109", "no such fan");
+            }
+            if ("1".equals(req.str("permitResult"))) {
+                f.addProperty("audit", 1);
+            } else {
+                s.table("agencyClassFans").remove(f);
+            }
+            return ok();
+        });
+        s.routes.put("cancelAttentionAgencyClass", req -> {
+            s.table("agencyClassFans").removeIf(f -> str(f, "agencyFansId").equals(req.arg(2)));
+            return ok();
+        });
+    }
+
+    /** A coach evaluation as CoachEvaluateBean for that user (isPraised 1: liked, 2: not). */
+    static JsonObject evaluation(StubServer s, JsonObject e, JsonObject user) {
+        JsonObject b = e.deepCopy();
+        JsonObject u = userById(s, str(e, "userId"));
+        b.addProperty("userName", u == null ? "" : str(u, "nickName"));
+        b.addProperty("headImgUrl", u == null ? "" : str(u, "userHeadimg"));
+        b.addProperty("praiseCount", e.getAsJsonArray("praisers").size());
+        b.addProperty("isPraised", user != null && e.getAsJsonArray("praisers").contains(user.get("userId")) ? 1 : 2);
+        return b;
+    }
+
+    /** A class course as ClassCourseListOrDetailsBean: its coaches from coarchIdList (agencyCoachIds). */
+    static JsonObject course(StubServer s, JsonObject k) {
+        JsonObject b = k.deepCopy();
+        b.add("agencyClassCourseName", k.get("courseName"));
+        JsonArray coaches = new JsonArray();
+        if (k.has("coarchIdList") && k.get("coarchIdList").isJsonArray()) {
+            for (JsonElement id : k.getAsJsonArray("coarchIdList")) {
+                JsonObject c = row(s.table("agencyCoach"), "agencyCoachId", id.getAsString());
+                if (c != null) {
+                    coaches.add(coach(c.get("agencyCoachId").getAsLong(), c.get("userId").getAsLong(), str(c, "name")));
+                }
+            }
+        }
+        b.add("coachList", coaches);
+        long now = System.currentTimeMillis();
+        b.addProperty("courseStatus", now < parse(str(k, "courseStartTime"), 0) ? 1 : now <= parse(str(k, "courseEndTime"), 0) ? 2 : 3);
+        return b;
     }
 
     /** The class's member of that role and user, or null. */

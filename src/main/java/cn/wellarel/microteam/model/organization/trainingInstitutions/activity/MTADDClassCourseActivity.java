@@ -117,7 +117,7 @@ public class MTADDClassCourseActivity extends MTProgressDialogActivity implement
                 break;
             case R.id.tv_classCourse_coach:
                 Intent intent=new Intent(this,MTChooseCoachActivity.class);
-                intent.putExtra("FromFlag","AddClassCourse");
+                intent.putExtra("RequestFlag", "AddClassCourse");
                 intent.putExtra("CoachArray",coachArray);
                 startActivityForResult(intent, 301);
                 break;
@@ -153,7 +153,7 @@ public class MTADDClassCourseActivity extends MTProgressDialogActivity implement
                 tvClassCourseAddress.setText(mAddress);
             }
         } else if (requestCode == 301) {
-            if (requestCode == 302) {
+            if (resultCode == 302) {
                 coachArray = (ArrayList<CoachBean>) data.getSerializableExtra("CoachArray");
 
                 if (coachArray != null) {

@@ -167,7 +167,7 @@ public class MTClassCourseEditDetailsActivity extends MTProgressDialogActivity i
                 break;
             case R.id.tv_classCourse_coach:
                 Intent intent = new Intent(this, MTChooseCoachActivity.class);
-                intent.putExtra("FromFlag", "course");
+                intent.putExtra("RequestFlag", "AddClassCourse");
                 // Passes the current selection so the chooser starts from it.
                 intent.putExtra("CoachArray",coachArray);
                 startActivityForResult(intent, 301);
