@@ -201,7 +201,7 @@ public class ClassRoutes {
             k.add("classId", c.get("classId"));
             k.add("agencyId", c.get("agencyId"));
             s.table("agencyClassCourse").add(k);
-            return ok();
+            return ok(course(s, k));
         });
         s.routes.put("updateClassCourseInfo", req -> {
             JsonObject k = row(s.table("agencyClassCourse"), "agencyClassCourseId", req.arg(1));
@@ -307,7 +307,7 @@ public class ClassRoutes {
             a.addProperty("applyTime", System.currentTimeMillis());
             a.addProperty("isAllowed", 3);
             s.table("agencyAbsence").add(a);
-            return ok();
+            return ok(a);
         });
         s.routes.put("getAbsenceList", req -> {
             List<JsonObject> out = new ArrayList<>();
@@ -332,7 +332,7 @@ public class ClassRoutes {
                 return fail("3107", "no such leave request");
             }
             a.addProperty("isAllowed", req.json().has("auditResult") ? req.json().get("auditResult").getAsInt() : 3);
-            return ok();
+            return ok(a);
         });
         // J86 coach evaluations: "agencyCoachComment" rows agencyEvaluateId, agencyCoachId, userId, comment, coachScore,
         // createTime, praisers (user ids)
@@ -349,7 +349,7 @@ public class ClassRoutes {
             e.addProperty("createTime", System.currentTimeMillis());
             e.add("praisers", new JsonArray());
             s.table("agencyCoachComment").add(0, e);
-            return ok();
+            return ok(evaluation(s, e, req.user));
         });
         s.routes.put("getCoachCommentList", req -> {
             List<JsonObject> out = new ArrayList<>();

@@ -121,8 +121,10 @@ public class MTChooseCoachActivity extends MTProgressDialogActivity implements S
             public void onCoachArrayChange(ArrayList<CoachBean> mCoachArray) {
                 // Copies into the existing list rather than reassigning, so coachArray stays the
                 // object put into the 302 result.
+                // The adapter hands back this same list, so it is copied before clearing.
+                ArrayList<CoachBean> chosen = new ArrayList<>(mCoachArray);
                 coachArray.clear();
-                coachArray.addAll(mCoachArray);
+                coachArray.addAll(chosen);
                 setCoachNameText(coachArray);
                 chooseCoachAdapter.setCoachArray(coachArray);
                 //通知适配器数据改变

@@ -126,7 +126,7 @@ public class ChooseCoachAdapter extends BaseAdapter {
                 isSelectMap.put(position, true);
             }
         }
-        vh.cbCheck.setClickable(isSelectMap.get(position));
+        vh.cbCheck.setChecked(Boolean.TRUE.equals(isSelectMap.get(position)));
         vh.cbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

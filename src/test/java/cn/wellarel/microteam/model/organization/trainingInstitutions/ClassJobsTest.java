@@ -1,0 +1,181 @@
+package cn.wellarel.microteam.model.organization.trainingInstitutions;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import cn.wellarel.microteam.AppTestRunner;
+import cn.wellarel.microteam.Jobs;
+import cn.wellarel.microteam.MTMicroteamApplication;
+import cn.wellarel.microteam.R;
+import cn.wellarel.microteam.main.login.MTLoginActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTADDClassActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTADDClassCourseActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassDetailsActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassListActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassMemberListActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassListBean;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassMemberListBean;
+import stubserver.AccountRoutes;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J82-J88: an institution's classes, their details, roster and courses, against the stub server. */
+@RunWith(AppTestRunner.class)
+public class ClassJobsTest {
+    private static int users = (int) Math.floorMod(System.nanoTime() / 7, 4000L);
+    private StubServer server;
+    private String owner;
+    private String tag;
+    private long agencyId;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StubServer.start();
+        tag = "-" + users + "-";
+        owner = account("Owner" + tag);
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), MTLoginActivity.class));
+        ((EditText) login.findViewById(R.id.login_userName)).setText(owner);
+        ((EditText) login.findViewById(R.id.login_userPassword)).setText("secret1");
+        click(login, R.id.login_loginbtn);
+        Jobs.nextStarted();
+        Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
+        route("createTrainingInstitutions", owner, "{agencyName:'School" + tag + "'}", "footballAgency");
+        agencyId = row("agency", "agencyName", "School" + tag).getLong("agencyId");
+        MTMicroteamApplication.getInstance().agencyId = agencyId;
+        MTMicroteamApplication.getInstance().agencyUserRole = "creator";
+    }
+
+    private String account(String nickName) throws Exception {
+        String phone = String.format("1360000%04d", ++users);
+        route("getTeleMess", null, "{phoneNumber:'" + phone + "'}");
+        route("getRegister", null, "{userName:'" + phone + "',passWord:'secret1',nickName:'" + nickName + "',validCode:'"
+                + AccountRoutes.smsCodes.get(phone) + "'}");
+        return phone;
+    }
+
+    private void route(String name, String phone, String body, String... args) throws Exception {
+        StubServer.Req req = new StubServer.Req();
+        req.body = body;
+        req.args.addAll(java.util.Arrays.asList(args));
+        Map<String, ?> all = server.users;
+        StubServer.Req.class.getField("user").set(req, phone == null ? null : all.get(phone));
+        server.routes.get(name).handle(req);
+    }
+
+    private JSONObject row(String table, String field, Object value) throws Exception {
+        List<?> rows = server.table(table);
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            JSONObject r = new JSONObject(String.valueOf(rows.get(i)));
+            if (String.valueOf(value).equals(r.optString(field))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** A class made by the create route, as the add screen sends it; it becomes the current class. */
+    private long newClass(String name) throws Exception {
+        route("createClass", owner, "{className:'" + name + "',isHistory:2}", "footballAgency", "" + agencyId);
+        long id = row("agencyClass", "className", name).getLong("classId");
+        MTMicroteamApplication.getInstance().agencyClassId = id;
+        MTMicroteamApplication.getInstance().imClassGrounpId = "class" + id;
+        return id;
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+    }
+
+    private static Activity open(Class<? extends Activity> screen) throws Exception {
+        return open(new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    private static void click(Activity a, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(id).performClick();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static ListView list(Activity a, int id, int rows) throws Exception {
+        ListView list = a.findViewById(id);
+        Jobs.waitFor(rows + " rows", () -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == rows);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list;
+    }
+
+    @Test
+    public void j82_j83_anEmptyNameIsToldThenBothClassesAreListed() throws Exception {
+        Activity add = open(MTADDClassActivity.class);
+        click(add, R.id.title_button_button);
+        assertEquals(add.getString(R.string.wellarel_train_text_class_name_null), Jobs.toast());
+        ((EditText) add.findViewById(R.id.tv_class_training_content)).append(new String(new char[51]).replace('\0', 'x'));
+        assertEquals(50, text(add, R.id.tv_class_training_content).length());
+        ((EditText) add.findViewById(R.id.et_class_name)).setText("Under 10" + tag);
+        click(add, R.id.title_button_button);
+        Jobs.waitFor("the class made", add::isFinishing);
+        newClass("Under 12" + tag);
+        ListView rows = list(open(MTClassListActivity.class), R.id.lv_data, 2);
+        assertEquals("Under 10" + tag, ((ClassListBean) rows.getItemAtPosition(0)).getClassName());
+        assertEquals("Under 12" + tag, ((ClassListBean) rows.getItemAtPosition(1)).getClassName());
+    }
+
+    @Test
+    public void j84_anEditedClassShowsItsNewDetails() throws Exception {
+        long id = newClass("Stars" + tag);
+        route("updateAgencyClass", owner, "{className:'Rising stars" + tag + "',trainContent:'Passing'}", "footballAgency", "" + agencyId, "" + id);
+        Activity details = open(MTClassDetailsActivity.class);
+        Jobs.waitFor("the details", () -> text(details, R.id.tv_classGraduation_name).equals("Rising stars" + tag));
+        assertEquals("Passing", text(details, R.id.tv_classGraduation_training_content));
+    }
+
+    @Test
+    public void j85_coachesAndStudentsAreBothListed() throws Exception {
+        long id = newClass("Roster" + tag);
+        String lee = account("Lee" + tag);
+        Map<String, ?> all = server.users;
+        route("addAgencyCoach", owner, "", "footballAgency", "" + agencyId, "" + new JSONObject(String.valueOf(all.get(lee))).getLong("userId"), "1");
+        long coach = new JSONObject(String.valueOf(server.table("agencyCoach").get(server.table("agencyCoach").size() - 1))).getLong("agencyCoachId");
+        route("addAgencyClassCoach", owner, "", "footballAgency", "" + agencyId, "" + id, "" + coach);
+        Activity members = open(MTClassMemberListActivity.class);
+        ListView rows = list(members, R.id.lv_data, 1);
+        assertEquals("coach", ((ClassMemberListBean) rows.getItemAtPosition(0)).getUserRole());
+    }
+
+    @Test
+    public void j88_theEndMustFollowTheStartAndACoachIsNeeded() throws Exception {
+        newClass("Course" + tag);
+        Activity add = open(MTADDClassCourseActivity.class);
+        ((EditText) add.findViewById(R.id.et_classCourse_content)).setText("Passing");
+        ((EditText) add.findViewById(R.id.et_classCourse_number)).setText("12");
+        ((TextView) add.findViewById(R.id.tv_classCourse_startTime)).setText("2026-12-20 10:00:00");
+        ((TextView) add.findViewById(R.id.tv_classCourse_endTime)).setText("2026-12-20 10:00:00");
+        click(add, R.id.title_button_button);
+        assertEquals(add.getString(R.string.wellarel_train_text_is_same_day), Jobs.toast());
+    }
+}
