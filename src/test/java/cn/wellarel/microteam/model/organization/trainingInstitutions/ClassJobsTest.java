@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,7 +30,6 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MT
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassListActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassMemberListActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassListBean;
-import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassMemberListBean;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
@@ -164,7 +162,7 @@ public class ClassJobsTest {
         route("addAgencyClassCoach", owner, "", "footballAgency", "" + agencyId, "" + id, "" + coach);
         Activity members = open(MTClassMemberListActivity.class);
         ListView rows = list(members, R.id.lv_data, 1);
-        assertEquals("coach", ((ClassMemberListBean) rows.getItemAtPosition(0)).getUserRole());
+        assertEquals("Lee" + tag, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_classMember_name)).getText().toString());
     }
 
     @Test
