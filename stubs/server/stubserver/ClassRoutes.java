@@ -232,7 +232,7 @@ public class ClassRoutes {
                 g.add("courseStartTime", k.get("courseStartTime"));
                 g.add("courseEndTime", k.get("courseEndTime"));
                 g.add("courseName", k.get("courseName"));
-                g.addProperty("isAbsence", row(s.table("agencyAbsence"), "courseId", req.arg(3), "userId", str(m, "userId"), "isAllowed", "1") == null ? 0 : 1);
+                g.addProperty("isAbsence", row(s.table("agencyAbsence"), "courseId", req.arg(3), "userId", str(m, "userId"), "isAllowed", "1") == null ? 2 : 1);
                 JsonObject sc = row(s.table("agencyStudentScore"), "agencyClassCourseId", req.arg(3), "agencyStudentId", str(m, "agencyStudentId"));
                 g.addProperty("isScored", sc == null ? 0 : 1);
                 if (sc != null) {
