@@ -372,7 +372,22 @@ public class ClassRoutes {
             }
             return ok(evaluation(s, e, req.user));
         });
-        // J92 fans: "agencyClassFans" rows (see fans()); no screen of the app applies to be a class's fan
+        // J92 fans: "agencyClassFans" rows (see fans()); MTClassFansApplyActivity applies
+        s.routes.put("attentionAgencyClass", req -> {
+            JsonObject c = find(s, req.arg(2));
+            if (c == null || req.user == null) {
+                return fail("3101", "no such class");
+            }
+            JsonObject f = new JsonObject();
+            f.addProperty("agencyFansId", s.ids.incrementAndGet());
+            f.add("classId", c.get("classId"));
+            f.add("userId", req.user.get("userId"));
+            f.addProperty("applyMessage", req.str("applyMessage"));
+            f.addProperty("audit", 0);
+            f.addProperty("createTime", System.currentTimeMillis());
+            s.table("agencyClassFans").add(f);
+            return ok();
+        });
         s.routes.put("getClassFansApplyList", req -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject f : s.table("agencyClassFans")) {
@@ -381,7 +396,7 @@ public class ClassRoutes {
                     JsonObject u = userById(s, str(f, "userId"));
                     b.addProperty("userNickName", u == null ? "" : str(u, "nickName"));
                     b.addProperty("userHeadUrl", u == null ? "" : str(u, "userHeadimg"));
-                    b.add("permitResult", f.get("audit"));
+                    b.addProperty("permitResult", f.get("audit").getAsInt() == 1 ? 2 : 1);
                     out.add(b);
                 }
             }

@@ -114,7 +114,7 @@ public class MTClassCoachInformationActivity extends MTProgressDialogActivity {
                 if (getResources().getString(R.string.wellarel_train_text_evaluation).equals(titleButtonButton.getText().toString())) {
                     Intent intent = new Intent(this, MTEvaluationActivity.class);
                     intent.putExtra("flag", "coachEvaluation");
-                    intent.putExtra("ClassMemberListBean", classMemberListBean);
+                    intent.putExtra("object", classMemberListBean);
                     // Request code 101 must match the check in onActivityResult, or the evaluation
                     // list will not reload.
                     startActivityForResult(intent, 101);
