@@ -27,7 +27,6 @@ import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassCoachInformationActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassGraduationActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassListActivity;
-import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTEvaluationActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTFansManagerActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.bean.ClassDetailsBean;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassMemberListBean;
@@ -132,7 +131,7 @@ public class ClassCoachJobsTest {
     public void j87_aGraduatedClassLeavesTheRunningClasses() throws Exception {
         newClass("Leavers" + tag);
         Activity graduation = open(MTClassGraduationActivity.class);
-        Jobs.waitFor("the details", () -> text(graduation, R.id.tv_classGraduation_name).equals("Leavers" + tag));
+        Jobs.waitFor("the details", () -> text(graduation, R.id.et_classGraduation_name).equals("Leavers" + tag));
         click(graduation, R.id.title_button_button);
         Jobs.waitFor("graduated", graduation::isFinishing);
         assertEquals(graduation.getString(R.string.wellarel_train_text_graduation_success), Jobs.toast());
@@ -145,27 +144,32 @@ public class ClassCoachJobsTest {
         String lee = account("Lee" + tag);
         Map<String, ?> all = server.users;
         route("addAgencyCoach", owner, "", "footballAgency", "" + agencyId, "" + new JSONObject(String.valueOf(all.get(lee))).getLong("userId"), "1");
-        ClassMemberListBean coach = new com.google.gson.Gson().fromJson("{agencyMemberId:" + new JSONObject(String.valueOf(
+        ClassMemberListBean coach = new com.google.gson.Gson().fromJson("{userRole:coach,agencyMemberId:" + new JSONObject(String.valueOf(
                 server.table("agencyCoach").get(server.table("agencyCoach").size() - 1))).getLong("agencyCoachId") + "}", ClassMemberListBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MTEvaluationActivity.class).putExtra("flag", "coachEvaluation");
-        Activity evaluate = open(intent.putExtra("object", coach));
+        Intent screen = new Intent(RuntimeEnvironment.getApplication(), MTClassCoachInformationActivity.class).putExtra("object", coach);
+        Activity info = open(screen);
+        ((android.support.v4.view.ViewPager) info.findViewById(R.id.class_coachINFO_viewpager)).setCurrentItem(1);
+        click(info, R.id.title_button_button);
+        Activity evaluate = open(Jobs.nextStarted());
         click(evaluate, R.id.title_button_button);
         assertEquals(evaluate.getString(R.string.wellarel_train_text_evaluation_not_null), Jobs.toast());
         ((android.widget.RatingBar) evaluate.findViewById(R.id.room_ratingbar)).setRating(4);
         ((EditText) evaluate.findViewById(R.id.et_evaluation)).setText("Patient coach");
         click(evaluate, R.id.title_button_button);
         Jobs.waitFor("sent", evaluate::isFinishing);
-        Activity info = open(new Intent(RuntimeEnvironment.getApplication(), MTClassCoachInformationActivity.class).putExtra("object", coach));
-        ListView rows = list(info, R.id.lv_data, 1);
+        ListView rows = list(open(screen), R.id.lv_data, 1);
         assertEquals("Patient coach", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.rl_thumb_up).performClick();
         Jobs.waitFor("liked", () -> String.valueOf(server.table("agencyCoachComment").get(0)).matches(".*\"praisers\":\\[\\d.*"));
     }
 
     @Test
-    public void j92_theFansListOpensEmpty() throws Exception {
-        newClass("Fans" + tag);
+    public void j92_anApplicationIsListedAndApproved() throws Exception {
+        long id = newClass("Fans" + tag);
+        route("attentionAgencyClass", account("Kim" + tag), "{applyMessage:'Let me follow'}", "footballAgency", "" + agencyId, "" + id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MTFansManagerActivity.class);
-        list(open(intent.putExtra("object", new ClassDetailsBean())), R.id.lv_data, 0);
+        ListView rows = list(open(intent.putExtra("object", new ClassDetailsBean())), R.id.lv_data, 1);
+        rows.getChildAt(0).findViewById(R.id.btn_fans_existing_through).performClick();
+        Jobs.waitFor("approved", () -> String.valueOf(server.table("agencyClassFans").get(server.table("agencyClassFans").size() - 1)).contains("\"audit\":1"));
     }
 }
