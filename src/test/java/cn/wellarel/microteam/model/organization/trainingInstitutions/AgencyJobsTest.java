@@ -7,9 +7,11 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -202,6 +204,14 @@ public class AgencyJobsTest {
         ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(n).performClick();
     }
 
+    /** The tile of a photo grid (the last one adds photos), laid out as the screen shows it. */
+    private static View photoTile(Activity a, int position) {
+        RecyclerView grid = a.findViewById(R.id.addicon_recyclerview);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_photo);
+    }
+
     private static File picture() throws Exception {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
@@ -333,6 +343,11 @@ public class AgencyJobsTest {
             click(add, R.id.title_button_button);
             assertEquals(add.getString(R.string.wellarel_train_text_complete_written_info), Jobs.toast());
             type(add, R.id.et_course_content, content);
+            photoTile(add, 0).performClick();
+            ArrayList<String> photos = new ArrayList<>();
+            photos.add(picture().getPath());
+            photos.add(Files.copy(picture().toPath(), new File(picture().getParent(), "photo2.jpg").toPath(), StandardCopyOption.REPLACE_EXISTING).toString());
+            shadowOf(add).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
             click(add, R.id.title_button_button);
             Jobs.waitFor("the course", add::isFinishing);
         }
@@ -343,9 +358,20 @@ public class AgencyJobsTest {
         click(course, R.id.title_button_button);
         Activity edit = next();
         type(edit, R.id.et_course_content, "Passing and dribbling");
+        // one of its two photos deleted in the preview, then saved: the reopened course shows the other only
+        photoTile(edit, 0).performClick();
+        Intent preview = Jobs.nextStarted();
+        Activity pager = open(preview);
+        click(pager, R.id.title_button_button);
+        click(pager, R.id.title_button_back);
+        shadowOf(edit).receiveResult(preview, shadowOf(pager).getResultCode(), shadowOf(pager).getResultIntent());
         click(edit, R.id.title_button_button);
         Jobs.waitFor("the saved course", edit::isFinishing);
         assertEquals(id, row("agencyCourse", "courseContent", "Passing and dribbling").getLong("agencyId"));
+        list(courses, R.id.lv_data, 2).performItemClick(null, 0, 0);
+        Activity reopened = next();
+        Jobs.waitFor("one photo", () -> text(reopened, R.id.tv_course_content).equals("Passing and dribbling")
+                && ((GridView) reopened.findViewById(R.id.picture_gridView)).getAdapter().getCount() == 1);
         click(courses, R.id.title_back_addlay);
         popupItem(1);
         click(courses, R.id.title_back_button);

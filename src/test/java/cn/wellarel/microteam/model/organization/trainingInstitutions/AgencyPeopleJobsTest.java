@@ -268,12 +268,12 @@ public class AgencyPeopleJobsTest {
         Jobs.waitFor("its details", () -> ((TextView) notice.findViewById(R.id.tv_classAnnAdmisMSG_cost_1)).getText().toString().equals("800"));
         click(notice, R.id.title_button_button);
         Activity form = next();
-        for (int picker : new int[]{R.id.tv_classAnnSingMSG_sex_1, R.id.tv_classAnnSingMSG_location_1, R.id.tv_classAnnSingMSG_foot_1}) {
-            click(form, picker);
-            android.app.AlertDialog choice = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-            choice.getListView().performItemClick(null, 1, 1);
-            choice.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        }
+        // a sex, position or foot never chosen (code 0) shows blank; only the sex is picked here
+        assertEquals("", ((TextView) form.findViewById(R.id.tv_classAnnSingMSG_sex_1)).getText().toString());
+        click(form, R.id.tv_classAnnSingMSG_sex_1);
+        android.app.AlertDialog choice = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        choice.getListView().performItemClick(null, 1, 1);
+        choice.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         type(form, R.id.et_classAnnSingMSG_name_1, "Mia" + tag);
         click(form, R.id.title_button_button);
         toast(form.getString(R.string.wellarel_train_text_enroll_success));
@@ -285,8 +285,11 @@ public class AgencyPeopleJobsTest {
         rows.performItemClick(null, 0, 0);
         Activity student = next();
         Jobs.waitFor("the student's details", () -> ((TextView) student.findViewById(R.id.tv_classAnnSingMSG_name_1)).getText().toString().equals("Mia" + tag));
+        assertEquals(form.getResources().getStringArray(R.array.SexArray)[1], ((TextView) student.findViewById(R.id.tv_classAnnSingMSG_sex_1)).getText().toString());
+        assertEquals("", ((TextView) student.findViewById(R.id.tv_classAnnSingMSG_location_1)).getText().toString());
         click(student, R.id.title_button_button);
         Activity edit = next();
+        assertEquals("", ((TextView) edit.findViewById(R.id.tv_classAnnSingMSG_foot_1)).getText().toString());
         click(edit, R.id.add_classAnnSingMSG_head);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");

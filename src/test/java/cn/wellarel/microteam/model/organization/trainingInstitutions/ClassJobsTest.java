@@ -16,6 +16,7 @@ import cn.wellarel.microteam.Jobs;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTADDClassActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTADDClassCourseActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTADDClassStudentActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassDetailsActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassListActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassMemberListActivity;
@@ -59,9 +60,23 @@ public class ClassJobsTest extends ClassJobsBase {
         route("addAgencyCoach", owner, "", "footballAgency", "" + agencyId, "" + new JSONObject(String.valueOf(all.get(lee))).getLong("userId"), "1");
         long coach = new JSONObject(String.valueOf(server.table("agencyCoach").get(server.table("agencyCoach").size() - 1))).getLong("agencyCoachId");
         route("addAgencyClassCoach", owner, "", "footballAgency", "" + agencyId, "" + id, "" + coach);
+        // a student who applied with only a name (sex, position and foot sent as 0): reviewed, approved, then opened
+        route("publishAgencyEnrollInfo", owner, "{}", "footballAgency", "" + agencyId, "" + id);
+        route("userEnroll", account("Mia" + tag), "{nickName:'Mia" + tag + "',sex:0,posInTeam:0,habitFoot:0}", "footballAgency",
+                row("agencyClassEnroll", "agencyClassId", id).getString("agencyClassEnrollId"));
+        list(open(MTADDClassStudentActivity.class), R.id.lv_data, 1).performItemClick(null, 0, 0);
+        Activity application = open(Jobs.nextStarted());
+        Jobs.waitFor("the application", () -> text(application, R.id.tv_classAnnSingMSG_height_1).equals("0cm"));
+        assertEquals("", text(application, R.id.tv_classAnnSingMSG_sex_1));
+        click(application, R.id.btn_pass);
+        Jobs.waitFor("the approval", application::isFinishing);
         Activity members = open(MTClassMemberListActivity.class);
-        ListView rows = list(members, R.id.lv_data, 1);
+        ListView rows = list(members, R.id.lv_data, 2);
         assertEquals("Lee" + tag, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_classMember_name)).getText().toString());
+        rows.performItemClick(null, 1, 1);
+        Activity student = open(Jobs.nextStarted());
+        Jobs.waitFor("the student", () -> text(student, R.id.tv_classAnnSingMSG_name_1).equals("Mia" + tag));
+        assertEquals("", text(student, R.id.tv_classAnnSingMSG_foot_1));
     }
 
     @Test

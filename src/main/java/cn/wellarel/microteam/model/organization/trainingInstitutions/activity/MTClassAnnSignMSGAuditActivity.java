@@ -123,7 +123,7 @@ public class MTClassAnnSignMSGAuditActivity extends MTProgressDialogActivity imp
         }
         tvClassAnnSingMSGName1.setText(studentBean.getUserName());
         tvClassAnnSingMSGDateBirth1.setText(studentBean.getBirthDay());
-        String sex = getResources().getStringArray(R.array.SexArray)[studentBean.getSex() - 1];
+        String sex = studentBean.getSex() > 0 ? getResources().getStringArray(R.array.SexArray)[studentBean.getSex() - 1] : "";
         tvClassAnnSingMSGSex1.setText(sex);
         tvClassAnnSingMSGPhone1.setText(studentBean.getTelephone());
         tvClassAnnSingMSGHabitat1.setText(studentBean.getCurrentAddr());
@@ -131,10 +131,10 @@ public class MTClassAnnSignMSGAuditActivity extends MTProgressDialogActivity imp
         tvClassAnnSingMSGHeight1.setText((int) studentBean.getHeight() + "cm");
         tvClassAnnSingMSGWeight1.setText((int) studentBean.getWeight() + "kg");
         //场上位置
-        String posInTeam = getResources().getStringArray(R.array.PosInTeamArray)[studentBean.getPosInTeam() - 1];
+        String posInTeam = studentBean.getPosInTeam() > 0 ? getResources().getStringArray(R.array.PosInTeamArray)[studentBean.getPosInTeam() - 1] : "";
         tvClassAnnSingMSGLocation1.setText(posInTeam);
         //惯用脚
-        String habitFoot = getResources().getStringArray(R.array.FootArray)[studentBean.getHabitFoot() - 1];
+        String habitFoot = studentBean.getHabitFoot() > 0 ? getResources().getStringArray(R.array.FootArray)[studentBean.getHabitFoot() - 1] : "";
         tvClassAnnSingMSGFoot1.setText(habitFoot);
     }
 

@@ -145,8 +145,8 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
     }
 
     /**
-     * Prefills from the logged-in user. getSex() is used directly as an index into SexArray, so it
-     * must be within that array's range.
+     * Prefills from the logged-in user. Sex is a 1-based code as elsewhere; 0 (never chosen) shows
+     * blank.
      */
     private void initStudentData() {
         User user = MTMicroteamApplication.getUser_2();
@@ -156,7 +156,7 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
             //电话
             etClassAnnSingMSGPhone1.setText(user.getUserid() + "");
             //性别
-            tvClassAnnSingMSGSex1.setText(getResources().getStringArray(R.array.SexArray)[user.getSex()]);
+            tvClassAnnSingMSGSex1.setText(user.getSex() > 0 ? getResources().getStringArray(R.array.SexArray)[user.getSex() - 1] : "");
 
             //身高
             tvClassAnnSingMSGHeight1.setText(user.getHeight() + getString(R.string.wellarel_train_unit_height_cm));

@@ -176,18 +176,17 @@ public class MTClassEditStudentInformationActivity extends MTProgressDialogActiv
             tvClassAnnSingMSGName1.setText(studentBean.getNickName());
             tvClassAnnSingMSGDateBirth1.setText(studentBean.getBirthDay());
             // Sex, position and habit foot are 1-based codes, so the array index is the code minus
-            // 1. For example, sex 1 reads element 0. A code of 0, or one past the array length,
-            // throws ArrayIndexOutOfBoundsException.
-            String sex = this.getResources().getStringArray(R.array.SexArray)[studentBean.getSex() - 1];
+            // 1. For example, sex 1 reads element 0. A code of 0 (never chosen) shows blank.
+            String sex = studentBean.getSex() > 0 ? this.getResources().getStringArray(R.array.SexArray)[studentBean.getSex() - 1] : "";
             tvClassAnnSingMSGSex1.setText(sex);
             tvClassAnnSingMSGPhone1.setText(studentBean.getTelephone());
             tvClassAnnSingMSGHabitat1.setText(studentBean.getHomeAddr());
             tvClassAnnSingMSGParentsPhone1.setText(studentBean.getParentPhone());
             tvClassAnnSingMSGHeight1.setText(studentBean.getHeight() + "cm");
             tvClassAnnSingMSGWeight1.setText(studentBean.getWeight() + "kg");
-            String posInTeam = this.getResources().getStringArray(R.array.PosInTeamArray)[studentBean.getPosInTeam() - 1];
+            String posInTeam = studentBean.getPosInTeam() > 0 ? this.getResources().getStringArray(R.array.PosInTeamArray)[studentBean.getPosInTeam() - 1] : "";
             tvClassAnnSingMSGLocation1.setText(posInTeam);
-            String habitFoot = this.getResources().getStringArray(R.array.FootArray)[studentBean.getHabitFoot() - 1];
+            String habitFoot = studentBean.getHabitFoot() > 0 ? this.getResources().getStringArray(R.array.FootArray)[studentBean.getHabitFoot() - 1] : "";
             tvClassAnnSingMSGFoot1.setText(habitFoot);
 
         }

@@ -134,8 +134,8 @@ public class MTClassStudentDetailsActivity extends MTProgressDialogActivity impl
             tvClassAnnSingMSGName1.setText(studentBean.getNickName());//姓名
             tvClassAnnSingMSGDateBirth1.setText(studentBean.getBirthDay());//出生年月
             // Sex, position and foot codes are 1-based: code 1 picks the first array entry. A code
-            // outside 1..array length throws ArrayIndexOutOfBoundsException.
-            String strSex = getResources().getStringArray(R.array.SexArray)[studentBean.getSex() - 1];
+            // of 0 (never chosen) shows blank.
+            String strSex = studentBean.getSex() > 0 ? getResources().getStringArray(R.array.SexArray)[studentBean.getSex() - 1] : "";
             tvClassAnnSingMSGSex1.setText(strSex);//性别
             tvClassAnnSingMSGPhone1.setText(studentBean.getTelephone());//学生电话
             tvClassAnnSingMSGHabitat1.setText(studentBean.getHomeAddr());//家庭住址
@@ -144,9 +144,9 @@ public class MTClassStudentDetailsActivity extends MTProgressDialogActivity impl
             // unit string. Weight is handled the same way.
             tvClassAnnSingMSGHeight1.setText((int) studentBean.getHeight() + getString((R.string.wellarel_train_unit_height_cm)));//身高cm
             tvClassAnnSingMSGWeight1.setText((int) studentBean.getWeight() + getString(R.string.wellarel_train_unit_weight_kg));//体重kg
-            String strLocation = getResources().getStringArray(R.array.PosInTeamArray)[studentBean.getPosInTeam() - 1];
+            String strLocation = studentBean.getPosInTeam() > 0 ? getResources().getStringArray(R.array.PosInTeamArray)[studentBean.getPosInTeam() - 1] : "";
             tvClassAnnSingMSGLocation1.setText(strLocation);//场上位置
-            String strFoot = getResources().getStringArray(R.array.FootArray)[studentBean.getHabitFoot() - 1];
+            String strFoot = studentBean.getHabitFoot() > 0 ? getResources().getStringArray(R.array.FootArray)[studentBean.getHabitFoot() - 1] : "";
             tvClassAnnSingMSGFoot1.setText(strFoot);//惯用脚
         }
     }

@@ -131,8 +131,9 @@ public class MTTrainingInstitutionEditCourseDetailsActivity extends MTProgressDi
                     beanGridViewPhoto.setImgUrl(groundPhotoBean.getImgNetUrl());
                     selectedPhotos.add(beanGridViewPhoto);
                 }
-                // The id/URL pairs are stored before editing, so the ids of removed photos can
-                // later be turned back into URLs for the delete request.
+                // The ids and the id/URL pairs are stored before editing, so the ids of removed
+                // photos can later be found and turned back into URLs for the delete request.
+                PhotoUtils.saveTempPhotosId(selectedPhotos);
                 PhotoUtils.saveTempPhotosIdUrl(selectedPhotos);
                 photoAdapter.notifyDataSetChanged();    //将数据更新
             }
@@ -300,6 +301,8 @@ public class MTTrainingInstitutionEditCourseDetailsActivity extends MTProgressDi
                 // upload or finish. delId is set in ResolvePostObjectData before the delete
                 // request is sent.
                 delId.clear();
+                // the deleted photos leave the snapshot too, so the next pass does not delete them again
+                PhotoUtils.saveTempPhotosId(selectedPhotos);
             case 3:
                 ResolvePostObjectData();    //解析对象更新
                 break;

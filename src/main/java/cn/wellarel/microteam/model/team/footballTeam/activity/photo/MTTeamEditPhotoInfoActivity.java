@@ -321,9 +321,8 @@ public class MTTeamEditPhotoInfoActivity extends MTProgressDialogActivity implem
                         intent.putExtra("object", photoEntity);
                         intent.putExtra("attribute", "Team");
                         intent.putExtra("attribute01", id);
-                        // The position and the new name are stored on the album before the event is
-                        // sent, so the listening screen can update that row.
-                        photoEntity.setPosition(mPosition);
+                        // The new name is stored on the album before the event is sent, so the
+                        // listening screen can update the album's row.
                         photoEntity.setTeamAlbumName(editPhotoName.getText().toString());
                         EventBus.send("MTTeamPhotoActivityOnrefresh", photoEntity);
                     } else if ("Match".equals(PhotoFlag)) {

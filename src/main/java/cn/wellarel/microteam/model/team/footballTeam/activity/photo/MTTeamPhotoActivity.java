@@ -186,11 +186,14 @@ public class MTTeamPhotoActivity extends MTProgressDialogActivity implements Vie
                 // These flags are distinct, so at most one of these checks matches per event.
                 if (flag.equals("MTTeamPhotoActivityOnrefresh")) {
                     PhotoEntity photo = (PhotoEntity) object;
-                    // photo.getPosition() must be a valid index into totalListData. Only the album
-                    // name is copied over.
-                    PhotoEntity photoEntity = totalListData.get(photo.getPosition());
-                    photoEntity.setTeamAlbumName(photo.getTeamAlbumName());
-                    adapter.notifyItemChanged(photo.getPosition());
+                    // The album's own row is found by its id (a detail reopened by the comment or
+                    // photo screens knows no row). Only the album name is copied over.
+                    for (int i = 0; i < totalListData.size(); i++) {
+                        if (totalListData.get(i).getTeamAlbumId() == photo.getTeamAlbumId()) {
+                            totalListData.get(i).setTeamAlbumName(photo.getTeamAlbumName());
+                            adapter.notifyItemChanged(i);
+                        }
+                    }
 
                 }
 

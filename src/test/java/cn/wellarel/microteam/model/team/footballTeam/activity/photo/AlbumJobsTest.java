@@ -286,6 +286,30 @@ public class AlbumJobsTest {
         Jobs.waitFor("the album gone", () -> row(list, 0) == null);
     }
 
+    /** A detail reopened by the comment screen knows no row: its rename still shows on the album's own row. */
+    @Test
+    public void j43_renameAfterACommentShowsOnItsOwnRow() throws Exception {
+        MTTeamPhotoActivity list = albums();
+        create(list, "Derby", 1);
+        create(list, "Final", 1);
+        row(list, 1).findViewById(R.id.imgv_leaguecupphoto).performClick();
+        open(Jobs.nextStarted()).findViewById(R.id.team_photodeital_comment_lay).performClick();
+        MTPhotoCommentActivity comment = (MTPhotoCommentActivity) open(Jobs.nextStarted());
+        ((EditText) comment.findViewById(R.id.et_content)).setText("What a match");
+        comment.findViewById(R.id.title_btn_right).performClick();
+        assertEquals(comment.getString(R.string.wellarel_find_hint_comments_success), Jobs.toast());
+        MTTeamPhotoDetailActivity again = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
+        Jobs.waitFor("the album", () -> laidOut((RecyclerView) again.findViewById(R.id.recycler_teamphotodetail))
+                .findViewById(R.id.photo_number_and_name) != null);
+        Activity edit = menu(again, 0);
+        ((EditText) edit.findViewById(R.id.edit_photo_name)).setText("Derby win");
+        ((EditText) edit.findViewById(R.id.edit_photo_name_describe)).setText("Won 3-0");
+        edit.findViewById(R.id.title_button_button).performClick();
+        assertEquals(edit.getString(R.string.wellarel_leagueandcup_submic_success), Jobs.toast());
+        assertEquals("Final", ((TextView) row(list, 0).findViewById(R.id.txtv_leaguecupphoto_name)).getText().toString());
+        assertEquals("Derby win", ((TextView) row(list, 1).findViewById(R.id.txtv_leaguecupphoto_name)).getText().toString());
+    }
+
     /** The other owners open the same screens: an institution's album from its home, deleted back to its list. */
     @Test
     public void j43_institutionAlbumDeletedBackToItsList() throws Exception {
