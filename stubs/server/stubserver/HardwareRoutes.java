@@ -25,7 +25,8 @@ import static stubserver.StubServer.ok;
  *   teamGameId, uploadHardWareTime, totalStep, wholeMoveDistance (m), normal/low/mid/highMoveCount,
  *   normal/low/mid/highMoveDistance (m), touchCounts, carryCounts, carryDistance (m), carryTime (s),
  *   passBallCounts, oneFootPassCounts, moveCalorie (kcal), calorieConsumeTime (min), calorieCurveData {one..nine},
- *   normal/low/mid/highHaveballDistance, normal/low/mid/highNotballDistance, NotballDistance, haveballDistance.
+ *   normal/low/mid/highHaveballDistance, normal/low/mid/highNotballDistance, NotballDistance, haveballDistance;
+ *   touchTimes (the epoch ms of each touch, both feet: MatchRoutes counts passes between team-mates from them).
  */
 public class HardwareRoutes {
     /** the reference player's figures a game is compared with (the last item of the data lists) */
@@ -290,7 +291,7 @@ public class HardwareRoutes {
     }
 
     /** The averages of the team's players in this match. */
-    private static void teamAverages(StubServer s, JsonObject row) {
+    static void teamAverages(StubServer s, JsonObject row) {
         long distance = 0, touches = 0, players = 0;
         for (JsonObject up : s.table("hardwareUploads")) {
             if (sameSession(up, row) && num(up, "teamId") == num(row, "teamId")) {
@@ -347,7 +348,11 @@ public class HardwareRoutes {
         List<JsonObject> uploads = s.table("hardwareUploads");
         uploads.remove(find(uploads, row, userId(req.user)));
         uploads.add(row);
-        return ok(row);
+        JsonObject reply = row.deepCopy();
+        if (!practice) {
+            teamAverages(s, reply);
+        }
+        return ok(reply);
     }
 
     /** The session's figures from the records of each foot (runs by speed class, touches). */
@@ -366,6 +371,7 @@ public class HardwareRoutes {
         }
         double minutes = 0, kcal = 0;
         long steps = 0, touches = 0, carries = 0, carryDistance = 0, carryTime = 0, passes = 0, oneFoot = 0;
+        JsonArray touchTimes = new JsonArray();
         for (JsonElement e : items) {
             JsonObject item = e.getAsJsonObject();
             steps += num(item, "totalStep");
@@ -412,6 +418,7 @@ public class HardwareRoutes {
                     }
                 }
                 touches += kicks.size();
+                kicks.forEach(touchTimes::add);
                 for (int i = 0; i < kicks.size(); i++) {
                     if (!carried.contains(kicks.get(i))) {
                         passes++;
@@ -448,5 +455,6 @@ public class HardwareRoutes {
             points.addProperty(CURVE[i], Math.round(curve[i]));
         }
         row.add("calorieCurveData", points);
+        row.add("touchTimes", touchTimes);
     }
 }

@@ -35,6 +35,8 @@ public class MatchRoutes {
             {"ranking_touchCounts", "touchCounts"}, {"ranking_passBallCounts", "passBallCounts"},
             {"ranking_oneFootPassCount", "oneFootPassCount"}, {"ranking_carryDistance", "carryDistance"},
             {"ranking_carryCount", "carryCount"}, {"ranking_carryTime", "carryTime"}};
+    /** the longest time (ms) from a player's touch to a team-mate's that counts as a pass between them */
+    private static final long PASS_MS = 5000;
     /** team statistics: the rank list, its count field and the player figure it sums */
     private static final String[][] TEAM_RANKS = {{"goalRank", "goalCount", "shoots"},
             {"assistRank", "assistCount", "assists"}, {"kickBallRank", "kickBall", "touchCounts"},
@@ -168,6 +170,7 @@ public class MatchRoutes {
             if (data != null) {
                 data = data.deepCopy();
                 data.addProperty("isUploadData", 1);
+                HardwareRoutes.teamAverages(s, data);
                 out.add(data);
             }
             JsonObject other = new JsonObject();
@@ -305,7 +308,53 @@ public class MatchRoutes {
             }
             out.add(r[0], rank);
         }
-        out.add("passballCounts", new JsonArray());
+        out.add("passballCounts", passes(s, players, id));
+        return out;
+    }
+
+    /**
+     * The passes between the team's players (PassballCountsBean, one list a sender, the most first): of
+     * all the touches uploaded for the match, one followed within PASS_MS by a team-mate's touch.
+     */
+    private static JsonArray passes(StubServer s, List<JsonObject> players, String teamGameId) {
+        List<long[]> touches = new ArrayList<>(); // {time, userId}
+        for (JsonObject u : s.table("hardwareUploads")) {
+            if (teamGameId.equals(str(u, "teamGameId")) && u.has("touchTimes")) {
+                for (JsonElement t : u.getAsJsonArray("touchTimes")) {
+                    touches.add(new long[]{t.getAsLong(), u.get("userId").getAsLong()});
+                }
+            }
+        }
+        touches.sort(Comparator.comparingLong((long[] t) -> t[0]));
+        JsonArray out = new JsonArray();
+        for (JsonObject sender : players) {
+            List<JsonObject> passes = new ArrayList<>();
+            for (JsonObject receiver : players) {
+                int count = 0;
+                for (int i = 1; i < touches.size(); i++) {
+                    long[] from = touches.get(i - 1), to = touches.get(i);
+                    count += from[1] == sender.get("userId").getAsLong() && to[1] == receiver.get("userId").getAsLong()
+                            && from[1] != to[1] && to[0] - from[0] <= PASS_MS ? 1 : 0;
+                }
+                if (count > 0) {
+                    JsonObject pass = new JsonObject();
+                    pass.add("sendUserId", sender.get("userId"));
+                    pass.add("sendName", sender.get("nickName"));
+                    pass.add("sendHead", sender.get("userHeadImgUrl"));
+                    pass.add("receiveId", receiver.get("userId"));
+                    pass.add("receiveName", receiver.get("nickName"));
+                    pass.add("receiveHead", receiver.get("userHeadImgUrl"));
+                    pass.addProperty("count", count);
+                    passes.add(pass);
+                }
+            }
+            passes.sort(Comparator.comparingInt((JsonObject p) -> p.get("count").getAsInt()).reversed());
+            JsonArray list = new JsonArray();
+            passes.forEach(list::add);
+            if (list.size() > 0) {
+                out.add(list);
+            }
+        }
         return out;
     }
 

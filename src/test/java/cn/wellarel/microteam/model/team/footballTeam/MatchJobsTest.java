@@ -2,6 +2,8 @@ package cn.wellarel.microteam.model.team.footballTeam;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -37,6 +40,7 @@ import cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamMatchB
 import cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamMatchDataEntryActivity;
 import cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamMatchHandDataInputActivity;
 import cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamPublicMatchActivity;
+import cn.wellarel.microteam.model.team.fragment.data.MTCooperateDataFragment;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
@@ -122,21 +126,44 @@ public class MatchJobsTest {
         tap(entry(game), R.id.btn_match_dataentry, R.string.wellarel_team_match_nomembernoinput);
     }
 
-    /** J38: the running tab ranks the player by the data uploaded for the match; the row opens the player's match data. */
+    /**
+     * J38: the running tab ranks the players by the data uploaded for the match; the row opens the player's
+     * match data beside the team's average; the passing partners come from the players' touches.
+     */
     @Test
-    public void j38_sensorRankingOpensThePlayersMatchData() throws Exception {
+    public void j38_sensorRankingPassingPartnersAndThePlayersMatchData() throws Exception {
         long game = match();
-        Map<String, ?> users = server.users;
-        long beta = new JSONObject(String.valueOf(users.get("136" + key))).getLong("userId");
-        serverRow("hardwareUploads", "{userId:" + beta + ",isPractice:2,teamId:" + sharks + ",teamGameId:" + game
-                + ",wholeMoveDistance:4200,touchCounts:55,passBallCounts:20,normalMoveDistance:1000}");
+        String mate = "137" + key.substring(4) + key.substring(0, 4);
+        account(mate);
+        long start = System.currentTimeMillis();
+        played("136" + key, game, start, 1000, 10, 30, 50, 73);
+        played(mate, game, start, 2000, 12, 32, 70);
         MTTeamMatchBeforeSignVacateActivity detail = detail(game);
         Jobs.waitFor("the statistics tabs", () -> detail.findViewById(R.id.match_viewpager).getVisibility() == View.VISIBLE);
+        ((TabLayout) detail.findViewById(R.id.match_team_tabs)).getTabAt(7).select();
+        ListView[] partners = new ListView[1];
+        Jobs.waitFor("the passing partners", () -> {
+            for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                partners[0] = f instanceof MTCooperateDataFragment && f.getView() != null ? (ListView) f.getView().findViewById(R.id.fragment_team_data) : partners[0];
+            }
+            return partners[0] != null && partners[0].isShown();
+        });
+        List<String> passes = new ArrayList<>();
+        for (int i = partners[0].getHeaderViewsCount(); i < partners[0].getAdapter().getCount() - partners[0].getFooterViewsCount(); i++) {
+            View row = partners[0].getAdapter().getView(i, null, partners[0]);
+            passes.add(text(row, R.id.team_data_send_name) + ">" + text(row, R.id.team_data_Receive_name) + " " + text(row, R.id.team_data_lastName));
+        }
+        String beta = "P" + key.substring(4), gamma = "P" + key.substring(0, 4);
+        assertEquals(new HashSet<>(Arrays.asList(beta + ">" + gamma + " 2", gamma + ">" + beta + " 1")), new HashSet<>(passes));
+        ((TabLayout) detail.findViewById(R.id.match_team_tabs)).getTabAt(0).select();
         ListView running = (ListView) detail.findViewById(R.id.fragment_team_data);
-        Jobs.waitFor("the running ranking", () -> running.getAdapter() != null && running.getAdapter().getCount() > 2);
+        Jobs.waitFor("the running ranking", () -> running.getAdapter() != null && running.getAdapter().getCount() > 3);
         running.performItemClick(null, 1, 1);
         Activity player = open(Jobs.nextStarted());
-        Jobs.waitFor("the player's match data", () -> ("P" + key.substring(4)).equals(text(player, R.id.txtv_team_memberdetail_name)));
+        Jobs.waitFor("the player's match data", () -> gamma.equals(text(player, R.id.txtv_team_memberdetail_name)));
+        // 1200 m and 3 touches beside 600 m and 4
+        assertEquals("900" + player.getString(R.string.wellarel_data_text_unit_m), text(player, R.id.tv_team_running_data));
+        assertEquals("3" + player.getString(R.string.wellarel_data_text_unit_next), text(player, R.id.tv_team_touchball_data));
     }
 
     /** J39: the team statistics rank the team's players by the entered results. */
@@ -230,12 +257,14 @@ public class MatchJobsTest {
         return entry;
     }
 
-    /** A row put in a server table, as the routes of another area write it. */
-    @SuppressWarnings("unchecked")
-    private void serverRow(String table, String json) throws Exception {
-        Object gson = StubServer.class.getField("GSON").get(null);
-        Class<?> type = gson.getClass().getClassLoader().loadClass("com.google.gson.JsonObject");
-        ((List<Object>) (List<?>) server.table(table)).add(gson.getClass().getMethod("fromJson", String.class, Class.class).invoke(gson, json, type));
+    /** The player's sensor bound (J14), started for the match (J17) and its records uploaded (J19): steps walked, touches (s after start). */
+    private void played(String phone, long game, long start, int steps, int... touches) throws Exception {
+        route("synchronizeServer", "{hardwareName:'S',hardwareMac:'M" + phone + "',versionNumber:'2.2'}", phone, "1", "1");
+        long hardware = rows("hardware").stream().filter(r -> ("M" + phone).equals(r.optString("hardwareMac"))).findFirst().get().getLong("userHardwareId");
+        route("startupGame", "", phone, "footballTeams", "" + hardware, "1", "" + game);
+        route("multiUploadUserHardwareDataList", "[{isTrainning:2,teamId:" + sharks + ",teamGameId:" + game + ",kickBallStartTime:" + start
+                + ",kickBallData:" + Arrays.toString(touches) + ",normalMoveData:[{startTime:" + start + ",endTime:" + (start + 600000)
+                + ",stepCount:" + steps + ",intervalTime:600000}]}]", phone);
     }
 
     private static Activity open(Intent intent) throws Exception {
