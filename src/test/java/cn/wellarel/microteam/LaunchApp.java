@@ -3,6 +3,7 @@ package cn.wellarel.microteam;
 import android.app.Activity;
 import android.app.IntentService;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -84,6 +85,16 @@ public class LaunchApp {
 
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        int launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        for (int i = 0; i < stack.size() && launchMode == ActivityInfo.LAUNCH_SINGLE_TASK; i++) {
+            if (stack.get(i).get().getClass() == cls) { // the task's one screen of its kind: those above it close, it takes the intent
+                while (stack.size() > i + 1) {
+                    System.out.println("FINISHED " + stack.remove(stack.size() - 1).pause().stop().destroy().get().getClass().getName());
+                }
+                stack.get(i).newIntent(intent).resume();
+                return;
+            }
+        }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
     }
 

@@ -80,12 +80,14 @@ public class MTMainActivity extends MTProgressDialogActivity implements View.OnC
         FragmentTransaction transaction = manager.beginTransaction();
         for (int i = 0; i < TAGS.length; i++) {
             Fragment fragment = manager.findFragmentByTag(TAGS[i]);
+            // The data and person tabs are reached through their static instance before they are shown
+            // (MTSensorStartActivity, MTTeamMatchAllEquipmentInfoActivity, MTPersonInformationActivity).
+            if (fragment == null && (i == index || i == 1 || i == 3)) {
+                fragment = newTab(i);
+                transaction.add(R.id.main_content, fragment, TAGS[i]);
+            }
             if (i == index) {
-                if (fragment == null) {
-                    transaction.add(R.id.main_content, newTab(i), TAGS[i]);
-                } else {
-                    transaction.show(fragment);
-                }
+                transaction.show(fragment);
             } else if (fragment != null) {
                 transaction.hide(fragment);
             }

@@ -24,6 +24,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -49,7 +50,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J16, J19-J21: a practice recorded with both stand-in sensors, synced, uploaded, shared, looked up in the history. */
+/** J16, J17, J19-J21: a practice recorded with both stand-in sensors, synced, uploaded, shared, looked up in the history. */
 @RunWith(AppTestRunner.class)
 public class HardwareJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);
@@ -216,6 +217,52 @@ public class HardwareJobsTest {
         assertEquals("78" + run.getString(R.string.wellarel_data_text_unit_m), text(run, R.id.tv_sprint_distance));
     }
 
+    /** J17 from the team home's match card before the data tab was ever shown; J19: "End game" uploads, the page sets the team's average beside. */
+    @Test
+    public void j17_j19_matchCardStartsTheSensorsThenEndGameShowsTheTeamAverage() throws Exception {
+        String other = String.format("1393000%04d", users), mate = String.format("1394000%04d", users);
+        account(other);
+        account(mate);
+        team(other, "Lions" + phone);
+        long sharks = team(phone, "Sharks" + phone);
+        route("getPublishContest", "{contestTime:" + (System.currentTimeMillis() - 1000) + ",opponent:'Lions" + phone
+                + "',contestRule:1,fieldLocation:'North Field',location:'1 Park Road'}", phone, "footballTeams", "" + sharks);
+        JSONArray games = rows("teamGames");
+        long game = games.getJSONObject(games.length() - 1).getLong("teamGameId");
+        route("enrollGame", "", phone, "footballTeams", "" + game, "" + sharks, "teamOwner");
+        bindBoth();
+        // the team-mate's sensor, started for the match and its data uploaded: 1000 walking steps (600 m), 4 touches
+        route("synchronizeServer", "{hardwareName:'M',hardwareMac:'M" + mate + "',versionNumber:'2.2'}", mate, "1", "1");
+        JSONArray sensors = rows("hardware");
+        route("startupGame", "", mate, "footballTeams", sensors.getJSONObject(sensors.length() - 1).getString("userHardwareId"), "1", "" + game);
+        long now = System.currentTimeMillis();
+        route("multiUploadUserHardwareDataList", "[{isTrainning:2,teamId:" + sharks + ",teamGameId:" + game + ",kickBallStartTime:" + now
+                + ",kickBallData:[5,9,14,20],normalMoveData:[{startTime:" + now + ",endTime:" + (now + 600000) + ",stepCount:1000,intervalTime:600000}]}]", mate);
+        MTPersonDataFragment.instance = null; // the app just started: the data tab was never shown
+        List<Throwable> crashes = new ArrayList<>(); // what the app throws on its main thread (on a phone it closes)
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        main = Robolectric.buildActivity(MTMainActivity.class).setup().get();
+        Jobs.waitFor("the match card", () -> main.findViewById(R.id.btn_startdevice) != null && main.findViewById(R.id.btn_startdevice).isShown());
+        main.findViewById(R.id.btn_startdevice).performClick();
+        Intent start = Jobs.nextStarted();
+        assertEquals(MTSensorStartActivity.class.getName(), start.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(MTSensorStartActivity.class, start).setup().get();
+        String started = screen.getString(R.string.wellarel_data_text_launch);
+        Jobs.waitFor("both sensors started", () -> started.equals(text(screen, R.id.tv_device_left_start))
+                && started.equals(text(screen, R.id.tv_device_right_start)));
+        ShadowLooper.idleMainLooper();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals("[]", crashes.toString());
+        main.findViewById(R.id.main_tab_data).performClick();
+        Jobs.waitFor("the match page", () -> main.findViewById(R.id.btn_end_game) != null && main.findViewById(R.id.btn_end_game).isShown());
+        main.findViewById(R.id.btn_end_game).performClick();
+        dialogView(R.id.btn_determine).performClick();
+        assertEquals(main.getString(R.string.wellarel_data_text_uploaded_cloud_success), Jobs.toast());
+        // the default recording: 576 m, 20 touches
+        assertEquals("588" + main.getString(R.string.wellarel_data_text_unit_m), text(main, R.id.tv_team_running_data));
+        assertEquals("12" + main.getString(R.string.wellarel_data_text_unit_next), text(main, R.id.tv_team_touchball_data));
+    }
+
     @Test
     public void j18_j17_deviceManagementStartsThePlayersSensors() throws Exception {
         String other = String.format("1393000%04d", users);
@@ -230,6 +277,7 @@ public class HardwareJobsTest {
         bindBoth();
         MTMicroteamApplication.getInstance().teamsId = sharks; // the team the team home shows
         MTMicroteamApplication.getInstance().teamUserRole = "teamOwner";
+        Robolectric.buildActivity(MTMainActivity.class).setup(); // the main screen the match is reached from
         Activity devices = Robolectric.buildActivity(MTTeamMatchAllEquipmentInfoActivity.class, new Intent().putExtra("attribute", game)).setup().get();
         Jobs.waitFor("the signed-up player", () -> "(0/1)".equals(text(devices, R.id.txtv_match_equipment_info_num)));
         devices.findViewById(R.id.btn_match_equipment).performClick();
