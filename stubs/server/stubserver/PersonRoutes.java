@@ -147,6 +147,19 @@ public class PersonRoutes {
             row.addProperty("hardwareLinkTime", System.currentTimeMillis());
             return ok(row);
         });
+        // path: /updateHardwareInfo/<userHardwareId>; body: BluetoothDeviceInfoBean with the sensor's new hardwareName
+        s.routes.put("updateHardwareInfo", req -> {
+            if (req.user == null) {
+                return fail("1501", "token not valid");
+            }
+            for (JsonObject r : devices(s, req.user)) {
+                if (r.get("userHardwareId").getAsString().equals(req.arg(0))) {
+                    r.addProperty("hardwareName", req.str("hardwareName"));
+                    return ok(r);
+                }
+            }
+            return fail("1185", "device not bound");
+        });
         // path: /delConnectHardware/<userHardwareId>
         s.routes.put("delConnectHardware", req -> {
             if (req.user == null) {

@@ -27,6 +27,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.wellarel.microteam.AppTestRunner;
 import cn.wellarel.microteam.FootSensorHost;
 import cn.wellarel.microteam.Jobs;
+import cn.wellarel.microteam.MTMicroteamApplication;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.MTMainActivity;
@@ -195,6 +196,9 @@ public class SensorJobsTest {
         ((EditText) rename.findViewById(R.id.et_device_name)).setText("Left boot");
         rename.findViewById(R.id.btn_save).performClick();
         Jobs.waitFor("the renamed sensor", () -> "Left boot".equals(FootSensorHost.LEFT.name) && rename.isFinishing());
+        MTMicroteamApplication.getInstance().deviceInfos.clear(); // a later start reads the names from the server
+        MTSensorHomeActivity later = home();
+        Jobs.waitFor("the new name kept", () -> "Left boot".equals(text(later, R.id.tv_left_sensor_name)));
         home.findViewById(R.id.ll_right_unbind).performClick();
         Jobs.waitFor("the right foot unbound", () -> home.findViewById(R.id.ll_right).getVisibility() == View.VISIBLE);
         assertEquals("1" + FootSensorHost.LEFT.address, boundOnServer());

@@ -16,18 +16,23 @@ import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.hardware.bean.BluetoothDeviceInfoBean;
 import cn.wellarel.microteam.model.hardware.utils.BLEProtocolResolve;
 import cn.wellarel.microteam.model.hardware.utils.BLEUtils;
+import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
+import cn.wellarel.microteam.utils.mvp.presenter.PutObjectPresenter;
+import cn.wellarel.microteam.utils.mvp.view.DataCallBack;
 
 import com.android.blesdk.bean.BLEDeviceConnManager;
+import com.android.volley.VolleyError;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
- * 修改传感器名称：连接footFlag那只脚的设备，发送改名指令。
+ * 修改传感器名称：连接footFlag那只脚的设备，发送改名指令，再把新名称存到服务器(updateHardwareInfo)。
  * 返回结果码 3（右脚）或 4（左脚），extra "sensorName" 为新名称。
  */
-public class MTUpdateDeviceNameActivity extends MTProgressDialogActivity implements View.OnClickListener {
+public class MTUpdateDeviceNameActivity extends MTProgressDialogActivity implements View.OnClickListener, DataCallBack {
 
     /** 设备名称字段为10个字节 */
     private static final int NAME_MAX_LENGTH = 10;
@@ -98,22 +103,60 @@ public class MTUpdateDeviceNameActivity extends MTProgressDialogActivity impleme
             } else if ("cm.wellarel.microteam.CONNECTED_SUCCESS".equals(intent.getAction())) {
                 BLEDeviceConnManager swDevice = MTMicroteamApplication.getInstance().swDevicesHashMap.get(curFoot);
                 swDevice.sendToDevice(BLEProtocolResolve.getUpdateDeviceName(newName));
-                // 指令无应答，稍等后断开连接并返回新名称
+                // 指令无应答，稍等后断开连接并把新名称存到服务器
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         BLEUtils.closeDevice(footFlag);
-                        MTMicroteamApplication.getInstance().deviceInfos.get(footFlag).setHardwareName(newName);
-                        dismissProgressDialog();
-                        Intent data = new Intent();
-                        data.putExtra("sensorName", newName);
-                        MTUpdateDeviceNameActivity.this.setResult("rightFoot".equals(footFlag) ? 3 : 4, data);
-                        finish();
+                        BluetoothDeviceInfoBean deviceInfo = MTMicroteamApplication.getInstance().deviceInfos.get(footFlag);
+                        deviceInfo.setHardwareName(newName);
+                        String url = String.format(API.updateHardwareInfo(), "http://www.teamapp.example:80/app", deviceInfo.getUserHardwareId());
+                        new PutObjectPresenter(0, MTUpdateDeviceNameActivity.this).putDatas(url, deviceInfo);
                     }
                 }, 200);
             }
         }
     };
+
+    /**
+     * 服务器已保存新名称：返回新名称
+     */
+    @Override
+    public void resultDatas(int flag, String code, String data) {
+        dismissProgressDialog();
+        if ("0000".equals(code)) {
+            Intent result = new Intent();
+            result.putExtra("sensorName", newName);
+            setResult("rightFoot".equals(footFlag) ? 3 : 4, result);
+            finish();
+        } else {
+            TUtil.showToast(mContext, getString(R.string.wellarel_data_text_update_name_failure));
+        }
+    }
+
+    @Override
+    public void showError(int flag, IOException e) {
+        dismissProgressDialog();
+        TUtil.showToast(mContext, getString(R.string.wellarel_data_text_update_name_failure));
+    }
+
+    @Override
+    public void showError(int flag, VolleyError volleyError) {
+        showError(flag, (IOException) null);
+    }
+
+    @Override
+    public void showDataButNull(int flag, String resultCode, String resultMessage, String codeMessage) {
+        showError(flag, (IOException) null);
+    }
+
+    @Override
+    public void showLoading(int flag) {
+    }
+
+    @Override
+    public void hideLoading(int flag) {
+    }
 
     @Override
     public void onDestroy() {
