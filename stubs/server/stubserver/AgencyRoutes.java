@@ -298,7 +298,7 @@ public class AgencyRoutes {
             List<JsonObject> found = new ArrayList<>();
             if ("student".equals(req.arg(2))) {
                 for (JsonObject st : of(s, "agencyStudent", agencyId)) {
-                    if (st.toString().contains(key)) {
+                    if (str(st, "nickName").contains(key) || str(st, "name").contains(key) || str(st, "telephone").contains(key)) {
                         found.add(st);
                     }
                 }

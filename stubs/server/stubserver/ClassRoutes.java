@@ -24,7 +24,8 @@ import static stubserver.StubServer.ok;
  * class id too: {@link #find} takes either), creatorId, createTime, graduated (0/1), and the ClassAddBean fields as
  * sent: className, stuAgeRage, trainStartTime, trainEndTime, trainContent, memberCount, honor, introduction,
  * isHistory (1: a history class, 2: a running one), coachList (user ids of coaches, history classes only).
- * {@link #bean} gives the ClassListBean / ClassDetailsBean view (logoImgUrl, counts, coachList, userRole).
+ * {@link #bean} gives the ClassListBean / ClassDetailsBean view (logoImgUrl, counts (a history class's studentCount: its
+ * memberCount as sent), coachList, userRole).
  * Logo: rows of "agencyImg" with imgRole agencyClassLogo and ownerId the classId (AgencyRoutes.saveImages).</li>
  * <li>"agencyClassMember": classMemberId, classId, agencyId, userId, userRole ("coach" or "student"), coachId (the
  * agencyCoach row id for coaches), agencyStudentId (for students), name, createTime.</li>
@@ -562,7 +563,7 @@ public class ClassRoutes {
         }
         b.add("coachList", coachList);
         b.addProperty("coachCount", coachList.size());
-        b.addProperty("studentCount", students.size());
+        b.addProperty("studentCount", "1".equals(str(c, "isHistory")) ? parse(str(c, "memberCount"), 0) : students.size());
         if (!"1".equals(str(c, "isHistory"))) {
             b.addProperty("memberCount", coaches.size() + students.size());
         }

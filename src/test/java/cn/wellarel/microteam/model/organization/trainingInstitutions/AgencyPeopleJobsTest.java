@@ -282,6 +282,17 @@ public class AgencyPeopleJobsTest {
         Activity students = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionHaveStudentsActivity.class));
         ListView rows = students.findViewById(R.id.lv_data);
         Jobs.waitFor("the student", () -> rows.getAdapter().getCount() - rows.getFooterViewsCount() == 1);
+        click(students, R.id.rl_search);
+        Activity seek = next();
+        ListView found = seek.findViewById(R.id.list_search);
+        shadowOf(seek).setCurrentFocus(seek.findViewById(R.id.fkeyword_edittext));
+        type(seek, R.id.fkeyword_edittext, "sex");
+        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        toast(seek.getString(R.string.wellarel_train_text_not_data));
+        assertEquals(0, found.getAdapter().getCount() - found.getFooterViewsCount());
+        type(seek, R.id.fkeyword_edittext, "Mi");
+        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Jobs.waitFor("the student found", () -> found.getAdapter().getCount() - found.getFooterViewsCount() == 1);
         rows.performItemClick(null, 0, 0);
         Activity student = next();
         Jobs.waitFor("the student's details", () -> ((TextView) student.findViewById(R.id.tv_classAnnSingMSG_name_1)).getText().toString().equals("Mia" + tag));
@@ -302,23 +313,34 @@ public class AgencyPeopleJobsTest {
         assertEquals(row("agencyStudent", "nickName", "Mia" + tag).getLong("agencyStudentId"), row("agencyImg", "imgRole", "agencyStudentHead").getLong("ownerId"));
     }
     @Test
-    public void j74_aPastClassOpensInItsEditScreenAndIsSaved() throws Exception {
-        route("createClass", owner, "{className:'Past" + tag + "',isHistory:1}", "footballAgency", String.valueOf(agencyId));
+    public void j74_aPastClassMadeWith18StudentsShowsThemAndIsEdited() throws Exception {
         MTMicroteamApplication.getInstance().agencyUserRole = "creator";
-        Activity history = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionHistoryActivity.class));
+        Intent past = new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionHistoryActivity.class);
+        click(open(past), R.id.title_button_button);
+        Activity add = next();
+        type(add, R.id.et_student_count, "18");
+        click(add, R.id.title_button_button);
+        toast(add.getString(R.string.wellarel_train_text_class_name_null));
+        type(add, R.id.et_class_name, "Past" + tag);
+        click(add, R.id.title_button_button);
+        Jobs.waitFor("the past class made", add::isFinishing);
+        Activity history = open(past);
         ListView classes = history.findViewById(R.id.lv_data);
         Jobs.waitFor("the past class", () -> classes.getAdapter().getCount() - classes.getFooterViewsCount() == 1);
+        layout(classes);
+        assertEquals("18", ((TextView) classes.getChildAt(0).findViewById(R.id.tv_class_student_count)).getText().toString());
         classes.performItemClick(null, 0, 0);
-        click(next(), R.id.title_addanddel_add);
+        Activity details = next();
+        Jobs.waitFor("its details", () -> ((TextView) details.findViewById(R.id.tv_student_count)).getText().toString().equals("18"));
+        click(details, R.id.title_addanddel_add);
         Activity edit = next();
         Jobs.waitFor("its name", () -> ((TextView) edit.findViewById(R.id.et_class_name)).getText().toString().equals("Past" + tag));
-        type(edit, R.id.et_class_name, "");
-        click(edit, R.id.title_button_button);
-        toast(edit.getString(R.string.wellarel_train_text_class_name_null));
-        type(edit, R.id.et_class_name, "Past" + tag);
+        assertEquals("18", ((TextView) edit.findViewById(R.id.et_student_count)).getText().toString());
+        type(edit, R.id.et_student_count, "19");
         type(edit, R.id.et_honor, "City cup");
         click(edit, R.id.title_button_button);
         Jobs.waitFor("the saved class", edit::isFinishing);
         assertEquals("City cup", row("agencyClass", "className", "Past" + tag).getString("honor"));
+        assertEquals(19, row("agencyClass", "className", "Past" + tag).getInt("memberCount"));
     }
 }

@@ -173,6 +173,7 @@ public class MTTrainingInstitutionADDHistoryActivity extends MTProgressDialogAct
         honor = etHonor.getText().toString();
         introduction = etIntroduction.getText().toString();
         trainingContent = etTrainingContent.getText().toString();
+        studentCount = TUtil.isNull(etStudentCount.getText().toString().trim()) ? 0 : Integer.parseInt(etStudentCount.getText().toString().trim());
         if (TUtil.isNull(className.trim())) {
             TUtil.showToast(MTTrainingInstitutionADDHistoryActivity.this, getResources().getString(R.string.wellarel_train_text_class_name_null));
         }else {

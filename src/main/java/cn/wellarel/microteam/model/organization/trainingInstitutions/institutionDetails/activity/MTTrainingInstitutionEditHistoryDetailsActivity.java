@@ -284,6 +284,7 @@ public class MTTrainingInstitutionEditHistoryDetailsActivity extends MTProgressD
         honor = etHonor.getText().toString();
         introduction = etIntroduction.getText().toString();
         trainingContent = etTrainingContent.getText().toString();
+        studentCount = TUtil.isNull(etStudentCount.getText().toString().trim()) ? 0 : Integer.parseInt(etStudentCount.getText().toString().trim());
         // The class name is required after trimming. A blank name shows a toast and nothing is
         // sent.
         if (TUtil.isNull(className.trim())) {
