@@ -36,7 +36,8 @@ import static stubserver.StubServer.ok;
  * imgUrl. Keep yours here with {@link #saveImages}; read them with {@link #images}.</li>
  * </ul>
  * {@link #roles} gives a user's roles in an institution, first the strongest: creator, worker, coach, student
- * (rows of "agencyStudent" with agencyId and userId, kept by the students' owner), followers, else tourist. The home's
+ * (rows of "agencyStudent" with agencyId and userId, kept by the students' owner), fans (an approved row of ClassRoutes'
+ * "agencyClassFans" for a class of the institution), followers, else tourist. The home's
  * classCount and studentCount count the rows of "agencyClass" and "agencyStudent" with that agencyId.
  */
 public class AgencyRoutes {
@@ -393,6 +394,13 @@ public class AgencyRoutes {
             }
             if (row(s.table("agencyStudent"), "agencyId", agencyId, "userId", id) != null) {
                 roles.add("student");
+            }
+            for (JsonObject f : s.table("agencyClassFans")) {
+                JsonObject c = ClassRoutes.find(s, str(f, "classId"));
+                if (str(f, "userId").equals(id) && "1".equals(str(f, "audit")) && c != null && str(c, "agencyId").equals(agencyId)) {
+                    roles.add("fans");
+                    break;
+                }
             }
             if (row(s.table("agencyFans"), "agencyId", agencyId, "userId", id) != null) {
                 roles.add("followers");

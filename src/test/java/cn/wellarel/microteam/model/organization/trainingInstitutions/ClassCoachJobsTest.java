@@ -1,6 +1,7 @@
 package cn.wellarel.microteam.model.organization.trainingInstitutions;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -10,16 +11,20 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
 import cn.wellarel.microteam.AppTestRunner;
 import cn.wellarel.microteam.Jobs;
 import cn.wellarel.microteam.R;
+import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassCoachInformationActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassGraduationActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassListActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTFansManagerActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionChatActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.TrainingInstitutionBean;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.bean.ClassDetailsBean;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassMemberListBean;
 
@@ -65,12 +70,41 @@ public class ClassCoachJobsTest extends ClassJobsBase {
     }
 
     @Test
-    public void j92_anApplicationIsListedAndApproved() throws Exception {
+    public void j92_anApprovedFanQuitsThenMayApplyAgain() throws Exception {
         long id = newClass("Fans" + tag);
-        route("attentionAgencyClass", account("Kim" + tag), "{applyMessage:'Let me follow'}", "footballAgency", "" + agencyId, "" + id);
+        String kim = account("Kim" + tag);
+        route("attentionAgencyClass", kim, "{applyMessage:'Let me follow'}", "footballAgency", "" + agencyId, "" + id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MTFansManagerActivity.class);
         ListView rows = list(open(intent.putExtra("object", new ClassDetailsBean())), R.id.lv_data, 1);
         rows.getChildAt(0).findViewById(R.id.btn_fans_existing_through).performClick();
         Jobs.waitFor("approved", () -> String.valueOf(server.table("agencyClassFans").get(server.table("agencyClassFans").size() - 1)).contains("\"audit\":1"));
+
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), MTLoginActivity.class));
+        ((EditText) login.findViewById(R.id.login_userName)).setText(kim);
+        ((EditText) login.findViewById(R.id.login_userPassword)).setText("secret1");
+        click(login, R.id.login_loginbtn);
+        Jobs.nextStarted();
+        Activity fans = fansOfTheClass();
+        assertEquals(fans.getString(R.string.wellarel_train_btn_exit), text(fans, R.id.title_button_button));
+        click(fans, R.id.title_button_button);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Jobs.waitFor("left", () -> !String.valueOf(server.table("agencyClassFans")).contains("\"classId\":" + id + ","));
+        Activity again = fansOfTheClass();
+        assertEquals(again.getString(R.string.wellarel_train_btn_apply_fans), text(again, R.id.title_button_button));
+    }
+
+    /** The class's fans, reached as a user does: the institution's home, its classes, the class, its fans. */
+    private Activity fansOfTheClass() throws Exception {
+        TrainingInstitutionBean bean = new TrainingInstitutionBean();
+        bean.setAgencyId(agencyId);
+        Activity home = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionChatActivity.class).putExtra("trainingInstitutionBean", bean));
+        Jobs.waitFor("the home", () -> !text(home, R.id.tv_training_institution_name).isEmpty());
+        click(home, R.id.btn_training_institution_class);
+        Activity classes = open(Jobs.nextStarted());
+        list(classes, R.id.lv_data, 1).performItemClick(null, 0, 0);
+        Activity chat = open(Jobs.nextStarted());
+        Jobs.waitFor("the class", () -> !text(chat, R.id.tv_class_name).isEmpty());
+        click(chat, R.id.tv_add_class_fans);
+        return open(Jobs.nextStarted());
     }
 }
