@@ -19,7 +19,7 @@ import static stubserver.StubServer.ok;
  * Tables:
  * - s.table("matches"): one row a competition (an edition), under the field names of CupLeagueEntity and
  *   LeagueCupListEntity: matchId (long), matchName (edition + name), subMatchName, matchAbbreviation,
- *   matchType (1 league, 2 cup), matchStatus (1 entries open, 3 ended), countryCode, provinceCode, cityCode,
+ *   matchType (1 league, 2 cup), matchStatus (1 not started, 3 ended; answered 2 from startTime on), countryCode, provinceCode, cityCode,
  *   countyCode, telephone, introduction, regulations, teamCount, numberRule, promotionRules, sponsor,
  *   sponsorInfo, detailLocation, latitude, longitude, uniqueIdentify (shared by the editions of one
  *   competition), logoUrl, imMatchGroupId, creatorId (the creator's userId), startTime and endTime (ms).
@@ -27,7 +27,7 @@ import static stubserver.StubServer.ok;
  *   matchFansCount, matchStartTime and matchEndTime (["yyyy-MM-dd"]). Use LeagueRoutes.match(s, id).
  * - s.table("matchFans"): matchId (long), userId (long).
  * - s.table("matchEnrolls"): one row a team's entry, as ApplyEntity: matchTeamEnrollId (long), matchId,
- *   teamId (long), teamName, teamHeadImgUrl, allowedEnroll (1 waiting, 2 approved).
+ *   teamId (long), teamName, teamHeadImgUrl, allowedEnroll (2 waiting, 1 approved: CupApplyManagerAdapter's box).
  * - s.table("matchGroups"): a cup's groups: matchId, teamId, contestGroup (1-8 for A-H). The promoted teams
  *   are kept in the match row as promoted (an array of team ids).
  * - s.table("matchVersus"): one row a pairing (fixture), as LeagueCupVsEntity: matchVersusId, matchId,
@@ -102,8 +102,6 @@ public class LeagueRoutes {
             }
             JsonObject out = view(s, m, req.user);
             out.addProperty("matchConact", str(m, "telephone"));
-            // the teams taking part: the approved entries
-            out.addProperty("teamCount", enrolls(s, m).stream().filter(e -> e.get("allowedEnroll").getAsInt() == 2).count());
             return ok(out);
         });
         // path: /getPastMatchList/<type>/<uniqueIdentify>: the ended editions of the competition
@@ -183,16 +181,16 @@ public class LeagueRoutes {
             e.add("teamId", team.get("teamsid"));
             e.addProperty("teamName", str(team, "teamName"));
             e.addProperty("teamHeadImgUrl", str(team, "teamHeadimgNeturl"));
-            e.addProperty("allowedEnroll", 1);
+            e.addProperty("allowedEnroll", 2);
             s.table("matchEnrolls").add(e);
             return ok();
         });
-        // path: /getMatchTeamEnrollList/<type>/<matchId>/<allowedEnroll: 1 waiting, 2 approved>
+        // path: /getMatchTeamEnrollList/<type>/<matchId>/<1 the waiting entries, 2 the approved>
         s.routes.put("getMatchTeamEnrollList", req -> {
             JsonObject m = match(s, req.arg(1));
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject e : m == null ? new ArrayList<JsonObject>() : enrolls(s, m)) {
-                if (e.get("allowedEnroll").getAsString().equals(req.arg(2))) {
+                if ((e.get("allowedEnroll").getAsInt() == 1) == req.arg(2).equals("2")) {
                     found.add(e);
                 }
             }
@@ -207,7 +205,7 @@ public class LeagueRoutes {
             for (JsonElement id : req.json().getAsJsonArray("enrollIdList")) {
                 for (JsonObject e : enrolls(s, m)) {
                     if (e.get("matchTeamEnrollId").getAsLong() == id.getAsLong()) {
-                        e.addProperty("allowedEnroll", 2);
+                        e.addProperty("allowedEnroll", 1);
                     }
                 }
             }
@@ -428,6 +426,9 @@ public class LeagueRoutes {
     private static JsonObject view(StubServer s, JsonObject m, JsonObject user) {
         JsonObject out = m.deepCopy();
         out.addProperty("userRole", isCreator(m, user) ? "creator" : "tourist");
+        if (m.get("matchStatus").getAsInt() == 1 && m.get("startTime").getAsLong() <= System.currentTimeMillis()) {
+            out.addProperty("matchStatus", 2);
+        }
         out.addProperty("isFocusOnMatch", user != null && follows(s, m, user) ? 1 : 2);
         out.addProperty("matchFansCount", s.table("matchFans").stream()
                 .filter(f -> f.get("matchId").equals(m.get("matchId"))).count());

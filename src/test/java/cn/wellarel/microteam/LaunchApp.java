@@ -229,8 +229,7 @@ public class LaunchApp {
             ((ViewPager) v).setCurrentItem(n, false);
         } else if (v instanceof RecyclerView) {
             View row = ((RecyclerView) v).findViewHolderForAdapterPosition(n).itemView;
-            clickable(part == null ? row : row.findViewById(row.getResources().getIdentifier(part, "id", row.getContext().getPackageName())))
-                    .performClick();
+            clickable(part == null ? row : java.util.Objects.requireNonNull(find(row, part, true), "no shown view '" + part + "'")).performClick();
         } else {
             clickable(((ViewGroup) v).getChildAt(n)).performClick();
         }
@@ -243,7 +242,7 @@ public class LaunchApp {
         }
         for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
             View c = clickable(((ViewGroup) v).getChildAt(i));
-            if (c.isClickable()) {
+            if (c.isClickable() && c.isShown()) {
                 return c;
             }
         }

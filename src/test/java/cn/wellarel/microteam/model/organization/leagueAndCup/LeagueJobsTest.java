@@ -60,6 +60,7 @@ import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,11 +76,15 @@ public class LeagueJobsTest {
     public void signIn() throws Exception {
         server = StubServer.start();
         tag = String.valueOf(++runs);
-        String phone = String.format("1350000%04d", runs);
+        signIn(String.format("1350000%04d", runs), "Org");
+    }
+
+    /** A new account, registered through the server's routes as the register screen does, signed in on the login screen. */
+    private void signIn(String phone, String nickName) throws Exception {
         StubServer.Req req = new StubServer.Req();
         req.body = "{phoneNumber:'" + phone + "'}";
         server.routes.get("getTeleMess").handle(req);
-        req.body = "{userName:'" + phone + "',passWord:'secret1',nickName:'Org',validCode:'" + AccountRoutes.smsCodes.get(phone) + "'}";
+        req.body = "{userName:'" + phone + "',passWord:'secret1',nickName:'" + nickName + "',validCode:'" + AccountRoutes.smsCodes.get(phone) + "'}";
         server.routes.get("getRegister").handle(req);
         MTLoginActivity login = Robolectric.buildActivity(MTLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.login_userName)).setText(phone);
@@ -103,11 +108,14 @@ public class LeagueJobsTest {
         return data.isEmpty() ? new JSONArray() : new JSONArray(data);
     }
 
-    /** A competition of this test (type 1 league, 2 cup), made as the create screen posts it; its id. */
+    /** A competition of this test (type 1 league, 2 cup) for 8 teams starting tomorrow, made as the create screen posts it; its id. */
     private long match(int type, String name) throws Exception {
-        long now = System.currentTimeMillis();
+        return match(type, name, System.currentTimeMillis() + 86400000L);
+    }
+
+    private long match(int type, String name, long start) throws Exception {
         return call("POST", "getCreateMatch/footballMatch", "{matchName:'" + name + tag + "',subMatchName:'" + name + "',matchType:" + type
-                + ",matchStartTime:" + now + ",matchEndTime:" + now + ",provinceCode:'440000',cityCode:'" + tag + "',countyCode:'1',numberRole:1}")
+                + ",matchStartTime:" + start + ",matchEndTime:" + start + ",provinceCode:'440000',cityCode:'" + tag + "',countyCode:'1',numberRole:1,teamCount:8}")
                 .getJSONObject(0).getJSONObject("match").getLong("matchid");
     }
 
@@ -165,11 +173,15 @@ public class LeagueJobsTest {
         return list;
     }
 
-    /** Item N of the title bar's pop-up menu (the screen's titlePopup). */
+    /** Item N of the title bar's pop-up menu (the screen's titlePopup), opened by its title button. */
     private static void menu(Activity a, int item) throws Exception {
+        View opener = a.findViewById(R.id.title_back_addlay_transparent);
+        (opener != null ? opener : a.findViewById(R.id.title_back_addlay)).performClick();
         Field f = a.getClass().getDeclaredField("titlePopup");
         f.setAccessible(true);
-        ((ViewGroup) ((android.widget.PopupWindow) f.get(a)).getContentView()).getChildAt(item).performClick();
+        android.widget.PopupWindow popup = (android.widget.PopupWindow) f.get(a);
+        assertTrue(popup.isShowing());
+        ((ViewGroup) popup.getContentView()).getChildAt(item).performClick();
     }
 
     /** The latest dialog's OK button, or its list item N (what they hand on runs on the main looper). */
@@ -264,6 +276,7 @@ public class LeagueJobsTest {
         Jobs.waitFor("one match", () -> found.getAdapter() != null && found.getAdapter().getCount() - found.getFooterViewsCount() == 1);
         Activity info = open(with(MTLeagueCupInformationActivity.class, entity(cup)));
         Jobs.waitFor("the information", () -> text(info.findViewById(R.id.match_edit_name)).equals("Bay Cup" + tag));
+        assertEquals("8", text(info.findViewById(R.id.match_teamnum)));
     }
 
     @Test
@@ -284,7 +297,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j61_endThenPastEditionsAndTheNextEdition() throws Exception {
+    public void j61_endThenPastEditionsAndTheNextEditionThenAVisitorsPastEditions() throws Exception {
         long id = match(2, "Old Cup");
         open(new Intent(RuntimeEnvironment.getApplication(), MTLeagueCupListActivity.class));
         Activity home = open(with(MTLeagueCupManagerActivity.class, entity(id)));
@@ -307,6 +320,10 @@ public class LeagueJobsTest {
         assertEquals(MTCreateCupLeagueActivity.class.getName(), nextEdition.getComponent().getClassName());
         assertEquals("new", nextEdition.getStringExtra("attribute01"));
         assertEquals(ended.getUniqueIdentify(), nextEdition.getStringExtra("attribute02"));
+        signIn(String.format("1360000%04d", runs), "Guest");
+        Activity visited = open(with(MTLeagueCupManagerActivity.class, entity(id)));
+        menu(visited, 1);
+        rows(open(next()), R.id.recycler, 1);
     }
 
     @Test
@@ -320,10 +337,18 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j55_enterMyTeamOnceOnly() throws Exception {
+    public void j55_enterMyTeamOnceOnlyAndNotOnceStarted() throws Exception {
         team("Owls");
+        Activity started = open(with(MTLeagueCupManagerActivity.class, entity(match(2, "Started Cup", System.currentTimeMillis()))));
+        started.findViewById(R.id.btn_apply_match).performClick();
+        assertEquals(started.getString(R.string.wellarel_leagueandcup_match_applyalreadydeadline), Jobs.toast());
         long id = match(2, "Entry Cup");
-        Activity apply = open(with(MTCupLeagueApplyMatchActivity.class, entity(id)));
+        Activity home = open(with(MTLeagueCupManagerActivity.class, entity(id)));
+        assertTrue(home.findViewById(R.id.btn_apply_match).isShown());
+        home.findViewById(R.id.btn_apply_match).performClick();
+        dialog(-1);
+        Activity apply = open(next());
+        assertTrue(apply instanceof MTCupLeagueApplyMatchActivity);
         apply.findViewById(R.id.title_button_button).performClick();
         assertEquals(apply.getString(R.string.wellarel_leagueandcup_pleasechoiceteamtoapply), Jobs.toast());
         rows(apply, R.id.recycler, 1);
@@ -345,12 +370,16 @@ public class LeagueJobsTest {
         Activity review = open(with(MTCupApplyManagerActivity.class, entity(id)));
         ViewGroup entries = rows(review, R.id.recycler, 2);
         for (int i = 0; i < 2; i++) {
-            entries.getChildAt(i).findViewById(R.id.cupleagueapplymanager_chk).performClick();
+            View box = entries.getChildAt(i).findViewById(R.id.cupleagueapplymanager_chk);
+            assertTrue(box.isShown());
+            box.performClick();
         }
         review.findViewById(R.id.title_button_button).performClick();
         dialog(-1);
         assertEquals(review.getString(R.string.wellarel_leagueandcup_submic_success), Jobs.toast());
         assertEquals(2, call("GET", "getMatchTeamEnrollList/footballMatch/" + id + "/2", null).length());
+        Activity approved = open(with(MTCupApplyManagerActivity.class, entity(id)));
+        assertFalse(rows(approved, R.id.recycler, 2).getChildAt(0).findViewById(R.id.cupleagueapplymanager_chk).isShown());
     }
 
     @Test
@@ -377,11 +406,12 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j58_promotedTeamsMustBeAPowerOfTwo() throws Exception {
+    public void j58_promotedTeamsMustBeAPowerOfTwoThenSemiFinalsAndFinal() throws Exception {
         long id = match(2, "Knockout Cup");
         long[] t = entered(id, "P1", "P2", "P3", "P4");
         call("POST", "postMatchTeamGroupNoRand/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",contestGroup:1},{hostTeamId:" + t[1]
                 + ",contestGroup:1},{hostTeamId:" + t[2] + ",contestGroup:2},{hostTeamId:" + t[3] + ",contestGroup:2}]");
+        Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
         Activity promote = open(with(MTCupPromotionListActivity.class, entity(id)));
         ListView a = (ListView) rows(promote, R.id.cup_promotionlist_alistview, 3);
         ListView b = (ListView) rows(promote, R.id.cup_promotionlist_blistview, 3);
@@ -398,16 +428,36 @@ public class LeagueJobsTest {
         View semiFinals = rounds.findViewById(R.id.organization_match_2);
         Jobs.waitFor("the semi-finals", () -> semiFinals.getVisibility() == View.VISIBLE);
         semiFinals.performClick();
-        Activity semis = open(next());
-        ViewGroup pairs = rows(semis, R.id.recycler, 2);
+        pairUp(open(next()));
+        assertEquals(2, call("GET", "getEliminateTeamCount/footballMatch/" + id, null).getJSONObject(0).getInt("countForTwo"));
+        menu(agenda, 3);
+        Activity knockout = open(next());
+        View finals = knockout.findViewById(R.id.organization_match_1);
+        Jobs.waitFor("the final", finals::isShown);
+        finals.performClick();
+        pairUp(open(next()));
+        assertEquals(2, call("GET", "getEliminateTeamCount/footballMatch/" + id, null).getJSONObject(0).getInt("countForOne"));
+    }
+
+    /** Both sides of a knockout round's two rows filled from the pool of four teams the screen offers, then sent. */
+    private static void pairUp(Activity round) throws Exception {
+        ViewGroup pairs = rows(round, R.id.recycler, 2);
+        Field pool = round.getClass().getDeclaredField("hGroupTeamNames");
+        pool.setAccessible(true);
+        Jobs.waitFor("four teams to pick", () -> {
+            try {
+                return ((java.util.List<?>) pool.get(round)).size() == 4;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         for (int i = 0; i < 4; i++) {
             pairs.getChildAt(i / 2).findViewById(i % 2 == 0 ? R.id.btnll_A : R.id.btnll_B).performClick();
             dialog(0);
         }
-        semis.findViewById(R.id.title_button_button).performClick();
+        round.findViewById(R.id.title_button_button).performClick();
         dialog(-1);
-        Jobs.waitFor("the pairings sent", semis::isFinishing);
-        assertEquals(2, call("GET", "getEliminateTeamCount/footballMatch/" + id, null).getJSONObject(0).getInt("countForTwo"));
+        Jobs.waitFor("the pairings sent", round::isFinishing);
     }
 
     @Test
@@ -416,7 +466,6 @@ public class LeagueJobsTest {
         long[] t = entered(id, "F1", "F2");
         call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",guestTeamId:" + t[1] + ",contestGroup:1,contestRound:1}]");
         Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
-        rows(agenda, R.id.expand_list, 1);
         menu(agenda, 2);
         Activity rounds = open(next());
         tap(rows(rounds, R.id.leaguesheduleshow_recycler, 1).getChildAt(0));

@@ -252,7 +252,7 @@ public class MTLeagueCupManagerActivity extends MTProgressDialogActivity impleme
                     ActivityUtil.jumpActivityForObject(MTLeagueCupInformationActivity.class, mContext, leagueCupListEntity);//赛事信息页面
                     break;
                 case 1://历史赛事
-                    ActivityUtil.jumpActivity(MTLeagueCupHistoryMatch.class, mContext);
+                    ActivityUtil.jumpActivityForObject(MTLeagueCupHistoryMatch.class, mContext, leagueCupListEntity);
                     break;
             }
         }

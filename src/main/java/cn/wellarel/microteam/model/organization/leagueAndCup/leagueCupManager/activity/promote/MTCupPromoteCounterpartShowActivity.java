@@ -248,9 +248,9 @@ public class MTCupPromoteCounterpartShowActivity extends MTProgressDialogActivit
                 , promoteMethod
         );
 
-        // Request flag 1 identifies this call to the callback. The callback only rewrites the
-        // local table. The list returned below is read from the table as it stands when this
-        // method continues, not from this response.
+        // Request flag 1 identifies this call to the callback. The callback rewrites the local
+        // table, then builds the pick pool again from it. The list returned below is read from the
+        // table as it stands when this method continues, not from this response.
         GetDataForObjectPresenter getDataForObjectPresenter = new GetDataForObjectPresenter(1, new DataCallBack() {
             @Override
             public void showLoading(int requestFlag) {
@@ -355,6 +355,8 @@ public class MTCupPromoteCounterpartShowActivity extends MTProgressDialogActivit
                                     leagueCupDbManager.insertDataPromote(cv);
                                 }
                             }
+                            hGroupTeamNames.clear();
+                            hGroupTeamNames.addAll(tableTeams());
 
                         }
 
@@ -367,6 +369,11 @@ public class MTCupPromoteCounterpartShowActivity extends MTProgressDialogActivit
         });
 
         getDataForObjectPresenter.getDatasForObject(url);
+        return tableTeams();
+    }
+
+    /** The teams of the local table's rows for this match: the pick pool. */
+    private List<LeagueCupPromoteChoice> tableTeams() {
         List<LeagueCupPromoteChoice> result = new ArrayList<>();
         leagueCupDbManager = new LeagueCupDbManager(this);
         List<LeagueCupTeamsDivierEntity> teamDividerGames = leagueCupDbManager.queryPromoteTeamsPromote(1, leagueCupListEntity.getMatchId());
@@ -480,6 +487,8 @@ public class MTCupPromoteCounterpartShowActivity extends MTProgressDialogActivit
                                             leagueCupDbManager.insertDataPromote(cv);
                                         }
                                     }
+                                    hGroupTeamNames.clear();
+                                    hGroupTeamNames.addAll(tableTeams());
 
                                 }
 
