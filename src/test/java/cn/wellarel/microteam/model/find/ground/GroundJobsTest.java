@@ -3,6 +3,7 @@ package cn.wellarel.microteam.model.find.ground;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.EditText;
@@ -17,10 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -158,6 +161,16 @@ public class GroundJobsTest {
         ground(far, "140000", "140100", "");
         route("getPublishDiscountGround", "{discountType:'free',discountPeriod:'Sundays',discountRemark:'Kids free'}",
                 "footballGrounds", g.getString("groundsid"));
+        // grounds opened and left (back) before: its pages stop hearing the city picks
+        Field receivers = LocalBroadcastManager.class.getDeclaredField("mReceivers");
+        receivers.setAccessible(true);
+        Map<?, ?> listening = (Map<?, ?>) receivers.get(LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()));
+        int before = listening.size();
+        ActivityController<MTGroundActivity> left = Robolectric.buildActivity(MTGroundActivity.class).setup();
+        Jobs.waitFor("the first all tab", () -> names(tab(left.get(), 2)).contains(far));
+        left.get().findViewById(R.id.title_search_common_back).performClick();
+        left.pause().stop().destroy();
+        assertEquals(before, listening.size());
         MTGroundActivity grounds = Robolectric.buildActivity(MTGroundActivity.class).setup().get();
         Jobs.waitFor("the all tab", () -> names(tab(grounds, 2)).containsAll(java.util.Arrays.asList(near, far)));
         Jobs.waitFor("the free tab", () -> names(tab(grounds, 0)).contains(near));

@@ -67,6 +67,7 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
     private View footView;
     private Context mContext;
     private Event mEvent;
+    private BroadcastReceiver mItemViewListClickReceiver;
     private InputMethodManager imm;
 
     private boolean jsonlen = false;
@@ -185,7 +186,7 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
         // 指定action
         intentFilter.addAction("android.intent.action.CART_BROADCASTGROUND");
         // 生成内部类广播接收器对象
-        BroadcastReceiver mItemViewListClickReceiver = new BroadcastReceiver() {
+        mItemViewListClickReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -446,5 +447,6 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
         super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.removeEvent(mEvent);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mItemViewListClickReceiver);
     }
 }

@@ -82,6 +82,7 @@ public class MTGroundFreeFragment extends MTProgressDialogV4Fragment implements 
     private InputMethodManager imm;
     private String inputText;
     private Event mEvent;
+    private BroadcastReceiver mItemViewListClickReceiver;
 
 
     @Override
@@ -196,7 +197,7 @@ public class MTGroundFreeFragment extends MTProgressDialogV4Fragment implements 
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.CART_BROADCASTGROUND");
-        BroadcastReceiver mItemViewListClickReceiver = new BroadcastReceiver() {
+        mItemViewListClickReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -490,5 +491,6 @@ public class MTGroundFreeFragment extends MTProgressDialogV4Fragment implements 
         // Removing the listener here stops refresh events from reaching a fragment whose views are
         // unbound.
         EventBus.removeEvent(mEvent);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mItemViewListClickReceiver);
     }
 }

@@ -76,6 +76,7 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
     private TitlePopup addPopup;
     private InputMethodManager imm;
     private Event mEvent;
+    private BroadcastReceiver mItemViewListClickReceiver;
     private boolean isFirstUp = true;
 
     @Override
@@ -173,7 +174,7 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
         LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.CART_BROADCASTGROUND");
-        BroadcastReceiver mItemViewListClickReceiver = new BroadcastReceiver() {
+        mItemViewListClickReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
@@ -419,5 +420,6 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
         super.onDestroyView();
         ButterKnife.unbind(this);
         EventBus.removeEvent(mEvent);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mItemViewListClickReceiver);
     }
 }
