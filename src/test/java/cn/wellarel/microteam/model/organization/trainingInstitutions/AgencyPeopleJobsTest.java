@@ -203,6 +203,32 @@ public class AgencyPeopleJobsTest {
         assertEquals("See you there", row("agencyPublication", "agencyPublicationId", id).getJSONArray("comments").getJSONObject(0).getString("comment"));
     }
 
+    /** A review past 30 letters and a message past 50 (both arriving at once, as a paste) are cut, told, and posted cut. */
+    @Test
+    public void j80_j81_aLongReviewAndALongMessageAreCutToTheirLimits() throws Exception {
+        click(home(), R.id.btn_training_institution_comment);
+        Activity board = next();
+        click(board, R.id.title_addanddel_add);
+        Activity review = next();
+        ((RatingBar) review.findViewById(R.id.room_ratingbar)).setRating(5);
+        String words = (tag + "Great coaches and a friendly staff").substring(0, 31);
+        ((EditText) review.findViewById(R.id.et_evaluation)).append(words);
+        toast(String.format(review.getString(R.string.wellarel_train_text_editText_count), 30));
+        click(review, R.id.title_button_button);
+        toast(review.getString(R.string.wellarel_train_text_add_evaluation_success));
+        assertNotNull(row("agencyEvaluate", "evaluateConten", words.substring(0, 30)));
+
+        ((android.support.design.widget.TabLayout) board.findViewById(R.id.comment_tabs)).getTabAt(1).select();
+        click(board, R.id.title_addanddel_add);
+        Activity message = next();
+        String asked = tag + "When does the spring term start, and is there a bus?"; // more than 51 letters
+        ((EditText) message.findViewById(R.id.et_content)).append(asked);
+        toast(String.format(message.getString(R.string.wellarel_train_text_editText_count), 50));
+        click(message, R.id.title_btn_right);
+        Jobs.waitFor("the message", message::isFinishing);
+        assertNotNull(row("agencyMessageBoard", "questMessage", asked.substring(0, 50)));
+    }
+
     @Test
     public void j80_j81_reviewWithStarsLikeAnotherAndLeaveAndAnswerAMessage() throws Exception {
         route("addAgencyEvaluate", owner, "{content:'Clean pitch',starLevel:5,allowAnonymous:2}", "footballAgency", String.valueOf(agencyId));

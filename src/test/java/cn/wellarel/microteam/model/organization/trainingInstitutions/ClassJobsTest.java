@@ -1,6 +1,7 @@
 package cn.wellarel.microteam.model.organization.trainingInstitutions;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MT
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassListBean;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J82-J88: an institution's classes, their details, roster and courses, against the stub server. */
 @RunWith(AppTestRunner.class)
@@ -31,7 +33,8 @@ public class ClassJobsTest extends ClassJobsBase {
         Activity add = open(MTADDClassActivity.class);
         click(add, R.id.title_button_button);
         assertEquals(add.getString(R.string.wellarel_train_text_class_name_null), Jobs.toast());
-        ((EditText) add.findViewById(R.id.tv_class_training_content)).append(new String(new char[51]).replace('\0', 'x'));
+        ((EditText) add.findViewById(R.id.tv_class_training_content)).append(new String(new char[60]).replace('\0', 'x')); // a paste
+        assertEquals(String.format(add.getString(R.string.wellarel_train_text_editText_count), 50), Jobs.toast());
         assertEquals(50, text(add, R.id.tv_class_training_content).length());
         ((EditText) add.findViewById(R.id.et_class_name)).setText("Under 10" + tag);
         click(add, R.id.title_button_button);
@@ -44,11 +47,21 @@ public class ClassJobsTest extends ClassJobsBase {
 
     @Test
     public void j84_anEditedClassShowsItsNewDetails() throws Exception {
-        long id = newClass("Stars" + tag);
-        route("updateAgencyClass", owner, "{className:'Rising stars" + tag + "',trainContent:'Passing'}", "footballAgency", "" + agencyId, "" + id);
+        newClass("Stars" + tag);
         Activity details = open(MTClassDetailsActivity.class);
-        Jobs.waitFor("the details", () -> text(details, R.id.tv_classGraduation_name).equals("Rising stars" + tag));
-        assertEquals("Passing", text(details, R.id.tv_classGraduation_training_content));
+        Jobs.waitFor("the details", () -> text(details, R.id.tv_classGraduation_name).equals("Stars" + tag));
+        click(details, R.id.title_button_button);
+        Intent request = Jobs.nextStarted();
+        Activity edit = open(request);
+        ((EditText) edit.findViewById(R.id.et_class_name)).setText("Rising stars" + tag);
+        String drills = "Passing and shooting drills, small-sided games on Saturdays"; // pasted: 60 letters
+        ((EditText) edit.findViewById(R.id.tv_class_training_content)).append(drills + ".");
+        assertEquals(String.format(edit.getString(R.string.wellarel_train_text_editText_count), 50), Jobs.toast());
+        click(edit, R.id.title_button_button);
+        Jobs.waitFor("the class saved", edit::isFinishing);
+        shadowOf(details).receiveResult(request, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Jobs.waitFor("the new details", () -> text(details, R.id.tv_classGraduation_name).equals("Rising stars" + tag));
+        assertEquals(drills.substring(0, 50), text(details, R.id.tv_classGraduation_training_content));
     }
 
     @Test

@@ -347,7 +347,7 @@ public class MTADDClassActivity extends MTProgressDialogActivity implements Data
             // Removes the character just before the cursor, which is the one that went over the
             // limit.
             s.delete(editStart - 1, editEnd);
-            int tempSelection = editStart - 1;
+            int tempSelection = Math.min(editStart - 1, s.length());
             editText.setText(s);
             editText.setSelection(tempSelection);
         }

@@ -411,7 +411,7 @@ public class MTClassEditDetailsActivity extends MTProgressDialogActivity impleme
         if (temp.length() > editCount) {
             TUtil.showToast(MTClassEditDetailsActivity.this, String.format(getString(R.string.wellarel_train_text_editText_count), editCount));
             s.delete(editStart - 1, editEnd);
-            int tempSelection = editStart - 1;
+            int tempSelection = Math.min(editStart - 1, s.length());
             editText.setText(s);
             editText.setSelection(tempSelection);
         }

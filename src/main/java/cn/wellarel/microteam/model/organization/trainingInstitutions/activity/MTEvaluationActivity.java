@@ -209,7 +209,7 @@ public class MTEvaluationActivity extends MTProgressDialogActivity implements Da
             TUtil.showToast(this, String.format(getString(R.string.wellarel_train_text_editText_count), editCount));
             s.delete(editStart - 1, editEnd);
             editText.setText(s);
-            editText.setSelection(editStart);
+            editText.setSelection(Math.min(editStart - 1, s.length()));
         }
     }
 

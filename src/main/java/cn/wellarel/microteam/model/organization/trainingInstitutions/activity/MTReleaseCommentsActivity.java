@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import cn.wellarel.microteam.MTMicroteamApplication;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.utils.OnEditTextListener;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.utils.TextWatcherUtils;
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
@@ -81,6 +82,7 @@ public class MTReleaseCommentsActivity extends MTProgressDialogActivity implemen
         }
         titleBtnLeft.setText(getResources().getString(R.string.wellarel_train_btn_cancel));
         titleBtnRight.setText(getResources().getString(R.string.wellarel_train_btn_determine));
+        etContent.addTextChangedListener(new TextWatcherUtils(0, this));
     }
 
     @OnClick({R.id.title_btn_left, R.id.title_btn_right})
@@ -167,7 +169,7 @@ public class MTReleaseCommentsActivity extends MTProgressDialogActivity implemen
         if (temp.length() > editCount) {
             TUtil.showToast(this,String.format(getString(R.string.wellarel_train_text_editText_count),editCount));
             s.delete(editStart - 1, editEnd);
-            tempSelection = editStart;
+            tempSelection = Math.min(editStart - 1, s.length());
             editText.setText(s);
             editText.setSelection(tempSelection);
         }

@@ -140,7 +140,7 @@ public class MTPhotoCommentActivity extends MTProgressDialogActivity implements 
             TUtil.showToast(this, getResources().getString(R.string.wellarel_find_hint_editText_count) + editCount);
             s.delete(editStart - 1, editEnd);
             // setText resets the cursor, so it is put back where the removed character was.
-            int tempSelection = editStart - 1;
+            int tempSelection = Math.min(editStart - 1, s.length());
             editText.setText(s);
             editText.setSelection(tempSelection);
         }

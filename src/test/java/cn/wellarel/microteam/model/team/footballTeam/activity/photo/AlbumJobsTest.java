@@ -238,6 +238,35 @@ public class AlbumJobsTest {
         Jobs.waitFor("the comment", () -> comments.getAdapter().getItemCount() == 2);
     }
 
+    /** An institution's album takes comments too; a pasted comment past 50 letters is cut, told, and posted cut. */
+    @Test
+    public void j41_aPastedCommentOnAnInstitutionAlbumIsCut() throws Exception {
+        MTMicroteamApplication.getInstance().agencyId = teamId;
+        TrainingInstitutionBean institution = new TrainingInstitutionBean();
+        institution.setAgencyId(teamId);
+        Activity home = Robolectric.buildActivity(MTTrainingInstitutionChatActivity.class,
+                new Intent().putExtra("trainingInstitutionBean", institution)).setup().get();
+        home.findViewById(R.id.btn_training_institution_photo_gallery).performClick();
+        lists.add(Robolectric.buildActivity(MTTeamPhotoActivity.class, Jobs.nextStarted()).setup());
+        MTTeamPhotoActivity list = lists.get(lists.size() - 1).get();
+        create(list, "Open day", 1);
+        row(list, 0).findViewById(R.id.imgv_leaguecupphoto).performClick();
+        MTTeamPhotoDetailActivity detail = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
+        Jobs.waitFor("the album", () -> laidOut((RecyclerView) detail.findViewById(R.id.recycler_teamphotodetail))
+                .findViewById(R.id.photo_number_and_name) != null);
+        detail.findViewById(R.id.team_photodeital_comment_lay).performClick();
+        MTPhotoCommentActivity comment = (MTPhotoCommentActivity) open(Jobs.nextStarted());
+        String pasted = "What a day out, the whole squad played well, we won 3-1 too!"; // 60 letters at once
+        ((EditText) comment.findViewById(R.id.et_content)).append(pasted);
+        assertEquals(comment.getString(R.string.wellarel_find_hint_editText_count) + 50, Jobs.toast());
+        assertEquals(pasted.substring(0, 50), text(comment, R.id.et_content));
+        shadowOf(Looper.getMainLooper()).idle();
+        comment.findViewById(R.id.title_btn_right).performClick();
+        assertEquals(comment.getString(R.string.wellarel_find_hint_comments_success), Jobs.toast());
+        RecyclerView comments = (RecyclerView) open(Jobs.nextStarted()).findViewById(R.id.recycler_teamphotodetail);
+        Jobs.waitFor("the comment", () -> comments.getAdapter().getItemCount() == 2);
+    }
+
     /** The action of the detail's menu (0 edit, 1 add photos, 2 delete photos), and the screen it opens. */
     private static Activity menu(MTTeamPhotoDetailActivity detail, int action) throws Exception {
         detail.findViewById(R.id.title_back_addlay).performClick();
