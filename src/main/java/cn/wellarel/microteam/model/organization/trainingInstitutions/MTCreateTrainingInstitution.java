@@ -553,7 +553,7 @@ public class MTCreateTrainingInstitution extends MTProgressDialogActivity implem
             TUtil.showToast(mContext, String.format(getString(R.string.wellarel_train_text_editText_count), editCount));
 
             s.delete(editStart - 1, editEnd);
-            int tempSelection = editStart - 1;
+            int tempSelection = Math.min(editStart - 1, s.length());
             editText.setText(s);
             editText.setSelection(tempSelection);
         }

@@ -284,10 +284,9 @@ public class AgencyJobsTest {
             assertEquals(create.getString(toasts[i]), Jobs.toast());
         }
         EditText intro = (EditText) create.findViewById(R.id.et_training_introduction);
-        intro.setText(new String(new char[100]).replace('\0', 'x'));
-        intro.setSelection(100);
-        intro.append("y");
+        intro.append(new String(new char[110]).replace('\0', 'x')); // a paste past the limit is cut to it
         assertEquals(String.format(create.getString(R.string.wellarel_train_text_editText_count), 100), Jobs.toast());
+        assertEquals(100, intro.length());
         click(create, R.id.editPerson_head);
         dialog(1);
         shadowOf(create).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
