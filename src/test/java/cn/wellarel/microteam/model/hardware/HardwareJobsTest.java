@@ -223,14 +223,7 @@ public class HardwareJobsTest {
         String other = String.format("1393000%04d", users), mate = String.format("1394000%04d", users);
         account(other);
         account(mate);
-        team(other, "Lions" + phone);
-        long sharks = team(phone, "Sharks" + phone);
-        route("getPublishContest", "{contestTime:" + (System.currentTimeMillis() - 1000) + ",opponent:'Lions" + phone
-                + "',contestRule:1,fieldLocation:'North Field',location:'1 Park Road'}", phone, "footballTeams", "" + sharks);
-        JSONArray games = rows("teamGames");
-        long game = games.getJSONObject(games.length() - 1).getLong("teamGameId");
-        route("enrollGame", "", phone, "footballTeams", "" + game, "" + sharks, "teamOwner");
-        bindBoth();
+        long sharks = team(phone, "Sharks" + phone), game = signedUpMatch(other, sharks);
         // the team-mate's sensor, started for the match and its data uploaded: 1000 walking steps (600 m), 4 touches
         route("synchronizeServer", "{hardwareName:'M',hardwareMac:'M" + mate + "',versionNumber:'2.2'}", mate, "1", "1");
         JSONArray sensors = rows("hardware");
@@ -267,14 +260,7 @@ public class HardwareJobsTest {
     public void j18_j17_deviceManagementStartsThePlayersSensors() throws Exception {
         String other = String.format("1393000%04d", users);
         account(other);
-        team(other, "Lions" + phone);
-        long sharks = team(phone, "Sharks" + phone);
-        route("getPublishContest", "{contestTime:" + (System.currentTimeMillis() - 1000) + ",opponent:'Lions" + phone
-                + "',contestRule:1,fieldLocation:'North Field',location:'1 Park Road'}", phone, "footballTeams", "" + sharks);
-        JSONArray games = rows("teamGames");
-        long game = games.getJSONObject(games.length() - 1).getLong("teamGameId");
-        route("enrollGame", "", phone, "footballTeams", "" + game, "" + sharks, "teamOwner");
-        bindBoth();
+        long sharks = team(phone, "Sharks" + phone), game = signedUpMatch(other, sharks);
         MTMicroteamApplication.getInstance().teamsId = sharks; // the team the team home shows
         MTMicroteamApplication.getInstance().teamUserRole = "teamOwner";
         Robolectric.buildActivity(MTMainActivity.class).setup(); // the main screen the match is reached from
@@ -286,5 +272,17 @@ public class HardwareJobsTest {
         Jobs.waitFor("the match detail", () -> text(detail, R.id.txtv_attendance).startsWith("("));
         detail.findViewById(R.id.btn_startdevice).performClick();
         assertEquals(detail.getString(R.string.wellarel_team_matchalreadystart), Jobs.toast());
+    }
+
+    /** Lions (the other's team) and Sharks: Sharks publish a match that has begun, the user signs up and binds both sensors. */
+    private long signedUpMatch(String other, long sharks) throws Exception {
+        team(other, "Lions" + phone);
+        route("getPublishContest", "{contestTime:" + (System.currentTimeMillis() - 1000) + ",opponent:'Lions" + phone
+                + "',contestRule:1,fieldLocation:'North Field',location:'1 Park Road'}", phone, "footballTeams", "" + sharks);
+        JSONArray games = rows("teamGames");
+        long game = games.getJSONObject(games.length() - 1).getLong("teamGameId");
+        route("enrollGame", "", phone, "footballTeams", "" + game, "" + sharks, "teamOwner");
+        bindBoth();
+        return game;
     }
 }

@@ -241,14 +241,7 @@ public class AlbumJobsTest {
     /** An institution's album takes comments too; a pasted comment past 50 letters is cut, told, and posted cut. */
     @Test
     public void j41_aPastedCommentOnAnInstitutionAlbumIsCut() throws Exception {
-        MTMicroteamApplication.getInstance().agencyId = teamId;
-        TrainingInstitutionBean institution = new TrainingInstitutionBean();
-        institution.setAgencyId(teamId);
-        Activity home = Robolectric.buildActivity(MTTrainingInstitutionChatActivity.class,
-                new Intent().putExtra("trainingInstitutionBean", institution)).setup().get();
-        home.findViewById(R.id.btn_training_institution_photo_gallery).performClick();
-        lists.add(Robolectric.buildActivity(MTTeamPhotoActivity.class, Jobs.nextStarted()).setup());
-        MTTeamPhotoActivity list = lists.get(lists.size() - 1).get();
+        MTTeamPhotoActivity list = institutionAlbums();
         create(list, "Open day", 1);
         row(list, 0).findViewById(R.id.imgv_leaguecupphoto).performClick();
         MTTeamPhotoDetailActivity detail = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
@@ -342,16 +335,8 @@ public class AlbumJobsTest {
     /** The other owners open the same screens: an institution's album from its home, deleted back to its list. */
     @Test
     public void j43_institutionAlbumDeletedBackToItsList() throws Exception {
-        MTMicroteamApplication.getInstance().agencyId = teamId;
-        TrainingInstitutionBean institution = new TrainingInstitutionBean();
-        institution.setAgencyId(teamId);
-        Activity home = Robolectric.buildActivity(MTTrainingInstitutionChatActivity.class,
-                new Intent().putExtra("trainingInstitutionBean", institution)).setup().get();
-        home.findViewById(R.id.btn_training_institution_photo_gallery).performClick();
-        Intent albums = Jobs.nextStarted();
-        lists.add(Robolectric.buildActivity(MTTeamPhotoActivity.class, albums).setup());
-        MTTeamPhotoActivity list = lists.get(lists.size() - 1).get();
-        assertEquals(home.getString(R.string.wellarel_train_text_photo), text(list, R.id.title_button_name));
+        MTTeamPhotoActivity list = institutionAlbums();
+        assertEquals(list.getString(R.string.wellarel_train_text_photo), text(list, R.id.title_button_name));
         create(list, "Open day", 1);
 
         row(list, 0).findViewById(R.id.imgv_leaguecupphoto).performClick();
@@ -365,6 +350,18 @@ public class AlbumJobsTest {
         lists.add(Robolectric.buildActivity(MTTeamPhotoActivity.class, after).setup());
         MTTeamPhotoActivity emptied = lists.get(lists.size() - 1).get();
         Jobs.waitFor("no album left", () -> emptied.findViewById(R.id.txtv_tip).getVisibility() == View.VISIBLE);
-        assertEquals(home.getString(R.string.wellarel_train_text_photo), text(emptied, R.id.title_button_name));
+        assertEquals(list.getString(R.string.wellarel_train_text_photo), text(emptied, R.id.title_button_name));
+    }
+
+    /** The institution's album list, opened from its home's gallery button. */
+    private MTTeamPhotoActivity institutionAlbums() {
+        MTMicroteamApplication.getInstance().agencyId = teamId;
+        TrainingInstitutionBean institution = new TrainingInstitutionBean();
+        institution.setAgencyId(teamId);
+        Activity home = Robolectric.buildActivity(MTTrainingInstitutionChatActivity.class,
+                new Intent().putExtra("trainingInstitutionBean", institution)).setup().get();
+        home.findViewById(R.id.btn_training_institution_photo_gallery).performClick();
+        lists.add(Robolectric.buildActivity(MTTeamPhotoActivity.class, Jobs.nextStarted()).setup());
+        return lists.get(lists.size() - 1).get();
     }
 }
