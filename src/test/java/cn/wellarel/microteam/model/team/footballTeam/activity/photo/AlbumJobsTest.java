@@ -354,7 +354,7 @@ public class AlbumJobsTest {
     }
 
     /** The institution's album list, opened from its home's gallery button. */
-    private MTTeamPhotoActivity institutionAlbums() {
+    private MTTeamPhotoActivity institutionAlbums() throws Exception {
         MTMicroteamApplication.getInstance().agencyId = teamId;
         TrainingInstitutionBean institution = new TrainingInstitutionBean();
         institution.setAgencyId(teamId);
