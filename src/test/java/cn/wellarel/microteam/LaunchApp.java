@@ -10,8 +10,10 @@ import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +36,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import stubserver.AccountRoutes;
@@ -53,6 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaunchApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<Activity, Integer> requests = new java.util.WeakHashMap<>(); // the request code each screen was started with
     private Intent launch;
     private int shot;
 
@@ -63,7 +68,7 @@ public class LaunchApp {
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        start(launch);
+        start(launch, -1);
         settle(500);
         printScreen();
         String file = System.getProperty("actions", "");
@@ -83,7 +88,7 @@ public class LaunchApp {
         }
     }
 
-    private void start(Intent intent) throws Exception {
+    private void start(Intent intent, int request) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         int launchMode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
         for (int i = 0; i < stack.size() && launchMode == ActivityInfo.LAUNCH_SINGLE_TASK; i++) {
@@ -96,6 +101,7 @@ public class LaunchApp {
             }
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+        requests.put(top(), request);
     }
 
     /** Runs the main looper while background work (network) finishes; follows started and finished activities. */
@@ -104,10 +110,11 @@ public class LaunchApp {
         do {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ShadowActivity.IntentForResult started = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
+            Intent next = started == null ? null : started.intent;
             if (next != null && next.getComponent() != null) {
                 System.out.println("STARTED " + next.getComponent().getClassName());
-                start(next);
+                start(next, started.requestCode);
                 end = System.currentTimeMillis() + ms;
             } else if (next != null) {
                 answer(next);
@@ -127,7 +134,9 @@ public class LaunchApp {
                 Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
                 System.out.println("FINISHED " + done.getClass().getName());
                 if (!stack.isEmpty()) {
-                    shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    if (requests.get(done) >= 0) { // a result goes only to a screen that asked for one (startActivityForResult)
+                        shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    }
                     stack.get(stack.size() - 1).resume();
                     end = System.currentTimeMillis() + ms;
                 }
@@ -172,7 +181,13 @@ public class LaunchApp {
                 shadowOf(top()).clickMenuItem(top().getResources().getIdentifier(w[1], "id", top().getPackageName()));
                 break;
             case "back":
-                top().onBackPressed();
+                View window = window();
+                if (window != top().getWindow().getDecorView()) { // an open dialog or pop-up takes the back key, as on a phone
+                    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else {
+                    top().onBackPressed();
+                }
                 break;
             case "wait":
                 settle(w.length > 1 ? Long.parseLong(w[1]) : 2000);
@@ -193,7 +208,7 @@ public class LaunchApp {
                 while (!stack.isEmpty()) {
                     stack.remove(stack.size() - 1).pause().stop().destroy();
                 }
-                start(launch);
+                start(launch, -1);
                 break;
             default:
                 System.out.println("UNKNOWN ACTION " + w[0]);
@@ -260,15 +275,12 @@ public class LaunchApp {
         return v;
     }
 
-    /** A view of the topmost window (dialogs and pop-ups first) by id name, else by its text. */
+    /** A view of the topmost window (as a phone's touches reach only it) by id name, else by its text. */
     private View find(String key) throws Exception {
-        List<View> roots = roots();
         for (int pass = 0; pass < 2; pass++) {
-            for (int i = roots.size() - 1; i >= 0; i--) {
-                View v = find(roots.get(i), key, pass == 0);
-                if (v != null) {
-                    return v;
-                }
+            View v = find(window(), key, pass == 0);
+            if (v != null) {
+                return v;
             }
         }
         throw new IllegalArgumentException("no view '" + key + "'");
@@ -306,6 +318,18 @@ public class LaunchApp {
         List<View> all = new ArrayList<>((List<View>) views.get(instance));
         all.removeIf(v -> v.getVisibility() != View.VISIBLE || !v.isAttachedToWindow());
         return all;
+    }
+
+    /** The topmost window: an open dialog or pop-up of the top screen, else the screen itself. */
+    private View window() throws Exception {
+        List<View> own = new ArrayList<>();
+        for (View v : roots()) { // the screen's windows: it and its dialogs hold its token, a pop-up that of the window it shows on
+            Object token = ((WindowManager.LayoutParams) v.getLayoutParams()).token;
+            if (token == top().getWindow().getAttributes().token || own.stream().anyMatch(o -> o.getWindowToken() == token)) {
+                own.add(v);
+            }
+        }
+        return own.isEmpty() ? top().getWindow().getDecorView() : own.get(own.size() - 1);
     }
 
     private void printScreen() throws Exception {
