@@ -168,19 +168,19 @@ public class MTTeamPhotoActivity extends MTProgressDialogActivity implements Vie
 
             @Override
             public void onEvent(Object object, String flag) {
-                // The position indexes totalListData, and the recycler has only a footer and no
-                // header, so the same index works for the inner adapter. Like counts change
-                // locally without refetching.
-                if (flag.equals("teamphotolikeRefreshUp")) {
-                    int position = (int) object;
-                    PhotoEntity photoEntity = totalListData.get(position);
-                    photoEntity.setTeamAlbumPraiseCount(photoEntity.getTeamAlbumPraiseCount() + 1);
-                    adapter.notifyItemChanged(position);
-                } else if (flag.equals("teamphotolikeRefreshDown")) {
-                    int position = (int) object;
-                    PhotoEntity photoEntity = totalListData.get(position);
-                    photoEntity.setTeamAlbumPraiseCount(photoEntity.getTeamAlbumPraiseCount() - 1);
-                    adapter.notifyItemChanged(position);
+                // The liked album's own row is found by its id, as for a rename below, and the
+                // recycler has only a footer and no header, so the same index works for the inner
+                // adapter. Like counts change locally without refetching.
+                if (flag.equals("teamphotolikeRefreshUp") || flag.equals("teamphotolikeRefreshDown")) {
+                    PhotoEntity photo = (PhotoEntity) object;
+                    int change = flag.equals("teamphotolikeRefreshUp") ? 1 : -1;
+                    for (int i = 0; i < totalListData.size(); i++) {
+                        PhotoEntity photoEntity = totalListData.get(i);
+                        if (photoEntity.getTeamAlbumId() == photo.getTeamAlbumId()) {
+                            photoEntity.setTeamAlbumPraiseCount(photoEntity.getTeamAlbumPraiseCount() + change);
+                            adapter.notifyItemChanged(i);
+                        }
+                    }
                 }
 
                 // These flags are distinct, so at most one of these checks matches per event.

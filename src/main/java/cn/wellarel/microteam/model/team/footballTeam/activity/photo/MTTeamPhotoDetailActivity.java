@@ -752,16 +752,16 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                                         // created with the activity and so runs on its thread.
                                         mHandler.sendEmptyMessage(0);
                                         /** 更新list **/
-                                        EventBus.send("teamphotolikeRefreshDown", mPosition);
+                                        EventBus.send("teamphotolikeRefreshDown", photoEntity);
                                     } else// 未点赞
                                     {
                                         photoTeamDetailEntity.setTeamAlbumPraiseCount(photoTeamDetailEntity.getTeamAlbumPraiseCount() + 1);// 点赞数
                                         photoTeamDetailEntity.setIsPraised(1);
                                         mHandler.sendEmptyMessage(1);
                                         // Only team albums tell the album list, through EventBus,
-                                        // which row (mPosition) changed. Other album types do not
-                                        // refresh the list from here.
-                                        EventBus.send("teamphotolikeRefreshUp", mPosition);
+                                        // which album changed (the list finds its row by id). Other
+                                        // album types do not refresh the list from here.
+                                        EventBus.send("teamphotolikeRefreshUp", photoEntity);
                                     }
                                 }
                                 else if("Class".equals(attribute) || "HistoryClass".equals(attribute))// 班级

@@ -199,7 +199,11 @@ public class AlbumJobsTest {
     private MTTeamPhotoDetailActivity detail(String name, int photos) throws Exception {
         MTTeamPhotoActivity list = albums();
         create(list, name, photos);
-        row(list, 0).findViewById(R.id.imgv_leaguecupphoto).performClick();
+        return detail(list, 0);
+    }
+
+    private static MTTeamPhotoDetailActivity detail(MTTeamPhotoActivity list, int position) throws Exception {
+        row(list, position).findViewById(R.id.imgv_leaguecupphoto).performClick();
         MTTeamPhotoDetailActivity detail = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
         RecyclerView recycler = (RecyclerView) detail.findViewById(R.id.recycler_teamphotodetail);
         Jobs.waitFor("the album's photos", () -> laidOut(recycler).findViewById(R.id.photo_number_and_name) != null
@@ -207,9 +211,17 @@ public class AlbumJobsTest {
         return detail;
     }
 
+    private static String likes(MTTeamPhotoActivity list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.txtv_leaguecupphoto_attention)).getText().toString();
+    }
+
+    /** Derby is the list's second row; its likes, from its detail and from one reopened after a comment, count on its row. */
     @Test
     public void j41_viewPhotosLikeAndComment() throws Exception {
-        MTTeamPhotoDetailActivity detail = detail("Derby", 1);
+        MTTeamPhotoActivity list = albums();
+        create(list, "Derby", 1);
+        create(list, "Final", 1);
+        MTTeamPhotoDetailActivity detail = detail(list, 1);
         String praise = detail.getString(R.string.wellarel_team_photo_praise);
         Jobs.waitFor("the photo", () -> detail.findViewById(R.id.imgv) != null && detail.findViewById(R.id.imgv).hasOnClickListeners());
         detail.findViewById(R.id.imgv).performClick();
@@ -219,6 +231,7 @@ public class AlbumJobsTest {
 
         detail.findViewById(R.id.team_photodeital_like_lay).performClick();
         Jobs.waitFor("a like", () -> text(detail, R.id.team_photodeital_like_txtv).equals(praise + "(1)"));
+        assertEquals("1", likes(list, 1));
         detail.findViewById(R.id.team_photodeital_like_lay).performClick();
         Jobs.waitFor("the like undone", () -> text(detail, R.id.team_photodeital_like_txtv).equals(praise + "(0)"));
 
@@ -236,6 +249,10 @@ public class AlbumJobsTest {
         MTTeamPhotoDetailActivity again = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
         RecyclerView comments = (RecyclerView) again.findViewById(R.id.recycler_teamphotodetail);
         Jobs.waitFor("the comment", () -> comments.getAdapter().getItemCount() == 2);
+        again.findViewById(R.id.team_photodeital_like_lay).performClick();
+        Jobs.waitFor("a like", () -> text(again, R.id.team_photodeital_like_txtv).equals(praise + "(1)"));
+        assertEquals("1", likes(list, 1));
+        assertEquals(list.getString(R.string.wellarel_team_null), likes(list, 0));
     }
 
     /** An institution's album takes comments too; a pasted comment past 50 letters is cut, told, and posted cut. */
