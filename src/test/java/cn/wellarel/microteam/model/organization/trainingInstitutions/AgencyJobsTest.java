@@ -52,6 +52,7 @@ import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -431,6 +432,7 @@ public class AgencyJobsTest {
         long id = agency(owner, "Coaches" + tag, "440300");
         route("addAgencyCoach", owner, "", "footballAgency", "" + id, "" + userId(other), "1", "agency" + id);
         Activity team = details(id, R.id.rl_training_team);
+        assertFalse(list(team, R.id.lv_data, 1).getChildAt(0).findViewById(R.id.btn_add).isShown());
         list(team, R.id.lv_data, 1).performItemClick(null, 0, 0);
         Activity coach = next();
         Jobs.waitFor("the coach", () -> text(coach, R.id.tv_classCoach_name_1).equals(lee));
@@ -450,6 +452,7 @@ public class AgencyJobsTest {
         click(team, R.id.title_back_addlay);
         popupItem(1);
         click(team, R.id.title_back_button);
+        assertTrue(list(team, R.id.lv_data, 1).getChildAt(0).findViewById(R.id.cb_check).isShown());
         click(team, R.id.cb_check);
         click(team, R.id.title_back_button);
         Jobs.waitFor("the removal", () -> rowOrNull("agencyCoach", id) == null);

@@ -47,6 +47,7 @@ import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -308,6 +309,8 @@ public class AgencyPeopleJobsTest {
         Activity students = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionHaveStudentsActivity.class));
         ListView rows = students.findViewById(R.id.lv_data);
         Jobs.waitFor("the student", () -> rows.getAdapter().getCount() - rows.getFooterViewsCount() == 1);
+        layout(rows);
+        assertFalse(rows.getChildAt(0).findViewById(R.id.cb_check).isShown());
         click(students, R.id.rl_search);
         Activity seek = next();
         ListView found = seek.findViewById(R.id.list_search);

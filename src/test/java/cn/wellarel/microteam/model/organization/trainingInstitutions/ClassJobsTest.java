@@ -2,6 +2,7 @@ package cn.wellarel.microteam.model.organization.trainingInstitutions;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -16,6 +18,7 @@ import cn.wellarel.microteam.AppTestRunner;
 import cn.wellarel.microteam.Jobs;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTADDClassActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTADDClassCoachActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTADDClassCourseActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTADDClassStudentActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassDetailsActivity;
@@ -24,6 +27,8 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MT
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassListBean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J82-J88: an institution's classes, their details, roster and courses, against the stub server. */
@@ -71,8 +76,11 @@ public class ClassJobsTest extends ClassJobsBase {
         String lee = account("Lee" + tag);
         Map<String, ?> all = server.users;
         route("addAgencyCoach", owner, "", "footballAgency", "" + agencyId, "" + new JSONObject(String.valueOf(all.get(lee))).getLong("userId"), "1");
-        long coach = new JSONObject(String.valueOf(server.table("agencyCoach").get(server.table("agencyCoach").size() - 1))).getLong("agencyCoachId");
-        route("addAgencyClassCoach", owner, "", "footballAgency", "" + agencyId, "" + id, "" + coach);
+        // the add-coach list: each row adds with its button and shows no check box
+        ListView coaches = list(open(MTADDClassCoachActivity.class), R.id.lv_data, 1);
+        assertFalse(coaches.getChildAt(0).findViewById(R.id.cb_check).isShown());
+        coaches.getChildAt(0).findViewById(R.id.btn_add).performClick();
+        Jobs.waitFor("the coach added", () -> coaches.getAdapter().getCount() - coaches.getFooterViewsCount() == 0);
         // a student who applied with only a name (sex, position and foot sent as 0): reviewed, approved, then opened
         route("publishAgencyEnrollInfo", owner, "{}", "footballAgency", "" + agencyId, "" + id);
         route("userEnroll", account("Mia" + tag), "{nickName:'Mia" + tag + "',sex:0,posInTeam:0,habitFoot:0}", "footballAgency",
@@ -86,6 +94,13 @@ public class ClassJobsTest extends ClassJobsBase {
         Activity members = open(MTClassMemberListActivity.class);
         ListView rows = list(members, R.id.lv_data, 2);
         assertEquals("Lee" + tag, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_classMember_name)).getText().toString());
+        assertFalse(rows.getChildAt(0).findViewById(R.id.btn_add).isShown() || rows.getChildAt(1).findViewById(R.id.btn_add).isShown());
+        click(members, R.id.title_back_addlay);
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(2).performClick();
+        click(members, R.id.title_back_button); // delete mode: the boxes show
+        list(members, R.id.lv_data, 2);
+        assertTrue(rows.getChildAt(0).findViewById(R.id.cb_check).isShown() && rows.getChildAt(1).findViewById(R.id.cb_check).isShown());
+        click(members, R.id.title_back_add_back);
         rows.performItemClick(null, 1, 1);
         Activity student = open(Jobs.nextStarted());
         Jobs.waitFor("the student", () -> text(student, R.id.tv_classAnnSingMSG_name_1).equals("Mia" + tag));
