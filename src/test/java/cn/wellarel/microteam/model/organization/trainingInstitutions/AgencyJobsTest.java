@@ -432,7 +432,7 @@ public class AgencyJobsTest {
         long id = agency(owner, "Coaches" + tag, "440300");
         route("addAgencyCoach", owner, "", "footballAgency", "" + id, "" + userId(other), "1", "agency" + id);
         Activity team = details(id, R.id.rl_training_team);
-        assertFalse(list(team, R.id.lv_data, 1).getChildAt(0).findViewById(R.id.btn_add).isShown());
+        assertFalse(list(team, R.id.lv_data, 1).getChildAt(0).findViewById(R.id.btn_add).isShown() || team.findViewById(R.id.title_back_button).isShown());
         list(team, R.id.lv_data, 1).performItemClick(null, 0, 0);
         Activity coach = next();
         Jobs.waitFor("the coach", () -> text(coach, R.id.tv_classCoach_name_1).equals(lee));

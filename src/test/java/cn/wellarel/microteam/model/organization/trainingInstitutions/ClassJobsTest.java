@@ -94,7 +94,8 @@ public class ClassJobsTest extends ClassJobsBase {
         Activity members = open(MTClassMemberListActivity.class);
         ListView rows = list(members, R.id.lv_data, 2);
         assertEquals("Lee" + tag, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_classMember_name)).getText().toString());
-        assertFalse(rows.getChildAt(0).findViewById(R.id.btn_add).isShown() || rows.getChildAt(1).findViewById(R.id.btn_add).isShown());
+        assertFalse(rows.getChildAt(0).findViewById(R.id.btn_add).isShown() || rows.getChildAt(1).findViewById(R.id.btn_add).isShown()
+                || members.findViewById(R.id.title_back_button).isShown());
         click(members, R.id.title_back_addlay);
         ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(2).performClick();
         click(members, R.id.title_back_button); // delete mode: the boxes show
