@@ -202,12 +202,14 @@ public class AlbumJobsTest {
         return detail(list, 0);
     }
 
+    /** The detail of the list's row at position, once it shows that album. */
     private static MTTeamPhotoDetailActivity detail(MTTeamPhotoActivity list, int position) throws Exception {
+        String name = ((TextView) row(list, position).findViewById(R.id.txtv_leaguecupphoto_name)).getText().toString();
         row(list, position).findViewById(R.id.imgv_leaguecupphoto).performClick();
         MTTeamPhotoDetailActivity detail = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
         RecyclerView recycler = (RecyclerView) detail.findViewById(R.id.recycler_teamphotodetail);
         Jobs.waitFor("the album's photos", () -> laidOut(recycler).findViewById(R.id.photo_number_and_name) != null
-                && text(detail, R.id.photo_number_and_name).contains("Derby"));
+                && text(detail, R.id.photo_number_and_name).contains(name));
         return detail;
     }
 
@@ -260,10 +262,7 @@ public class AlbumJobsTest {
     public void j41_aPastedCommentOnAnInstitutionAlbumIsCut() throws Exception {
         MTTeamPhotoActivity list = institutionAlbums();
         create(list, "Open day", 1);
-        row(list, 0).findViewById(R.id.imgv_leaguecupphoto).performClick();
-        MTTeamPhotoDetailActivity detail = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
-        Jobs.waitFor("the album", () -> laidOut((RecyclerView) detail.findViewById(R.id.recycler_teamphotodetail))
-                .findViewById(R.id.photo_number_and_name) != null);
+        MTTeamPhotoDetailActivity detail = detail(list, 0);
         detail.findViewById(R.id.team_photodeital_comment_lay).performClick();
         MTPhotoCommentActivity comment = (MTPhotoCommentActivity) open(Jobs.nextStarted());
         String pasted = "What a day out, the whole squad played well, we won 3-1 too!"; // 60 letters at once
@@ -288,10 +287,7 @@ public class AlbumJobsTest {
     public void j43_editAlbumDeletePhotosAndAlbum() throws Exception {
         MTTeamPhotoActivity list = albums();
         create(list, "Derby", 3);
-        row(list, 0).findViewById(R.id.imgv_leaguecupphoto).performClick();
-        MTTeamPhotoDetailActivity detail = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
-        Jobs.waitFor("the album", () -> laidOut((RecyclerView) detail.findViewById(R.id.recycler_teamphotodetail))
-                .findViewById(R.id.photo_number_and_name) != null);
+        MTTeamPhotoDetailActivity detail = detail(list, 0);
 
         Activity edit = menu(detail, 0);
         ((EditText) edit.findViewById(R.id.edit_photo_name)).setText("");
@@ -356,10 +352,7 @@ public class AlbumJobsTest {
         assertEquals(list.getString(R.string.wellarel_train_text_photo), text(list, R.id.title_button_name));
         create(list, "Open day", 1);
 
-        row(list, 0).findViewById(R.id.imgv_leaguecupphoto).performClick();
-        MTTeamPhotoDetailActivity detail = (MTTeamPhotoDetailActivity) open(Jobs.nextStarted());
-        Jobs.waitFor("the album", () -> laidOut((RecyclerView) detail.findViewById(R.id.recycler_teamphotodetail))
-                .findViewById(R.id.photo_number_and_name) != null);
+        MTTeamPhotoDetailActivity detail = detail(list, 0);
         Activity edit = menu(detail, 0);
         edit.findViewById(R.id.edit_photo_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
