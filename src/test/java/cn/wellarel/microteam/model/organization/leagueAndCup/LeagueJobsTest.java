@@ -76,7 +76,7 @@ public class LeagueJobsTest {
     public void signIn() throws Exception {
         server = StubServer.start();
         tag = String.valueOf(++runs);
-        signIn(String.format("1350000%04d", runs), "Org");
+        signIn(String.format("1352000%04d", runs), "Org");
     }
 
     /** A new account, registered through the server's routes as the register screen does, signed in on the login screen. */
@@ -320,7 +320,7 @@ public class LeagueJobsTest {
         assertEquals(MTCreateCupLeagueActivity.class.getName(), nextEdition.getComponent().getClassName());
         assertEquals("new", nextEdition.getStringExtra("attribute01"));
         assertEquals(ended.getUniqueIdentify(), nextEdition.getStringExtra("attribute02"));
-        signIn(String.format("1360000%04d", runs), "Guest");
+        signIn(String.format("1353000%04d", runs), "Guest");
         Activity visited = open(with(MTLeagueCupManagerActivity.class, entity(id)));
         menu(visited, 1);
         rows(open(next()), R.id.recycler, 1);

@@ -72,7 +72,7 @@ public class AgencyJobsTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
-        tag = "-" + users + "-";
+        tag = "-A" + users + "-"; // the A keeps its names apart from the class tests' (their users start in the same range)
         lee = "Lee" + tag;
         other = account(lee);
         owner = account("Owner" + tag);

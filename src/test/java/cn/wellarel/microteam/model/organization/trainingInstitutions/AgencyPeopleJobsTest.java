@@ -82,7 +82,7 @@ public class AgencyPeopleJobsTest {
     }
 
     private String account(String nickName) throws Exception {
-        String phone = String.format("1370000%04d", ++users);
+        String phone = String.format("1376000%04d", ++users);
         route("getTeleMess", null, "{phoneNumber:'" + phone + "'}");
         route("getRegister", null, "{userName:'" + phone + "',passWord:'secret1',nickName:'" + nickName + "',validCode:'"
                 + AccountRoutes.smsCodes.get(phone) + "'}");

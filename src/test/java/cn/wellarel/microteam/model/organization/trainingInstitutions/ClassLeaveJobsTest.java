@@ -59,7 +59,7 @@ public class ClassLeaveJobsTest {
     }
 
     private String account(String nickName) throws Exception {
-        String phone = String.format("1350000%04d", ++users);
+        String phone = String.format("1351000%04d", ++users);
         route("getTeleMess", null, "{phoneNumber:'" + phone + "'}");
         route("getRegister", null, "{userName:'" + phone + "',passWord:'secret1',nickName:'" + nickName + "',validCode:'"
                 + AccountRoutes.smsCodes.get(phone) + "'}");

@@ -55,7 +55,7 @@ public class AlbumJobsTest {
     @Before
     public void signIn() throws Exception {
         server = StubServer.start();
-        String phone = String.format("1390000%04d", ++users);
+        String phone = String.format("1395000%04d", ++users);
         route("getTeleMess", "{phoneNumber:'" + phone + "'}");
         route("getRegister", "{userName:'" + phone + "',passWord:'secret1',nickName:'Albums',validCode:'"
                 + AccountRoutes.smsCodes.get(phone) + "'}");
