@@ -244,7 +244,9 @@ public class LaunchApp {
         } else if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
             View row = list.getChildAt(n - list.getFirstVisiblePosition());
-            if (list.getOnItemClickListener() != null || list instanceof android.widget.ExpandableListView) {
+            if (part != null) { // a view of the row, as on a RecyclerView
+                clickable(java.util.Objects.requireNonNull(find(row, part, true), "no shown view '" + part + "'")).performClick();
+            } else if (list.getOnItemClickListener() != null || list instanceof android.widget.ExpandableListView) {
                 list.performItemClick(row, n, list.getItemIdAtPosition(n));
             } else {
                 clickable(row).performClick();
