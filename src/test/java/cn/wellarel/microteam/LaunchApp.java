@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  * mvn -q test -Dtest=LaunchApp -Dactions=FILE [-Dshots=DIR]; FILE holds one action a line:
  * click ID|TEXT (TEXT: also a list's row by its text), type ID TEXT (TEXT SMS:PHONE types the SMS code the server made for PHONE), pick ID N [PART] (list, spinner, tab, pager;
  * PART: the view of that id in a list's row N), menu ID (an item of the screen's options menu), back, wait [MS], screen,
- * enter ID (the keyboard's action key on a text field), photos N (N pictures in the phone's Pictures folder, for the pickers; the system's gallery and crop are answered),
+ * enter ID (the keyboard's action key on a text field), photos N (N pictures in the phone's Pictures folder, for the pickers; the system's gallery and camera give the first, the crop is answered),
  * rate ID N (N stars on a rating bar), and
  * restart (a later run of the app: every screen closed, the launcher started again, stored data kept).
  */
@@ -219,16 +219,16 @@ public class LaunchApp {
         return android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
     }
 
-    /** The system's picture choosers: the gallery hands back the first picture (`photos`), the crop copies it to its output; permissions are allowed. */
+    /** The system's picture choosers: the gallery hands back the first picture (`photos`), the camera writes it to its output, the crop copies it to its output; permissions are allowed. */
     private void answer(Intent intent) throws Exception {
         System.out.println("ANSWERED " + intent.getAction());
         Intent data = new Intent();
         if (Intent.ACTION_GET_CONTENT.equals(intent.getAction())) {
             data.setData(android.net.Uri.fromFile(new File(pictures(), "photo0.jpg")));
-        } else if ("com.android.camera.action.CROP".equals(intent.getAction())) {
+        } else if ("com.android.camera.action.CROP".equals(intent.getAction()) || android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction())) {
             android.net.Uri out = intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-            java.nio.file.Files.copy(new File(intent.getData().getPath()).toPath(), new File(out.getPath()).toPath(),
-                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            File in = intent.getData() == null ? new File(pictures(), "photo0.jpg") : new File(intent.getData().getPath());
+            java.nio.file.Files.copy(in.toPath(), new File(out.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) { // the user allows them
             String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
