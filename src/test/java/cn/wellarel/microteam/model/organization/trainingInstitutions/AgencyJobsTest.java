@@ -1,5 +1,6 @@
 package cn.wellarel.microteam.model.organization.trainingInstitutions;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -48,6 +49,7 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.institution
 import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTTransferAuthoritySeekActivity;
 import cn.wellarel.microteam.utils.customview.selecityview.SelectCityActivity;
 import cn.wellarel.microteam.utils.photopick.PhotoPagerActivity;
+import cn.wellarel.microteam.utils.photopick.PhotoPickerActivity;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
@@ -205,12 +207,20 @@ public class AgencyJobsTest {
         ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(n).performClick();
     }
 
-    /** The tile of a photo grid (the last one adds photos), laid out as the screen shows it. */
+    /** The tile of a photo grid (the last one adds photos; the picker's first takes one), laid out as the screen shows it. */
     private static View photoTile(Activity a, int position) {
-        RecyclerView grid = a.findViewById(R.id.addicon_recyclerview);
+        RecyclerView grid = a.findViewById(a instanceof PhotoPickerActivity ? R.id.photoPickerFragment : R.id.addicon_recyclerview);
         grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 480, 800);
         return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_photo);
+    }
+
+    /** The camera's request that the app started, answered as a phone's camera does: the picture is written to its output. */
+    private static Intent camera() throws Exception {
+        Intent camera = Jobs.nextStarted();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Files.copy(picture().toPath(), new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath());
+        return camera;
     }
 
     private static File picture() throws Exception {
@@ -288,11 +298,12 @@ public class AgencyJobsTest {
         intro.append(new String(new char[110]).replace('\0', 'x')); // a paste past the limit is cut to it
         assertEquals(String.format(create.getString(R.string.wellarel_train_text_editText_count), 100), Jobs.toast());
         assertEquals(100, intro.length());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(create, R.id.editPerson_head);
-        dialog(1);
-        shadowOf(create).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        dialog(0); // "Take a photo": the camera writes it to the request's output, the crop reads it from there
+        shadowOf(create).receiveResult(camera(), Activity.RESULT_OK, new Intent());
         Intent crop = Jobs.nextStarted();
-        Files.copy(picture().toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
+        Files.copy(new File(crop.getData().getPath()).toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
                 StandardCopyOption.REPLACE_EXISTING);
         shadowOf(create).receiveResult(crop, Activity.RESULT_OK, new Intent());
         click(create, R.id.title_button_button);
@@ -344,13 +355,22 @@ public class AgencyJobsTest {
             assertEquals(add.getString(R.string.wellarel_train_text_complete_written_info), Jobs.toast());
             type(add, R.id.et_course_content, content);
             photoTile(add, 0).performClick();
+            Intent pick = Jobs.nextStarted();
             ArrayList<String> photos = new ArrayList<>();
             photos.add(picture().getPath());
             photos.add(Files.copy(picture().toPath(), new File(picture().getParent(), "photo2.jpg").toPath(), StandardCopyOption.REPLACE_EXISTING).toString());
-            shadowOf(add).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+            if (content.equals("Shooting")) { // its photo taken with the picker's first tile, the camera
+                Activity picker = open(pick);
+                photoTile(picker, 0).performClick();
+                shadowOf(picker).receiveResult(camera(), Activity.RESULT_OK, new Intent());
+                click(picker, R.id.title_button_button);
+                photos = shadowOf(picker).getResultIntent().getStringArrayListExtra("SELECTED_PHOTOS");
+            }
+            shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
             click(add, R.id.title_button_button);
             Jobs.waitFor("the course", add::isFinishing);
         }
+        assertNotNull(row("agencyImg", "ownerId", row("agencyCourse", "courseContent", "Shooting").get("uniqueIdentify")));
         courses = details(id, R.id.rl_course_description);
         list(courses, R.id.lv_data, 2).performItemClick(null, 0, 0);
         Activity course = next();

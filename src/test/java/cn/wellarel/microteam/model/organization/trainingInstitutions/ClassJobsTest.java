@@ -1,7 +1,12 @@
 package cn.wellarel.microteam.model.organization.trainingInstitutions;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -11,7 +16,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Map;
 
 import cn.wellarel.microteam.AppTestRunner;
@@ -43,11 +53,23 @@ public class ClassJobsTest extends ClassJobsBase {
         assertEquals(String.format(add.getString(R.string.wellarel_train_text_editText_count), 50), Jobs.toast());
         assertEquals(50, text(add, R.id.tv_class_training_content).length());
         ((EditText) add.findViewById(R.id.et_class_name)).setText("Under 10" + tag);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(add, R.id.img_class_head);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0); // "Take a photo"
+        Intent camera = Jobs.nextStarted(); // a phone's camera writes the picture to the request's output, where the crop reads it
+        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        Intent crop = Jobs.nextStarted();
+        Files.copy(Paths.get(crop.getData().getPath()), Paths.get(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(add).receiveResult(crop, Activity.RESULT_OK, new Intent());
         click(add, R.id.title_button_button);
         Jobs.waitFor("the class made", add::isFinishing);
         newClass("Under 12" + tag);
         ListView rows = list(open(MTClassListActivity.class), R.id.lv_data, 2);
         assertEquals("Under 10" + tag, ((ClassListBean) rows.getItemAtPosition(0)).getClassName());
+        assertFalse(((ClassListBean) rows.getItemAtPosition(0)).getLogoImgUrl().isEmpty());
         assertEquals("Under 12" + tag, ((ClassListBean) rows.getItemAtPosition(1)).getClassName());
     }
 
