@@ -372,6 +372,7 @@ public class AgencyJobsTest {
         Activity reopened = next();
         Jobs.waitFor("one photo", () -> text(reopened, R.id.tv_course_content).equals("Passing and dribbling")
                 && ((GridView) reopened.findViewById(R.id.picture_gridView)).getAdapter().getCount() == 1);
+        assertFalse(courses.findViewById(R.id.title_back_button).isShown() || courses.findViewById(R.id.title_button_button).isShown()); // the title action shows in delete mode only
         click(courses, R.id.title_back_addlay);
         popupItem(1);
         click(courses, R.id.title_back_button);
@@ -379,6 +380,8 @@ public class AgencyJobsTest {
         click(courses, R.id.title_back_button);
         list(courses, R.id.lv_data, 1);
         assertNull(row("agencyCourse", "courseContent", "Shooting"));
+        click(courses, R.id.title_back_add_back); // leaves delete mode
+        assertFalse(courses.isFinishing() || courses.findViewById(R.id.title_back_button).isShown() || courses.findViewById(R.id.title_button_button).isShown());
     }
 
     @Test
@@ -418,6 +421,7 @@ public class AgencyJobsTest {
         Jobs.waitFor("the renamed venue", edit::isFinishing);
         assertEquals(id, row("agencyGround", "groundName", "North A").getLong("agencyId"));
         assertNull(row("agencyImg", "ownerId", groundId));
+        assertFalse(venues.findViewById(R.id.title_back_button).isShown() || venues.findViewById(R.id.title_button_button).isShown()); // the title action shows in delete mode only
         click(venues, R.id.title_back_addlay);
         popupItem(1);
         click(venues, R.id.title_back_button);
@@ -425,6 +429,8 @@ public class AgencyJobsTest {
         click(venues, R.id.title_back_button);
         list(venues, R.id.lv_data, 1);
         assertNull(row("agencyGround", "groundName", "South"));
+        click(venues, R.id.title_back_add_back); // leaves delete mode
+        assertFalse(venues.isFinishing() || venues.findViewById(R.id.title_back_button).isShown() || venues.findViewById(R.id.title_button_button).isShown());
     }
 
     @Test
