@@ -423,8 +423,14 @@ public class MTLoginActivity extends MTProgressDialogActivity implements View.On
                                             saveUser(mContext, jsonObject1);//本地记录用户
                                         } catch (NumberFormatException e) {
                                             e.printStackTrace();
+                                            dismissProgressDialog();
+                                            TUtil.showToast(mContext, getString(R.string.wellarel_login_text_login_failed));
+                                            return;
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            dismissProgressDialog();
+                                            TUtil.showToast(mContext, getString(R.string.wellarel_login_text_login_failed));
+                                            return;
                                         }
                                         dismissProgressDialog();
                                         SharedPreferenceUtilForEveryMessage.clearAllMessageNum();
@@ -450,6 +456,8 @@ public class MTLoginActivity extends MTProgressDialogActivity implements View.On
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dismissProgressDialog();
+                    TUtil.showToast(mContext, getString(R.string.wellarel_login_text_login_failed));
                 }
             }
             @Override
@@ -550,7 +558,7 @@ public class MTLoginActivity extends MTProgressDialogActivity implements View.On
                 }
                 break;
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
