@@ -115,8 +115,7 @@ public class SplashActivity extends Activity {
                             }
                         } catch (SQLException e) {
                             e.printStackTrace();
-                            Intent intent = new Intent(context, MTMainActivity.class);
-                            startActivity(intent);
+                            jumpActivity(MTLoginActivity.class);
                         }
                     }
                 }
@@ -205,6 +204,9 @@ public class SplashActivity extends Activity {
                                 public void onError(int code, String message) {
                                     MyLog.e("SplashActivity====登录失败喔");
                                     mHandler.removeCallbacks(mLogoutRunnable);
+                                    if (!isLoginSuc){
+                                        return;
+                                    }
                                     if(!TUtil.isNull(userName) && TUtil.isNull(tokensid)){
                                         jumpActivity(MTUserLoginActivity.class);
                                     }else {
@@ -222,8 +224,10 @@ public class SplashActivity extends Activity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    jumpActivity(MTLoginActivity.class);
                 }catch (Exception e){
                     e.printStackTrace();
+                    jumpActivity(MTLoginActivity.class);
                 }
             }
 
