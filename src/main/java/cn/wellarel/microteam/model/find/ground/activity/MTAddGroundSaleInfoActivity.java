@@ -143,6 +143,10 @@ public class MTAddGroundSaleInfoActivity extends MTProgressDialogActivity implem
                     TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_salestype));
                     return;
                 }
+                if (object == null) {
+                    TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_publishfail));
+                    return;
+                }
 
                 stime = saleTime.getText().toString();
                 sexplain = saleExplain.getText().toString();
@@ -208,7 +212,7 @@ public class MTAddGroundSaleInfoActivity extends MTProgressDialogActivity implem
                         try {
                             // The result is expected to be a JSON array whose first object carries
                             // "code". An empty array or a missing key throws JSONException. That
-                            // case dismisses the dialog but shows no toast.
+                            // case dismisses the dialog and shows the failure toast.
                             JSONArray jsonarray = new JSONArray(resCode);
                             JSONObject jsonobject = (JSONObject) jsonarray.get(0);
                             String code = jsonobject.getString("code");
@@ -234,6 +238,7 @@ public class MTAddGroundSaleInfoActivity extends MTProgressDialogActivity implem
                             }
                         } catch (JSONException jsone) {
                             dismissProgressDialog();
+                            TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_publishfail));
                             jsone.printStackTrace();
                         }
                     }
