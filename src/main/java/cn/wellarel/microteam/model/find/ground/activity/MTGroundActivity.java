@@ -302,6 +302,9 @@ public class MTGroundActivity extends FragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         MyLog.e(TAG + "onDestroy");
     }
 }
