@@ -267,12 +267,14 @@ public class MTGroundDetailInfoActivity extends MTProgressDialogActivity impleme
     }
 
     private void getTaskGroundDetail(String url) {
-        // Dismissed only after a "0000" result code, here or at the end of showInfo.
+        // Dismissed when the request finishes, here or at the end of showInfo.
         showLoadingProgressDialog();
         MyLog.e("MTGroundDetailInfo" + "url==" + url);
         GetDataManagerForObject.getInstance().loadNetData(url, new ResponseCallback() {
             @Override
             public void onError(String msg) {
+                dismissProgressDialog();
+                TUtil.showToast(mContext, getString(R.string.wellarel_find_load_fail));
             }
 
             @Override
@@ -289,13 +291,18 @@ public class MTGroundDetailInfoActivity extends MTProgressDialogActivity impleme
                             jsonArray = new JSONArray(resCode);
                             JSONObject object = (JSONObject)jsonArray.get(0);
                             String code = object.getString("code");
-                            // Any code other than "0000" leaves the screen unchanged.
+                            // Any code other than "0000" shows the load failure toast.
                             if ("0000".equals(code)) {
                                 dismissProgressDialog();
                                 parseJsonData(body.getData());
+                            } else {
+                                dismissProgressDialog();
+                                TUtil.showToast(mContext, getString(R.string.wellarel_find_load_fail));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dismissProgressDialog();
+                            TUtil.showToast(mContext, getString(R.string.wellarel_find_load_fail));
                         }
                     }
                 }
@@ -477,6 +484,9 @@ public class MTGroundDetailInfoActivity extends MTProgressDialogActivity impleme
     protected void onDestroy() {
         super.onDestroy();
         MyLog.e("MTGroundDetailInfo" + "===onDestroy===");
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
