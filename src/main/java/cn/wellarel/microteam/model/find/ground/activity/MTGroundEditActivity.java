@@ -432,6 +432,8 @@ public class MTGroundEditActivity extends MTProgressDialogActivity implements Vi
         OkHttpManager.getInstance().enqueuePUTNew(url, pojo, new OkHttpCallback() {
             @Override
             public void onFailure(IOException e) {
+                dismissProgressDialog();
+                TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_saveerror));
             }
 
             @Override
@@ -475,10 +477,13 @@ public class MTGroundEditActivity extends MTProgressDialogActivity implements Vi
                                     }
                                 }
                             } else {
+                                dismissProgressDialog();
                                 TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_saveerror));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dismissProgressDialog();
+                            TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_saveerror));
                         }
                     }
 
@@ -545,6 +550,8 @@ public class MTGroundEditActivity extends MTProgressDialogActivity implements Vi
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dismissProgressDialog();
+                        TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_updateerror));
                     }
                 }
             }
