@@ -257,7 +257,8 @@ public class MTGroundFragmentDetailInfoActivity extends MTProgressDialogActivity
     }
 
     private void getTaskGroundDetail(String url) {
-        // The dialog is dismissed on a "0000" result and again at the end of showInfo.
+        // The dialog is dismissed once the result code is read or fails to parse, on error, and
+        // again at the end of showInfo.
         showLoadingProgressDialog();
         String urlString = url;
         MyLog.e("MTGroundDetailInfourl==" + urlString);
@@ -282,10 +283,15 @@ public class MTGroundFragmentDetailInfoActivity extends MTProgressDialogActivity
                             if ("0000".equals(code)) {
                                 dismissProgressDialog();
                                 parseJsonData(body.getData());
+                            } else {
+                                dismissProgressDialog();
+                                TUtil.showToast(mContext, getString(R.string.wellarel_find_networkhint));
                             }
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dismissProgressDialog();
+                            TUtil.showToast(mContext, getString(R.string.wellarel_find_networkhint));
                         }
 
                     }
@@ -294,6 +300,7 @@ public class MTGroundFragmentDetailInfoActivity extends MTProgressDialogActivity
 
             @Override
             public void onError(String msg) {
+                dismissProgressDialog();
                 TUtil.showToast(mContext, getString(R.string.wellarel_find_networkhint));
             }
         });
@@ -491,6 +498,9 @@ public class MTGroundFragmentDetailInfoActivity extends MTProgressDialogActivity
         super.onDestroy();
 
         MyLog.e("MTGroundDetailInfo===onDestroy===");
+        if (instance == this) {
+            instance = null;
+        }
 
     }
 
