@@ -75,6 +75,8 @@ public class MTMyGroundActivity extends MTProgressDialogActivity implements Swip
      */
     private boolean jsonlen = false;                                  //服务器返回数据长度判断
 
+    private boolean loadingMore = false;
+
     private Event mEvent;
 
     /**
@@ -202,7 +204,7 @@ public class MTMyGroundActivity extends MTProgressDialogActivity implements Swip
     }
 
     //我的场地 任务
-    private void TaskMyGround(String index) {
+    private void TaskMyGround(final String index) {
         // The dialog is dismissed on a null result, on a code other than "0000", and after
         // parsing.
         showLoadingProgressDialog();
@@ -214,6 +216,7 @@ public class MTMyGroundActivity extends MTProgressDialogActivity implements Swip
         GetDataManagerForList.getInstance().loadNextData(url, index, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponseData result, String index) {
+                loadingMore = false;
                 // A null result is treated as a network failure.
                 if (result == null) {
                     dismissProgressDialog();
@@ -246,13 +249,22 @@ public class MTMyGroundActivity extends MTProgressDialogActivity implements Swip
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dismissProgressDialog();
+                        myGroundAdapter.notifyDataSetChanged();
+                        TUtil.showToast(MTMyGroundActivity.this, getString(R.string.wellarel_find_networkhint));
                     }
                 }
             }
 
             @Override
             public void onError(String msg) {
-
+                loadingMore = false;
+                if (increaseNum > 1 && String.valueOf(increaseNum).equals(index)) {
+                    increaseNum--;
+                }
+                mSwipeLayout.setRefreshing(false);
+                dismissProgressDialog();
+                TUtil.showToast(MTMyGroundActivity.this, getString(R.string.wellarel_find_networkhint));
             }
         });
 
@@ -267,12 +279,13 @@ public class MTMyGroundActivity extends MTProgressDialogActivity implements Swip
             int len = jsonArray.length();
             MyLog.e(TAG + "len==" + len);
 
-            // An empty page shows the empty-state text and stops further paging.
+            // An empty page shows the empty-state text when no rows are loaded and stops further paging.
             if (len == 0) {
-                myground_txtv.setVisibility(View.VISIBLE);
+                myground_txtv.setVisibility(totalData.isEmpty() ? View.VISIBLE : View.GONE);
                 dismissProgressDialog();
                 jsonlen = true;
             } else {
+                myground_txtv.setVisibility(View.GONE);
 
                 //服务器返回的数据长度不够每页展示的长度（10）则不允许上拉滑动加载数据
                 if (len < 10) {
@@ -280,7 +293,7 @@ public class MTMyGroundActivity extends MTProgressDialogActivity implements Swip
                 }
 
                 for (int i = 0; i < len; i++) {
-                    JSONObject jsob = (JSONObject) jsonArray.get(i);
+                    JSONObject jsob = jsonArray.getJSONObject(i);
 
                     MyLog.d(TAG + jsob.toString());
 
@@ -300,6 +313,8 @@ public class MTMyGroundActivity extends MTProgressDialogActivity implements Swip
 
         } catch (JSONException e) {
             e.printStackTrace();
+            dismissProgressDialog();
+            myGroundAdapter.notifyDataSetChanged();
         }
     }
 
@@ -317,11 +332,12 @@ public class MTMyGroundActivity extends MTProgressDialogActivity implements Swip
                     refreshOrLoad = 2;
 
 
-                    if (!jsonlen) {
+                    if (!jsonlen && !loadingMore) {
                         // The page number advances before the request, e.g. 1 → 2 after the first
                         // page.
-                        increaseNum++;
                         if (NetWorkHelper.isNetworkAvailable(this)) {
+                            increaseNum++;
+                            loadingMore = true;
                             TaskMyGround(increaseNum + "");
                         } else {
                             TUtil.showToast(this, getString(R.string.wellarel_find_networkhint));
@@ -369,6 +385,7 @@ public class MTMyGroundActivity extends MTProgressDialogActivity implements Swip
 
         if (totalData != null) {
             totalData.clear();
+            myGroundAdapter.notifyDataSetChanged();
         }
 
 
@@ -385,5 +402,8 @@ public class MTMyGroundActivity extends MTProgressDialogActivity implements Swip
         MyLog.e(TAG + "onDestroy");
         // Unregistering stops the shared bus from calling into this finished activity.
         EventBus.removeEvent(mEvent);
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
