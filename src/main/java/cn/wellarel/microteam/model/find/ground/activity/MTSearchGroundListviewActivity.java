@@ -96,6 +96,7 @@ public class MTSearchGroundListviewActivity extends Activity implements AdapterV
         mListView.setOnScrollListener(this);
 
         mSwipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_container);
+        mSwipeLayout.setOnRefreshListener(this);
         mSwipeLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
                 android.R.color.holo_orange_light,
@@ -162,7 +163,13 @@ public class MTSearchGroundListviewActivity extends Activity implements AdapterV
 
     @Override
     public void onRefresh() {
-
+        load_Index = 0;
+        totalAllPoi.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        initData();
+        mSwipeLayout.setRefreshing(false);
     }
 
     @Override
@@ -279,11 +286,15 @@ public class MTSearchGroundListviewActivity extends Activity implements AdapterV
             String name = totalAllPoi.get(position).name;
             if (!TUtil.isNull(name)){
                 holder.search_ground_lv_name.setText(name);
+            } else {
+                holder.search_ground_lv_name.setText("");
             }
 
             String address = totalAllPoi.get(position).address;
             if (!TUtil.isNull(address)){
                 holder.search_ground_lv_address.setText(address);
+            } else {
+                holder.search_ground_lv_address.setText("");
             }
 
             return convertView;
