@@ -94,11 +94,12 @@ public class MyGroundAdapter extends BaseAdapter {
         String charge=temp.getCharge(); // 默认价格
         // The label is hidden for every row. The branches below change only its text.
         holder.btnFlagGround.setVisibility(View.GONE);
-        // When TUtil.isNull(charge) holds, the row counts as free and no price is written.
+        // When TUtil.isNull(charge) holds, the row counts as free and the price text is cleared.
         // Otherwise the price reads as ￥ followed by the charge, e.g. "50" shows "￥50".
         if(TUtil.isNull(charge)){
             // 免费
             holder.btnFlagGround.setText(R.string.wellarel_find_ground_salefree);
+            holder.adapterMygroundCosttext.setText("");
         }else{
             // 特价
             holder.btnFlagGround.setText(R.string.wellarel_find_ground_salespecialprice);
