@@ -177,10 +177,10 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
                                 }
                                 BitmapUtils.bimapCompressToFile(imageRadioResultEvent.getResult().getCropPath());
                                 deleteFile1 = new File(imageRadioResultEvent.getResult().getCropPath());
+                                album1 = true;
                             }
 
                         }).openGallery();
-                album1 = true;
                 break;
             case R.id.add_fbg_ground_img2:
                 RxGalleryFinal.with(mContext)
@@ -203,10 +203,10 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
                                 }
                                 BitmapUtils.bimapCompressToFile(imageRadioResultEvent.getResult().getCropPath());
                                 deleteFile2 = new File(imageRadioResultEvent.getResult().getCropPath());
+                                album2 = true;
                             }
 
                         }).openGallery();
-                album2 = true;
                 break;
             case R.id.add_fbg_ground_img3:
                 RxGalleryFinal.with(mContext)
@@ -229,10 +229,10 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
                                 }
                                 BitmapUtils.bimapCompressToFile(imageRadioResultEvent.getResult().getCropPath());
                                 deleteFile3 = new File(imageRadioResultEvent.getResult().getCropPath());
+                                album3 = true;
                             }
 
                         }).openGallery();
-                album3 = true;
                 break;
             case R.id.title_common_back:
                 finish();
@@ -293,7 +293,7 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
         String opentime = gopentime.getText().toString();
         String tel = gtel.getText().toString();
         String contact = gcontact.getText().toString();
-        if (("").equals(district) || ("").equals(address) || ("").equals(size)
+        if (("").equals(name) || ("").equals(district) || ("").equals(address) || ("").equals(size)
                 || ("").equals(charge) || ("").equals(material) || ("").equals(opentime)
                 || ("").equals(contact) || ("").equals(tel)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_inputall));
@@ -361,12 +361,16 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
                                         postTaskUploadAlbumpic();//上传场地相册
                                     } catch (Exception e) {
                                       e.printStackTrace();
+                                      dismissProgressDialog();//给活动取消显示
+                                      TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_upphotoerror));
                                     }
                                 } else {
                                     dismissProgressDialog();//给活动取消显示
+                                    TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_addsuccess));
                                     Intent intent = new Intent(mContext, MTGroundActivity.class);
                                     MTGroundActivity.instance.finish();
                                     startActivity(intent);
+                                    finish();
                                 }
                             } else if ("2016".equals(code)) {
                                 dismissProgressDialog();//给活动取消显示
@@ -398,10 +402,9 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
     private void postTaskUploadHeadPic() {
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         multipartBuilder.setType(MultipartBody.FORM);
-        if (album1) {
-            if (deleteFile1 != null) {
-                multipartBuilder.addFormDataPart("groundHeadImg", deleteFile1.getName(), RequestBody.create(Contants.MEDIA_TYPE_PNG, deleteFile1));
-            }
+        File headFile = deleteFile1 != null ? deleteFile1 : (deleteFile2 != null ? deleteFile2 : deleteFile3);
+        if (headFile != null) {
+            multipartBuilder.addFormDataPart("groundHeadImg", headFile.getName(), RequestBody.create(Contants.MEDIA_TYPE_PNG, headFile));
         }
         String personUpdateRoleUrl = String.format(API.getFootballGroundsHeadUpload(), "http://www.groundhost.example:80/app", groundsid);
         MyLog.e(TAG + "==3==" + "上传场地相册跳转Main");
