@@ -194,9 +194,10 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
                 if ("android.intent.action.CART_BROADCASTGROUND".equals(action)) {
                     if (tipActivityGround != null)
                         tipActivityGround.setVisibility(View.GONE);
-                    // Reloads page 1 with the city held by MTGroundActivity, using whatever
-                    // refresh/load mode is current.
+                    // Reloads page 1 with the city held by MTGroundActivity, after resetting
+                    // paging.
                     city = MTGroundActivity.city;
+                    initConditions(isInputText);
                     loadData("1");
                 }
             }
@@ -232,9 +233,12 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
             @Override
             public void onSuccess(BaseResponseData result, String index) {
 
-                // The views are nulled in onDestroyView, so a reply arriving after that finds
-                // groundListview null and skips removing the footer.
-                if (groundListview != null && groundListview.getFooterViewsCount() != 0) {
+                // The views are nulled in onDestroyView, so a reply arriving after that is
+                // ignored.
+                if (groundListview == null) {
+                    return;
+                }
+                if (groundListview.getFooterViewsCount() != 0) {
                     groundListview.removeFooterView(footView);
                 }
                 if (result == null) {
@@ -247,6 +251,9 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
 
             @Override
             public void onError(String msg) {
+                if (groundListview == null) {
+                    return;
+                }
                 if (groundListview.getFooterViewsCount() != 0) {
                     groundListview.removeFooterView(footView);
                 }
@@ -262,8 +269,8 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
             try {
                 JSONArray jsonArray = new JSONArray(res);
                 int searchNum = jsonArray.length();
-                // An empty array also marks the end of the list and shows the empty tip over
-                // whatever rows are already loaded.
+                // An empty array also marks the end of the list and shows the empty tip when
+                // no rows are loaded.
                 if (searchNum == 0) {
                     groundListview.removeFooterView(footView);
                     jsonlen = true;
@@ -271,7 +278,9 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
                     if (mAdapter != null) {
                         mAdapter.notifyDataSetChanged();
                     }
-                    tipActivityGround.setVisibility(View.VISIBLE);
+                    if (totalData.isEmpty()) {
+                        tipActivityGround.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     // A page shorter than 10 rows counts as the last one; jsonlen then blocks
                     // further load-more requests until a refresh or filter change resets it.
@@ -409,7 +418,7 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 // 判断滚动到底部
                 if (view.getLastVisiblePosition() == view.getCount() - 1) {
-                    if (jsonlen == false) {
+                    if (jsonlen == false && groundListview.getFooterViewsCount() == 0) {
                         // Mode 2 keeps the current rows and appends the next page. increaseNum
                         // goes 1 → 2 → 3 as the user reaches the bottom.
                         refreshorload = 2;
