@@ -83,6 +83,7 @@ public class MTGroundFreeFragment extends MTProgressDialogV4Fragment implements 
     private String inputText;
     private Event mEvent;
     private BroadcastReceiver mItemViewListClickReceiver;
+    private boolean isLoadingMore = false;
 
 
     @Override
@@ -209,6 +210,7 @@ public class MTGroundFreeFragment extends MTProgressDialogV4Fragment implements 
                     if (tipActivityGround != null) {
                         tipActivityGround.setVisibility(View.GONE);
                     }
+                    initConditions(isInputText);
                     loadData("1");
                 }
             }
@@ -259,6 +261,10 @@ public class MTGroundFreeFragment extends MTProgressDialogV4Fragment implements 
             @Override
             public void onSuccess(BaseResponseData result, String index) {
                 dismissProgressDialog();
+                isLoadingMore = false;
+                if (groundListview == null) {
+                    return;
+                }
                 // The footer is removed on every response. groundListview is null-checked because
                 // the callback may arrive after onDestroyView has unbound the views.
                 if (groundListview != null && (groundListview.getFooterViewsCount() != 0)) {
@@ -278,6 +284,10 @@ public class MTGroundFreeFragment extends MTProgressDialogV4Fragment implements 
             @Override
             public void onError(String msg) {
                 dismissProgressDialog();
+                isLoadingMore = false;
+                if (groundListview == null) {
+                    return;
+                }
                 if (groundListview.getFooterViewsCount() != 0) {
                     groundListview.removeFooterView(footView);
                 }
@@ -453,13 +463,14 @@ public class MTGroundFreeFragment extends MTProgressDialogV4Fragment implements 
                         if (isFirstUp) {
                             isFirstUp = false;
                         }
-                    } else {
+                    } else if (!isLoadingMore) {
                         // The bottom was reached and more pages are expected, so switch to append
                         // mode. getCount includes the footer while it is attached.
                         refreshorload = 2;
                         if (NetWorkHelper.isNetworkAvailable(mContext)) {
                             // increaseNum is bumped only when the network is up, so a failed check
                             // asks for the same page next time.
+                            isLoadingMore = true;
                             increaseNum++;
                             loadData("" + increaseNum);
                         } else {
@@ -488,6 +499,9 @@ public class MTGroundFreeFragment extends MTProgressDialogV4Fragment implements 
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        if (instance == this) {
+            instance = null;
+        }
         // Removing the listener here stops refresh events from reaching a fragment whose views are
         // unbound.
         EventBus.removeEvent(mEvent);
