@@ -183,6 +183,7 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
                     if (tipActivityGround != null)
                         tipActivityGround.setVisibility(View.GONE);
                     city = MTGroundActivity.city;
+                    initConditions(isInputText);
 
                     loadData("1");
                 }
@@ -234,6 +235,12 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
 
             @Override
             public void onError(String msg) {
+                if (refreshorload == 2 && increaseNum > 1) {
+                    increaseNum--;
+                }
+                if (groundListview == null) {
+                    return;
+                }
                 if (groundListview.getFooterViewsCount() != 0) {
                     groundListview.removeFooterView(footView);
                 }
@@ -285,6 +292,12 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (refreshorload == 2 && increaseNum > 1) {
+                    increaseNum--;
+                }
+                if (tipActivityGround != null) {
+                    tipActivityGround.setVisibility(View.VISIBLE);
+                }
             }
         } else {
             groundListview.removeFooterView(footView);
@@ -418,6 +431,9 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
         ButterKnife.unbind(this);
         EventBus.removeEvent(mEvent);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mItemViewListClickReceiver);
