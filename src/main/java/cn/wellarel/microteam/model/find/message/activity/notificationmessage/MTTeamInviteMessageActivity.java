@@ -250,14 +250,22 @@ public class MTTeamInviteMessageActivity extends BaseCommonActivity<CommonPresen
                 parseJsonData(datas);
             }
         } else {
-            mStateLayout.showEmptyView(getString(R.string.wellarel_find_message_noinvitedata));
+            if (page > 1) {
+                page--;
+            } else {
+                mStateLayout.showEmptyView(getString(R.string.wellarel_find_message_noinvitedata));
+            }
             TUtil.showToast(mContext, getString(R.string.wellarel_team_networkhint));
         }
     }
 
     @Override
     public void showError(int requestFlag, String error, String datas) {
-        mStateLayout.showEmptyView(getString(R.string.wellarel_find_message_noinvitedata));
+        if (page > 1) {
+            page--;
+        } else {
+            mStateLayout.showEmptyView(getString(R.string.wellarel_find_message_noinvitedata));
+        }
         TUtil.showToast(mContext, getString(R.string.wellarel_find_networkhint));
     }
 
