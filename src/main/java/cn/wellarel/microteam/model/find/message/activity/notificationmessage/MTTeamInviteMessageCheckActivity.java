@@ -822,6 +822,7 @@ public class MTTeamInviteMessageCheckActivity extends MTProgressDialogActivity i
                     intent.putExtra("attribute","refresh");
                     intent.putExtra("attribute01",position);
                     intent.putExtra("attribute02",1);
+                    EventBus.send("refresh",intent);
 
                     teamDetailBottomCheck.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams lp =  new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
