@@ -298,9 +298,9 @@ public class MTTeamVerifyApplyMessageActivity extends BaseCommonActivity<CommonP
                         teamsInfoAll.add(teamEntity);
                     }
                 }
-                // This counts rows kept after the role filter, not rows received. For example, 10
-                // received with 3 filtered out leaves 7, which turns load-more off.
-                if (teamsInfoAll.size() < 10) {
+                // This counts rows received, before the role filter, so a full page keeps
+                // load-more on even when some rows are filtered out.
+                if (searchNum < 10) {
                     mBaseQuickAdapter.enableLoadMore(false);
                 } else {
                     mBaseQuickAdapter.enableLoadMore(true);
