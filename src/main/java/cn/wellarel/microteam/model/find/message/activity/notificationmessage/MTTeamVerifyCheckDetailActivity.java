@@ -272,6 +272,7 @@ public class MTTeamVerifyCheckDetailActivity extends MTProgressDialogActivity im
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            TUtil.showToast(mContext, getString(R.string.wellarel_find_networkhint));
                         }
 
                     }
@@ -428,7 +429,7 @@ public class MTTeamVerifyCheckDetailActivity extends MTProgressDialogActivity im
                 }  else if("2096".equals(code)){
                     TUtil.showToast(mContext, getString(R.string.wellarel_find_message_bedenyjointeam));
                 } else if("2095".equals(code)){
-                    TUtil.showToast(mContext, getString(R.string.wellarel_find_message_jointeamsuccess));
+                    TUtil.showToast(mContext, getString(R.string.wellarel_find_message_alreadyjointeam));
                 }else{
                     TUtil.showToast(mContext, getString(R.string.wellarel_find_denyjoinerror));
                 }
