@@ -116,10 +116,10 @@ public class MessageHardWareAdapter extends MultiItemTypeAdapter<MessageMatchEnt
             String guestName = entity.getGuestTeamName();
             // 队名最多显示前4个字
             SpannableStringBuilder spannableStringBuilder= SpannableStringUtils.getBuilder(hostName.length() > 4 ? hostName.substring(0,4) : hostName)
-                    .append("...")
+                    .append(hostName.length() > 4 ? "..." : "")
                     .append(" VS ").setForegroundColor(mContext.getResources().getColor(R.color.textcolord8))
                     .append(guestName.length() > 4 ? guestName.substring(0,4) : guestName)
-                    .append("...")
+                    .append(guestName.length() > 4 ? "..." : "")
                     .append(mContext.getString(R.string.wellarel_find_messagematchendsync))
                     .create();
             holder.setText(R.id.msg_content,spannableStringBuilder);
