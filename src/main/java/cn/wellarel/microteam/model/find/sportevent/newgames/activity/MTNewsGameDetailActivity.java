@@ -376,6 +376,9 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
     }
 
     private void clickLike() {
+        if (newsGamesEntity == null) {
+            return;
+        }
         String operate;
         // The like is applied locally first, flipping the flag, moving the count by one and
         // refreshing the UI. For example, a liked count of 5 shows 4 at once. The server's
@@ -549,6 +552,7 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
             newsGamesEntity = new Gson().fromJson(jsob.toString(), NewsGamesEntity.class);
         } catch (JSONException e1) {
             e1.printStackTrace();
+            return;
         }
         String uriHeadImg = newsGamesEntity.getUserHeadimg();
         if (!MTNewsGameDetailActivity.this.isDestroyed()) {
@@ -577,8 +581,8 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
         // photoUrls is built before initHeadView is called at the end of this method, because the
         // click handlers and the grid data read it. An album of 3 images gives a length-3 array
         // whose indexes match the grid cells.
-        photoUrls = new String[violenceAlbum.size()];
-        for (int i = 0; i < violenceAlbum.size(); i++) {
+        photoUrls = new String[violenceAlbum == null ? 0 : violenceAlbum.size()];
+        for (int i = 0; i < photoUrls.length; i++) {
             photoUrls[i] = violenceAlbum.get(i).getImgUrl();
         }
         violenceEventLikeNum.setText(getString(R.string.wellarel_find_praise) + "(" + String.valueOf(newsGamesEntity.getPraiseCount()) + ")");
