@@ -220,11 +220,15 @@ public class MTAddNewsTeamActivity extends MTProgressDialogActivity implements V
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					dismissProgressDialog();
+					TUtil.showToast(mContext, getString(R.string.wellarel_find_publicteamlettererror));
 				}
 			}
 
 			@Override
 			public void onFailure(IOException e) {
+				dismissProgressDialog();
+				TUtil.showToast(mContext, getString(R.string.wellarel_find_publicteamlettererror));
 			}
 		});
 	}
@@ -267,6 +271,10 @@ public class MTAddNewsTeamActivity extends MTProgressDialogActivity implements V
 							EventBus.send("MTSportEventActivityNewsTeamsOnrefresh");
 							setResult(-1, intent);
 							finish();
+						} else {
+							dismissProgressDialog();
+							FileUtils.deleteFile(new File(sdCardfilePth));
+							TUtil.showToast(mContext, getString(R.string.wellarel_find_publicteamlettererror));
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -281,6 +289,9 @@ public class MTAddNewsTeamActivity extends MTProgressDialogActivity implements V
 
 				@Override
 				public void onFailure(IOException e) {
+					dismissProgressDialog();
+					FileUtils.deleteFile(new File(sdCardfilePth));
+					TUtil.showToast(mContext, getString(R.string.wellarel_find_publicteamlettererror));
 				}
 			});
 		} catch (Exception e) {
