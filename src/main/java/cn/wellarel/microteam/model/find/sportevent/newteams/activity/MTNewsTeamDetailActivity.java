@@ -3,6 +3,7 @@ package cn.wellarel.microteam.model.find.sportevent.newteams.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -161,6 +162,7 @@ public class MTNewsTeamDetailActivity extends MTProgressDialogActivity implement
 
 
     private TitlePopup titlePopup; //头部弹出框
+    private ColorStateList likeNumDefaultColors;
     private int position;
 
     @Override
@@ -180,6 +182,14 @@ public class MTNewsTeamDetailActivity extends MTProgressDialogActivity implement
         initRecyclerview();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
 
     private void setView() {
         titleBackAddName.setText(R.string.wellarel_find_detail);
@@ -192,6 +202,7 @@ public class MTNewsTeamDetailActivity extends MTProgressDialogActivity implement
         titleBackAddlay.setVisibility(View.GONE);
         violenceEventLike.setOnClickListener(this);
         violenceEventComment.setOnClickListener(this);
+        likeNumDefaultColors = violenceEventLikeNum.getTextColors();
         photos = DatasUtil.createPhotos();
 
         headView = LayoutInflater.from(mContext).inflate(R.layout.headview_news_detail, null);
@@ -353,6 +364,9 @@ public class MTNewsTeamDetailActivity extends MTProgressDialogActivity implement
     private void clickLike() {
         String operate = "plus";
 
+        if (beanNewsGame == null) {
+            return;
+        }
         if (beanNewsGame.isIsPraise()){
             operate = "minus";
         }else {
@@ -443,6 +457,7 @@ public class MTNewsTeamDetailActivity extends MTProgressDialogActivity implement
                 case ilike:
                     violenceEventLikeNum.setText(getString(R.string.wellarel_find_praise) + "(" + beanNewsGame.getPraiseCount() + ")");
                     violenceEventLikeImage.setImageResource(R.drawable.upvote_already);
+                    violenceEventLikeNum.setTextColor(likeNumDefaultColors);
                     break;
 
                 default:
@@ -523,6 +538,7 @@ public class MTNewsTeamDetailActivity extends MTProgressDialogActivity implement
             beanNewsGame = gson.fromJson(jsob.toString(), NewsTeamsEntity.class);
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
 
         String uriHeadImg = beanNewsGame.getUserHeadimg();
