@@ -292,8 +292,8 @@ public class MTNewsTeamsFragment extends MTProgressDialogFragment implements Swi
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
-        // Results that arrive after the fragment has left its activity are dropped.
-        if (getActivity() != null) {
+        // Results that arrive after the fragment has left its activity or lost its view are dropped.
+        if (getActivity() != null && leagueInfoTipLayout != null) {
             leagueInfoTipLayout.setVisibility(View.GONE);
             try {
                 // datas must be JSON array text. On a parse failure the exception is only printed
