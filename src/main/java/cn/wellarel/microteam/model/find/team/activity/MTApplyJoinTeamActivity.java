@@ -172,6 +172,8 @@ public class MTApplyJoinTeamActivity extends MTProgressDialogActivity implements
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dismissProgressDialog();
+                        TUtil.showToast(mContext, getString(R.string.wellarel_find_networkhint));
                     }
                 }
             }
