@@ -107,6 +107,8 @@ public class MTFindTeamActivity extends MTProgressDialogActivity implements Swip
     private String choiceType;
     private String url;
     private GetDataForListPresenter getDataForListPresenter;
+    private boolean isLoadingMore;
+    private boolean noMoreData;
 
     /**
      * ButterKnife.bind must run before initViews, which uses the bound views. initData must run
@@ -231,10 +233,12 @@ public class MTFindTeamActivity extends MTProgressDialogActivity implements Swip
                 switch (scrollState) {
                     case SCROLL_STATE_IDLE:  //空闲状态
                         // 判断滚动到底部;
-                        if (view.getLastVisiblePosition() == view.getCount() - 1) {
+                        if (view.getLastVisiblePosition() == view.getCount() - 1
+                                && !isLoadingMore && !noMoreData && !totalListData.isEmpty()) {
                             // refreshorload 2 makes the result append instead of replacing. After
                             // a refresh increaseNum is 1, so the first scroll to the bottom
                             // requests page "2".
+                            isLoadingMore = true;
                             refreshorload = 2;
                             increaseNum++;
                             getDataForListPresenter.getDatasForList(url, increaseNum + "");
@@ -265,6 +269,9 @@ public class MTFindTeamActivity extends MTProgressDialogActivity implements Swip
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The header occupies adapter position 0, so list position 3 maps to totalListData
                 // index 2.
+                if (position < 1 || position > totalListData.size()) {
+                    return;
+                }
                 TeamOtherEntity beanFindTeam = totalListData.get(position - 1); //相差一个header
                 if (beanFindTeam != null) {
                     Intent intent = new Intent(mContext, MTTeamDetailActivity.class);
@@ -398,6 +405,7 @@ public class MTFindTeamActivity extends MTProgressDialogActivity implements Swip
             JSONArray jsonArray = new JSONArray(result);
             int searchNum = jsonArray.length();
             if (searchNum == 0) {
+                noMoreData = true;
                 adapter.notifyDataSetChanged();
             } else {
                 for (int i = 0; i < searchNum; i++) {
@@ -516,6 +524,7 @@ public class MTFindTeamActivity extends MTProgressDialogActivity implements Swip
         //初始改为1
         refreshorload = 1;
         increaseNum = 1;
+        noMoreData = false;
         //重新请求数据
         url = String.format(API.getSearchDisplayNoeditSearchTeam(),
                 "http://www.api.example:80/app", choiceType, teamType, showCityCode);
@@ -544,6 +553,7 @@ public class MTFindTeamActivity extends MTProgressDialogActivity implements Swip
     @Override
     public void showError(int requestFlag, VolleyError e) {
         dismissProgressDialog();
+        isLoadingMore = false;
         listviewForViewPager.removeFooterView(footView);
         tipFragmentOtherTeam.setVisibility(View.VISIBLE);
     }
@@ -551,25 +561,33 @@ public class MTFindTeamActivity extends MTProgressDialogActivity implements Swip
     @Override
     public void showError(int requestFlag, IOException e) {
         dismissProgressDialog();
+        isLoadingMore = false;
     }
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {  //拿到的数据异常-业务异常
         dismissProgressDialog();
+        isLoadingMore = false;
         listviewForViewPager.removeFooterView(footView);
-        tipFragmentOtherTeam.setVisibility(View.VISIBLE);
+        // An empty page comes here (code "0000", no data): it ends paging, and the tip shows only while no rows are loaded.
+        if ("0000".equals(code)) {
+            noMoreData = true;
+        }
+        tipFragmentOtherTeam.setVisibility(totalListData.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
         //拿到正确的数据:
         dismissProgressDialog();
+        isLoadingMore = false;
         MyLog.e("code:" + code);
         MyLog.e("datas:" + datas);
-        // An empty response shows the no-data tip on any page. A non-empty one is appended, or
+        // An empty response shows the no-data tip only while no rows are loaded. A non-empty one is appended, or
         // replaces old rows if a refresh cleared them first.
         if (TUtil.isNull(datas)) {
-            tipFragmentOtherTeam.setVisibility(View.VISIBLE);
+            noMoreData = true;
+            tipFragmentOtherTeam.setVisibility(totalListData.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             parseJsonData(datas);
         }
