@@ -200,11 +200,14 @@ public class MTAddViolenceActivity extends MTProgressDialogActivity implements V
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					TUtil.showToast(mContext, getString(R.string.wellarel_find_publicviolencelettererror));
 				}
 			}
 
 			@Override
 			public void onFailure(IOException e) {
+				dismissProgressDialog();
+				TUtil.showToast(mContext, getString(R.string.wellarel_find_hint_check_net));
 			}
 
 		});
@@ -213,6 +216,13 @@ public class MTAddViolenceActivity extends MTProgressDialogActivity implements V
 	private void postViolenceUploadPicture() {
 		MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
 		multipartBuilder.setType(MultipartBody.FORM);
+		if (getPictureCopressThread != null) {
+			try {
+				getPictureCopressThread.join();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+		}
 		File file = new File(sdCardfilePth);
 		if (file.isDirectory()) {
 			File sonFile[] = file.listFiles();
@@ -253,6 +263,7 @@ public class MTAddViolenceActivity extends MTProgressDialogActivity implements V
 
 				@Override
 				public void onFailure(IOException e) {
+					TUtil.showToast(mContext, getString(R.string.wellarel_find_publicviolencelettererror));
 				}
 			});
 		} catch (Exception e) {
