@@ -349,11 +349,14 @@ public class MTViolenceActivity extends MTProgressDialogActivity implements View
             if (!TUtil.isNull(getCurrentCItyCode) && !TUtil.isNull(getfCityCode)&&!TUtil.isNull(getProCode)) {
                 if (getCurrentCItyCode.equals(getProCode)) {//直辖市
                     showProvinceCode = getProCode;
+                    showCityCode = "";
+                    countyCode = "";
 
                 } else {
                     if (getCurrentCItyCode.equals(getfCityCode)) {//省
                         showProvinceCode = getProCode;
                         showCityCode = getfCityCode;
+                        countyCode = "";
                     } else {//市
                         showProvinceCode = getProCode;
                         showCityCode = getfCityCode;
@@ -395,6 +398,7 @@ public class MTViolenceActivity extends MTProgressDialogActivity implements View
 
     @Override
     public void showError(int requestFlag, IOException error) {
+        violenceEventTipLayout.setVisibility(View.VISIBLE);
 
     }
 
