@@ -161,7 +161,7 @@ public class MTViolenceCommentActivity extends MTProgressDialogActivity implemen
         if (s.length() > max) {
             TUtil.showToast(this,this.getResources().getString(R.string.wellarel_find_hint_editText_count)+max);
             editable.delete(selectionStart - 1, selectionEnd);
-            int tempSelection = selectionStart;
+            int tempSelection = selectionStart - 1;
             editText.setText(editable);
             editText.setSelection(tempSelection);
         }
