@@ -3,6 +3,7 @@ package cn.wellarel.microteam.model.find.violenceinfo.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -86,7 +87,7 @@ public class MTViolenceDetailActivity extends MTProgressDialogActivity implement
     public static final String TAG = "MTViolenceDetailActivity==";
 	private Context mContext;
 	/**
-	 * Set in onCreate to the latest created instance; nothing in this class clears it.
+	 * Set in onCreate to the latest created instance; cleared in onDestroy when it still points here.
 	 */
 	public static MTViolenceDetailActivity instance;
 	private View headView;
@@ -125,6 +126,7 @@ public class MTViolenceDetailActivity extends MTProgressDialogActivity implement
 	private String url;//评论地址
 	private TextView item_commenttop_txtv;
 	private View view_invisible;
+	private ColorStateList likeNumColors;
 
 	@Bind(R.id.tip_txtv)
 	FrameLayout mTipTxtv;
@@ -190,6 +192,7 @@ public class MTViolenceDetailActivity extends MTProgressDialogActivity implement
             }
         });
         titleBackAddlay.setVisibility(View.GONE);
+		likeNumColors=violenceEventLikeNum.getTextColors();
 		violenceEventLike.setOnClickListener(this);
 		violenceEventComment.setOnClickListener(this);
 		headView=LayoutInflater.from(mContext).inflate(R.layout.headview_news_detail,null);
@@ -295,6 +298,14 @@ public class MTViolenceDetailActivity extends MTProgressDialogActivity implement
 			}
 		}
     }
+    @Override
+    protected void onDestroy() {
+        if (instance==this){
+            instance=null;
+        }
+        super.onDestroy();
+    }
+
     private void initRecyclerview() {
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -452,9 +463,11 @@ public class MTViolenceDetailActivity extends MTProgressDialogActivity implement
 		violenceAlbum= beanViolenceEvent.getViolenceAlbum();
 		// photoUrls keeps album order, so a grid index maps straight to the same URL for
 		// imageBrower.
-		photoUrls=new String[violenceAlbum.size()];
-		for (int i=0;i<violenceAlbum.size();i++){
-			photoUrls[i]=violenceAlbum.get(i).getImgUrl();
+		if (violenceAlbum!=null){
+			photoUrls=new String[violenceAlbum.size()];
+			for (int i=0;i<violenceAlbum.size();i++){
+				photoUrls[i]=violenceAlbum.get(i).getImgUrl();
+			}
 		}
 // 点赞的数量和点赞图标
 		violenceEventLikeNum.setText(mContext.getString(R.string.wellarel_find_praise)+"("+String.valueOf(beanViolenceEvent.getPraiseCount())+")");
@@ -518,6 +531,7 @@ public class MTViolenceDetailActivity extends MTProgressDialogActivity implement
 					// before the message is sent.
 					violenceEventLikeNum.setText(mContext.getString(R.string.wellarel_find_praise)+"("+beanViolenceEvent.getPraiseCount()+")");
 					violenceEventLikeImage.setImageResource(R.drawable.upvote_already);
+					violenceEventLikeNum.setTextColor(likeNumColors);
 					break;
 				case MTViolenceDetailActivity.iunlike:
 					violenceEventLikeNum.setText(mContext.getString(R.string.wellarel_find_praise)+"("+beanViolenceEvent.getPraiseCount()+")");
@@ -530,6 +544,9 @@ public class MTViolenceDetailActivity extends MTProgressDialogActivity implement
 	};
 	//点赞
 	private void clickLike() {
+		if (beanViolenceEvent==null){
+			return;
+		}
 		String operate="";
 		// The operation comes from the current bean state: already praised sends "minus",
 		// otherwise "plus".
