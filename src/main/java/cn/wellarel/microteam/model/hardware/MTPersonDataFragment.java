@@ -455,6 +455,10 @@ public class MTPersonDataFragment extends MTProgressDialogV4Fragment implements 
         }
         BLEUtils.closeDevice(MTMicroteamApplication.getInstance().footFlag);
         mContext.unregisterReceiver(mBroadcastReceiver);
+        progressDialogDismiss();
+        progress_dialog = null;
+        tv_info = null;
+        progress = null;
     }
 
     /**
@@ -467,6 +471,7 @@ public class MTPersonDataFragment extends MTProgressDialogV4Fragment implements 
         View dialog_view = LayoutInflater.from(context).inflate(R.layout.dialog_create_practice_game, null);
         final EditText et_practice_game_name = (EditText) dialog_view.findViewById(R.id.et_practice_game_name);
         tv_practice_game_time = (TextView) dialog_view.findViewById(R.id.tv_practice_game_time);
+        practiceGameTimeLong = 0;
         tv_practice_game_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -488,7 +493,9 @@ public class MTPersonDataFragment extends MTProgressDialogV4Fragment implements 
                 if (!NetWorkHelper.isNetworkAvailable(mContext)) {
                     TUtil.showToast(mContext, getString(R.string.wellarel_data_text_check_network));
                 } else {
-                    practiceGameTimeLong = System.currentTimeMillis();// 创建练习开始时间
+                    if (practiceGameTimeLong == 0) {
+                        practiceGameTimeLong = System.currentTimeMillis();// 创建练习开始时间
+                    }
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("practiceName", practice_game_name);
                     hashMap.put("practiceTime", practiceGameTimeLong);
