@@ -689,6 +689,10 @@ public class MTPersonMoreDataGameDetailsActivity extends MTProgressDialogFragmen
 
 
     class LoadCloudDataTask extends AsyncTask<Integer, Integer, String> {
+        private ArrayList<String> xPieValues = new ArrayList<>();
+        private ArrayList<PieEntry> yPieValue = new ArrayList<>();
+        private ArrayList<String> xLineValues = new ArrayList<>();
+        private ArrayList<Entry> yLineValue = new ArrayList<>();
 
         @Override
         protected String doInBackground(Integer... params) {
