@@ -594,8 +594,8 @@ public class MTPersonMoreDataPracticeDetailsActivity extends MTProgressDialogFra
         else if (mPersonDataValue1 > meiXiMaxValue / 4 && mPersonDataValue1 <= meiXiMaxValue / 2) {
             layoutParams1.addRule(RelativeLayout.LEFT_OF, middleLineID);
         }
-        //当我的值大于梅西的2分之1到2分之3时
-        else if (mPersonDataValue1 > meiXiMaxValue / 2 && mPersonDataValue1 <= meiXiMaxValue * 3 / 2) {
+        //当我的值大于梅西的2分之1到4分之3时
+        else if (mPersonDataValue1 > meiXiMaxValue / 2 && mPersonDataValue1 <= meiXiMaxValue * 3 / 4) {
             layoutParams1.addRule(RelativeLayout.RIGHT_OF, middleLineID);
         }
         else if (mPersonDataValue1 <= meiXiMaxValue) {
