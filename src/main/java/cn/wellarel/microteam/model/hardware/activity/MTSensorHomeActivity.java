@@ -266,13 +266,13 @@ public class MTSensorHomeActivity extends MTProgressDialogActivity implements Da
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         /** 跳转回去*/
         if(!TUtil.isNull(jumpType) && "PersonDataFragmentPage".equals(jumpType)) {
             setResult(202);
         }else if(!TUtil.isNull(jumpType) && "MTPersonDataPageFragment".equals(jumpType)){
             setResult(102);
         }
+        super.onBackPressed();
     }
 
     /**
