@@ -510,6 +510,9 @@ public class MTSensorSettingActivity extends MTProgressDialogActivity implements
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            dismissProgressDialog();
+            String strHint = getString(R.string.wellarel_data_text_network);
+            showbindFailureHintDialog(mContext, getString(R.string.wellarel_data_text_bind_failure), strHint);
         }
 
     }
