@@ -370,6 +370,7 @@ public class MTSensorStartActivity extends MTProgressDialogActivity implements D
     public void postStartupGame(long hardwareId) {
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_data_text_check_network));
+            error();
         } else {
             String url = String.format(API.startupGame(),"http://www.teamsport.example:80/api","footballTeams", hardwareId,gameType,gameId);
             PostObjectPresenter postObjectPresenter = new PostObjectPresenter(startUpGame, this);
@@ -382,6 +383,7 @@ public class MTSensorStartActivity extends MTProgressDialogActivity implements D
     public void getDeviceSyncTime(long hardwareId) {
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_data_text_check_network));
+            error();
         } else {
             String url = String.format(API.startHardware(), "http://www.teamsport.example:80/api",hardwareId);
             GetDataForObjectPresenter getDataForObjectPresenter = new GetDataForObjectPresenter(getDeviceSyncTime, this);
@@ -457,6 +459,7 @@ public class MTSensorStartActivity extends MTProgressDialogActivity implements D
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            error();
         }
     }
 
