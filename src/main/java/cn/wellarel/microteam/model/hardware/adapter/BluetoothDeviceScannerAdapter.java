@@ -83,6 +83,9 @@ public class BluetoothDeviceScannerAdapter extends BaseAdapter {
         vh = (ViewHolder) view.getTag();
 
         MyBluetoothDevice myBluetoothDevice = bluetoothDevicesList.get(position);
+        if (myBluetoothDevice != MTMicroteamApplication.myBluetoothDeviceConn) {
+            stopImageRotate(vh);
+        }
         ParsedAd parsedAd = myBluetoothDevice.getParsedAd();
         final BluetoothDevice bluetoothDevice = myBluetoothDevice.getBlurtoothDevice();
 
