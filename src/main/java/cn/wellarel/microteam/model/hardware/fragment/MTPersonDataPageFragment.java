@@ -532,6 +532,10 @@ public class MTPersonDataPageFragment extends MTProgressDialogV4Fragment{
 
         @Override
         protected void onPostExecute(String s) {
+            if (runningPieChart == null || calorieLineChart == null) {
+                super.onPostExecute(s);
+                return;
+            }
             // Uses the same int conversion for the pie's total. This runs on the main thread after
             // doInBackground, and it needs the bound chart views, which unbind sets to null in
             // onDestroyView.
@@ -587,9 +591,9 @@ public class MTPersonDataPageFragment extends MTProgressDialogV4Fragment{
             meiXiLayoutParams.addRule(RelativeLayout.LEFT_OF, middleLineID);
             meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
             if (myRunningValue >= teamRunningValue) {
-                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.rl_team_touchball_data, R.id.rl_MeiXi_touchball_data);
+                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.rl_team_touchball_data, R.id.rl_MeiXi_touchball_data);
             } else if (myRunningValue < teamRunningValue) {
-                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.ll_my_touchball_data, R.id.rl_MeiXi_touchball_data);
+                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.ll_my_touchball_data, R.id.rl_MeiXi_touchball_data);
             }
         } else if (myRunningValue <= meiXiRunningValue && teamRunningValue > meiXiRunningValue) {
             //团队的数据比我和梅西的多的情况
@@ -628,9 +632,9 @@ public class MTPersonDataPageFragment extends MTProgressDialogV4Fragment{
             meiXiLayoutParams.addRule(RelativeLayout.LEFT_OF, middleLineID);
             meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
             if (myRunningValue >= teamRunningValue) {
-                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.rl_team_running_data, R.id.rl_MeiXi_running_data);
+                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.rl_team_running_data, R.id.rl_MeiXi_running_data);
             } else if (myRunningValue < teamRunningValue) {
-                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.ll_my_running_data, R.id.rl_MeiXi_running_data);
+                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.ll_my_running_data, R.id.rl_MeiXi_running_data);
             }
         } else if (myRunningValue <= meiXiRunningValue && teamRunningValue > meiXiRunningValue) {
             //团队的数据比我和梅西的多的情况
@@ -702,7 +706,7 @@ public class MTPersonDataPageFragment extends MTProgressDialogV4Fragment{
                 break;
             case R.id.rl_running_data_more://跑动数据详细
                 bundle.putSerializable("CloudPersonGameDataBean", gameCloudPersonDataBean);
-                bundle.putString("Nickname",MTMicroteamApplication.getUser_2().getNickname());
+                bundle.putString("Nickname",MTMicroteamApplication.getUser_2() == null ? "" : MTMicroteamApplication.getUser_2().getNickname());
                 Intent intentRunning = new Intent(mContext, MTPersonRunDataAnalysisActivity.class);
                 intentRunning.putExtras(bundle);
                 startActivity(intentRunning);
