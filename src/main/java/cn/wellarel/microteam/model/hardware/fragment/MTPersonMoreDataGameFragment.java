@@ -62,6 +62,7 @@ public class MTPersonMoreDataGameFragment extends MTProgressDialogV4Fragment imp
     private MoreDataGameAdapter moreDataGameAdapter;
     private List<CloudPersonGameDataBean> gameCloudPersonDataBeans;
     private long lastMatchId;
+    private boolean isLoadingPage;
     View view;
 
     @Nullable
@@ -137,9 +138,11 @@ public class MTPersonMoreDataGameFragment extends MTProgressDialogV4Fragment imp
                     // jsonlen marks the last page. After that no request is sent, and isFirstUp
                     // limits the toast to one showing.
                     if (!jsonlen) {
-                        refreshorload = 2;
-                        increaseNum++;
-                        loadData(increaseNum);
+                        if (!isLoadingPage) {
+                            refreshorload = 2;
+                            increaseNum++;
+                            loadData(increaseNum);
+                        }
                     } else {
                         if (isFirstUp) {
                             isFirstUp = false;
@@ -187,6 +190,7 @@ public class MTPersonMoreDataGameFragment extends MTProgressDialogV4Fragment imp
         // Arguments fill the template from API in order: base URL, path, 1, then lastMatchId.
         String url = String.format(API.getMyHistoryGameHardwareData(), "http://app.example:80/service", "footballTeams", (Integer)
                 1, lastMatchId);
+        isLoadingPage = true;
         GetDataForListPresenter getDataForListPresenter = new GetDataForListPresenter(getMyHistoryGameHardwareData, this);
         getDataForListPresenter.getDatasForList(url, "" + cursor);
     }
@@ -207,6 +211,7 @@ public class MTPersonMoreDataGameFragment extends MTProgressDialogV4Fragment imp
 
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
+        isLoadingPage = false;
         Error();
     }
 
@@ -215,7 +220,7 @@ public class MTPersonMoreDataGameFragment extends MTProgressDialogV4Fragment imp
      */
     @Override
     public void showError(int requestFlag, IOException e) {
-
+        isLoadingPage = false;
     }
 
     /**
@@ -231,6 +236,7 @@ public class MTPersonMoreDataGameFragment extends MTProgressDialogV4Fragment imp
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        isLoadingPage = false;
         // A "0000" code with no data means no more records. jsonlen stops further paging.
         if ("0000".equals(code)) {
             switch (requestFlag) {
@@ -250,6 +256,7 @@ public class MTPersonMoreDataGameFragment extends MTProgressDialogV4Fragment imp
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        isLoadingPage = false;
         if ("0000".equals(code)) {
             switch (requestFlag) {
                 case getMyHistoryGameHardwareData:
