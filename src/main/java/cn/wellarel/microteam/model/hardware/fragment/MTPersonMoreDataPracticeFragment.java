@@ -148,9 +148,11 @@ public class MTPersonMoreDataPracticeFragment extends MTProgressDialogV4Fragment
                     // row counts the footer. Each such stop requests the next page until the
                     // server reports the end.
                     if (!jsonlen) {
-                        refreshorload = 2;
-                        increaseNum++;
-                        loadData(increaseNum);
+                        if (lvData.getFooterViewsCount() == 0) {
+                            refreshorload = 2;
+                            increaseNum++;
+                            loadData(increaseNum);
+                        }
                     } else {
                         // The last-page toast appears once. Later stops at the bottom show
                         // nothing.
@@ -239,7 +241,7 @@ public class MTPersonMoreDataPracticeFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void showError(int requestFlag, IOException error) {
-
+        Error();
     }
 
     private void Error() {
