@@ -704,7 +704,7 @@ public class BLEResolveData extends BLEResolveDatable {
 	private List<Integer> combinationTouchBallTimes(long leftFootStartTime, List<Integer> leftFootData, long rightFootStartTime, List<Integer> rightFootData) {
 		List<Integer> resultArray = new ArrayList();
 
-		int intervalTime = (int) ((leftFootStartTime - rightFootStartTime) / 1000);
+		int intervalTime = (int) ((rightFootStartTime - leftFootStartTime) / 1000);
 		if (leftFootData != null && leftFootData.size() > 0 && rightFootData != null && rightFootData.size() > 0) {
 			for (int i = 0; i < rightFootData.size(); i++) {
 				resultArray.add(rightFootData.get(i) + intervalTime);
