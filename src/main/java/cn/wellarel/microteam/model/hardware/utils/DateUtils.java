@@ -208,9 +208,9 @@ public class DateUtils {
      *
      * */
     public static String getTimeofGame() {
-        // hh is a 12-hour clock, so 14:45 and 02:45 give the same digits. Minutes above 30 become
-        // "30" and all others become "00": 14:45 gives …0230, and exactly 30 gives …0200.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmm");
+        // HH is a 24-hour clock, so 14:45 and 02:45 give different digits. Minutes of 30 or more become
+        // "30" and all others become "00": 14:45 gives …1430, and exactly 30 gives …30.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmm");
         Date date = new Date();
         String allStr = sdf.format(date);
 
@@ -218,7 +218,7 @@ public class DateUtils {
         //获取年月日时
         String str = allStr.substring(0,10);
 
-        String ss=str+(Integer.parseInt(eachFour) > 30 ? "30" : "00");
+        String ss=str+(Integer.parseInt(eachFour) >= 30 ? "30" : "00");
         return ss;
     }
 
