@@ -574,7 +574,7 @@ public class MTCreateCupLeagueActivity extends MTProgressDialogActivity implemen
 
   @Override
   public void showLoading(int requestFlag) {
-    // Dismissed only in resultDatas; hideLoading and the error callbacks leave the dialog as it
+    // Dismissed in resultDatas and in the error callbacks; hideLoading leaves the dialog as it
     // is.
     showLoadingProgressDialog();
   }
@@ -585,17 +585,19 @@ public class MTCreateCupLeagueActivity extends MTProgressDialogActivity implemen
 
   @Override
   public void showError(int requestFlag, VolleyError volleyError) {
-
+    dismissProgressDialog();
+    TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_network_hint));
   }
 
   @Override
   public void showError(int requestFlag, IOException ioException) {
-
+    dismissProgressDialog();
+    TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_network_hint));
   }
 
   @Override
   public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
-
+    dismissProgressDialog();
   }
 
   @Override
