@@ -252,6 +252,10 @@ public class MTCupLeagueSearchActivity extends MTProgressDialogActivity implemen
     //刷新监听事件
     @Override
     public void onRefresh() {
+        if (adapter == null) {
+            findSwipeContainer.setRefreshing(false);
+            return;
+        }
         initConditions(false);
         llTip.setVisibility(View.GONE);
         // The spinner is hidden after a fixed 2000 ms, whether or not the request has finished.
