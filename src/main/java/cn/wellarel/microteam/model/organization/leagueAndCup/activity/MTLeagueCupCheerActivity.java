@@ -83,13 +83,13 @@ public class MTLeagueCupCheerActivity extends MTProgressDialogActivity implement
         // The list is created only here; onRefresh clears it, so this must run before any refresh
         // can happen.
         datas = new ArrayList<>();
-        new TeamCheer().setHeadNetUrl("http://www.qqpk.cn/Article/UploadFiles/201401/20140112213059211.jpg");
-        new TeamCheer().setHeadNetUrl("http://img3.imgtn.bdimg.com/it/u=1502317718,884692639&fm=21&gp=0.jpg");
-        new TeamCheer().setHeadNetUrl("http://img5q.duitang.com/uploads/item/201506/02/20150602185303_UCukR.jpeg");
-        new TeamCheer().setHeadNetUrl("http://www.bz55.com/uploads/allimg/130531/1-1305310Z505.jpg");
-        new TeamCheer().setHeadNetUrl("http://www.bz55.com/uploads/allimg/130531/1-1305310Z505.jpg");
-        new TeamCheer().setHeadNetUrl("http://img5q.duitang.com/uploads/item/201506/02/20150602185303_UCukR.jpeg");
-        new TeamCheer().setHeadNetUrl("http://img3.imgtn.bdimg.com/it/u=1502317718,884692639&fm=21&gp=0.jpg");
+        datas.add(newCheer("http://www.qqpk.cn/Article/UploadFiles/201401/20140112213059211.jpg"));
+        datas.add(newCheer("http://img3.imgtn.bdimg.com/it/u=1502317718,884692639&fm=21&gp=0.jpg"));
+        datas.add(newCheer("http://img5q.duitang.com/uploads/item/201506/02/20150602185303_UCukR.jpeg"));
+        datas.add(newCheer("http://www.bz55.com/uploads/allimg/130531/1-1305310Z505.jpg"));
+        datas.add(newCheer("http://www.bz55.com/uploads/allimg/130531/1-1305310Z505.jpg"));
+        datas.add(newCheer("http://img5q.duitang.com/uploads/item/201506/02/20150602185303_UCukR.jpeg"));
+        datas.add(newCheer("http://img3.imgtn.bdimg.com/it/u=1502317718,884692639&fm=21&gp=0.jpg"));
     }
 
     private void initRecycler() {
@@ -146,13 +146,13 @@ public class MTLeagueCupCheerActivity extends MTProgressDialogActivity implement
                     // items, this fires once position 7 is visible.
                     if (!isLoadingMore && (lastVisibleItem >= totalItemCount - 3) && dy > 0) {
                         isLoadingMore = true;
+                        loadMoreView.setVisibility(View.VISIBLE);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                loadMoreView.setVisibility(View.VISIBLE);
+                                LoadMoreData();
                             }
                         }, 1000);
-                        LoadMoreData();
                     }
                 }
             }
@@ -160,13 +160,19 @@ public class MTLeagueCupCheerActivity extends MTProgressDialogActivity implement
     }
 
     private void newData() {
-        new TeamCheer().setHeadNetUrl("http://www.qqpk.cn/Article/UploadFiles/201401/20140112213059211.jpg");
-        new TeamCheer().setHeadNetUrl("http://img3.imgtn.bdimg.com/it/u=1502317718,884692639&fm=21&gp=0.jpg");
-        new TeamCheer().setHeadNetUrl("http://img5q.duitang.com/uploads/item/201506/02/20150602185303_UCukR.jpeg");
-        new TeamCheer().setHeadNetUrl("http://www.bz55.com/uploads/allimg/130531/1-1305310Z505.jpg");
-        new TeamCheer().setHeadNetUrl("http://www.bz55.com/uploads/allimg/130531/1-1305310Z505.jpg");
-        new TeamCheer().setHeadNetUrl("http://img5q.duitang.com/uploads/item/201506/02/20150602185303_UCukR.jpeg");
-        new TeamCheer().setHeadNetUrl("http://img3.imgtn.bdimg.com/it/u=1502317718,884692639&fm=21&gp=0.jpg");
+        datas.add(newCheer("http://www.qqpk.cn/Article/UploadFiles/201401/20140112213059211.jpg"));
+        datas.add(newCheer("http://img3.imgtn.bdimg.com/it/u=1502317718,884692639&fm=21&gp=0.jpg"));
+        datas.add(newCheer("http://img5q.duitang.com/uploads/item/201506/02/20150602185303_UCukR.jpeg"));
+        datas.add(newCheer("http://www.bz55.com/uploads/allimg/130531/1-1305310Z505.jpg"));
+        datas.add(newCheer("http://www.bz55.com/uploads/allimg/130531/1-1305310Z505.jpg"));
+        datas.add(newCheer("http://img5q.duitang.com/uploads/item/201506/02/20150602185303_UCukR.jpeg"));
+        datas.add(newCheer("http://img3.imgtn.bdimg.com/it/u=1502317718,884692639&fm=21&gp=0.jpg"));
+    }
+
+    private TeamCheer newCheer(String url) {
+        TeamCheer cheer = new TeamCheer();
+        cheer.setHeadNetUrl(url);
+        return cheer;
     }
 
     private void LoadMoreData() {
@@ -194,13 +200,13 @@ public class MTLeagueCupCheerActivity extends MTProgressDialogActivity implement
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                new TeamCheer().setHeadNetUrl("http://www.qqpk.cn/Article/UploadFiles/201401/20140112213059211.jpg");
-                new TeamCheer().setHeadNetUrl("http://img3.imgtn.bdimg.com/it/u=1502317718,884692639&fm=21&gp=0.jpg");
-                new TeamCheer().setHeadNetUrl("http://img5q.duitang.com/uploads/item/201506/02/20150602185303_UCukR.jpeg");
-                new TeamCheer().setHeadNetUrl("http://www.bz55.com/uploads/allimg/130531/1-1305310Z505.jpg");
-                new TeamCheer().setHeadNetUrl("http://www.bz55.com/uploads/allimg/130531/1-1305310Z505.jpg");
-                new TeamCheer().setHeadNetUrl("http://img5q.duitang.com/uploads/item/201506/02/20150602185303_UCukR.jpeg");
-                new TeamCheer().setHeadNetUrl("http://img3.imgtn.bdimg.com/it/u=1502317718,884692639&fm=21&gp=0.jpg");
+                datas.add(newCheer("http://www.qqpk.cn/Article/UploadFiles/201401/20140112213059211.jpg"));
+                datas.add(newCheer("http://img3.imgtn.bdimg.com/it/u=1502317718,884692639&fm=21&gp=0.jpg"));
+                datas.add(newCheer("http://img5q.duitang.com/uploads/item/201506/02/20150602185303_UCukR.jpeg"));
+                datas.add(newCheer("http://www.bz55.com/uploads/allimg/130531/1-1305310Z505.jpg"));
+                datas.add(newCheer("http://www.bz55.com/uploads/allimg/130531/1-1305310Z505.jpg"));
+                datas.add(newCheer("http://img5q.duitang.com/uploads/item/201506/02/20150602185303_UCukR.jpeg"));
+                datas.add(newCheer("http://img3.imgtn.bdimg.com/it/u=1502317718,884692639&fm=21&gp=0.jpg"));
                 // Stops the spinner; without this the refresh indicator keeps spinning.
                 srlLeaguecupCheer.setRefreshing(false);
                 recyclerLeaguecupCheer.getAdapter().notifyDataSetChanged();
