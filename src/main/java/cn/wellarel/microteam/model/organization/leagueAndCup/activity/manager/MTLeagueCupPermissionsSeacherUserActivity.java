@@ -1,6 +1,7 @@
 package cn.wellarel.microteam.model.organization.leagueAndCup.activity.manager;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -92,7 +93,7 @@ public class MTLeagueCupPermissionsSeacherUserActivity extends MTProgressDialogA
     private String showCityCode;                                //  城市编码
 
     private Context mContext;
-    private String editSearchTeam;                          //输入框内输入的值
+    private String editSearchTeam = "";                     //输入框内输入的值
     private String choiceType;                              //    搜索类型
     private String teamType = "credits";
     /**
@@ -177,8 +178,24 @@ public class MTLeagueCupPermissionsSeacherUserActivity extends MTProgressDialogA
         adapter = new LeagueCupPermissionAdapter(this, totalListData, 1);
         recycler.setAdapter(adapter);
 
+        initConditions(false);
         getDataForListPresenter.getDatasForList(url, "1");//一进界面获取一次列表数据
 
+        setAdapterListeners();
+        // Each scroll load appends the next page. refreshorload 2 marks the request as a load
+        // rather than a refresh.
+        recycler.addOnScrollListener(new RecyclerOnScrollListener() {
+
+            @Override
+            public void onLoadMore(int currentPage) {
+                refreshorload = 2;
+                increaseNum = increaseNum + 1;//页数加1
+                getDataForListPresenter.getDatasForList(url, ""+increaseNum);//获取列表数据
+            }
+        });
+    }
+
+    private void setAdapterListeners() {
         //添加适配器（item点击事件）
         adapter.setOnItemClickListener(new CupApplyManagerAdapter.OnItemClickListener() {
 
@@ -195,17 +212,6 @@ public class MTLeagueCupPermissionsSeacherUserActivity extends MTProgressDialogA
                 BundleEntity bundleEntity = new BundleEntity();
                 MatchManagerEntity entity = totalListData.get(position);
                 ActivityUtil.jumpActivityForObject(MTTeamDetailActivity.class, mContext, bundleEntity);
-            }
-        });
-        // Each scroll load appends the next page. refreshorload 2 marks the request as a load
-        // rather than a refresh.
-        recycler.addOnScrollListener(new RecyclerOnScrollListener() {
-
-            @Override
-            public void onLoadMore(int currentPage) {
-                refreshorload = 2;
-                increaseNum = increaseNum + 1;//页数加1
-                getDataForListPresenter.getDatasForList(url, ""+increaseNum);//获取列表数据
             }
         });
     }
@@ -249,6 +255,7 @@ public class MTLeagueCupPermissionsSeacherUserActivity extends MTProgressDialogA
                 llTip.setVisibility(View.GONE);//隐藏无数据显示的界面
                 adapter = new LeagueCupPermissionAdapter(this, totalListData, 1);
                 recycler.setAdapter(adapter);
+                setAdapterListeners();
                 EditUtils.getInstance().hideSoftInputFromWindow(mContext, fkeywordEdittext);
                 // This must come after editSearchTeam is read, since the keyword is formatted into
                 // the URL.
@@ -275,7 +282,7 @@ public class MTLeagueCupPermissionsSeacherUserActivity extends MTProgressDialogA
         // The format arguments fill the template in order: base address, choiceType, showCityCode,
         // keyword.
         url = String.format(API.getSearchDisplayeditSearchTeam(),
-                "http://www.teamapp.example:80/app", choiceType, showCityCode, editSearchTeam);
+                "http://www.teamapp.example:80/app", choiceType, showCityCode, Uri.encode(editSearchTeam));
         MyLog.i(TAG+"==="+"url=="+url);
 
     }
@@ -370,7 +377,7 @@ public class MTLeagueCupPermissionsSeacherUserActivity extends MTProgressDialogA
                         findlist.add(findObject);
                     }
                 }else {//通过滑动获取数据
-                    for (int i = 0; i < searchNum-1; i++) {
+                    for (int i = 0; i < searchNum; i++) {
                         JSONObject jsonObject = (JSONObject) jsonArray.get(i);
                         MatchManagerEntity findObject = new Gson().fromJson(
                                 jsonObject.toString(), MatchManagerEntity.class);
