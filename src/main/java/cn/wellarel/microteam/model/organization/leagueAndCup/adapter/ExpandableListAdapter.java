@@ -136,7 +136,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             String strTime_yyyyyearmmmonthlus2 = DateTools.getStrTime_yyyyyearmmmonthlus2(leagueCupVsEntity.getMatchTime());
             holder.teamGameTime.setText(strTime_yyyyyearmmmonthtomd + "-" + strTime_yyyyyearmmmonthlus2);
         }
-        if (TUtil.isNull(leagueCupVsEntity.getPlayGround())) {//球场字段为空时
+        if (TUtil.isNull(leagueCupVsEntity.getDetailLocation())) {//球场地址为空时
             holder.teamGamePlace.setText(R.string.wellarel_leagueandcup_temporarily_notset);
         } else {
             holder.teamGamePlace.setText(leagueCupVsEntity.getDetailLocation());
@@ -163,7 +163,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             } else {
                 holder.matchState.setVisibility(View.VISIBLE);
                 // For any other round the label names the group: values 1 to 8 map to the ateam
-                // through hteam strings, and other values set no text.
+                // through hteam strings, and other values clear the text.
                 switch (contestGroup) {
                     case 1:
                         holder.matchState.setText(R.string.wellarel_leagueandcup_ateam);
@@ -190,6 +190,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                         holder.matchState.setText(R.string.wellarel_leagueandcup_hteam);
                         break;
                     default:
+                        holder.matchState.setText("");
                         break;
                 }
             }
