@@ -121,8 +121,8 @@ public class LeagueCupSearchAdapter extends BaseAdapter {
             holder.item_leagueandcup_systext.setText(R.string.wellarel_leagueandcup_elevensystem);
         }
 
-        // Every row loads the same fixed resource URI, and getLogoUrl is not read here.
-        Glide.with(mContext).load("android.resource://cn.wellarel.microteam/drawable/2130838123").into(holder.item_leagueandcup_headimg);
+        // Every row loads the match's own logo from getLogoUrl.
+        Glide.with(mContext).load(leagueCupListEntity.getLogoUrl()).into(holder.item_leagueandcup_headimg);
         //箭头
         holder.imgv_arrow.setVisibility(View.VISIBLE);
 
