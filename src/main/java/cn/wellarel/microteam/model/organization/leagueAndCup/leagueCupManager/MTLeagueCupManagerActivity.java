@@ -97,7 +97,7 @@ public class MTLeagueCupManagerActivity extends MTProgressDialogActivity impleme
     private boolean isFoucus;//是否关注
 
     /**
-     * Set in onCreate to the newest instance. Nothing in this class clears it.
+     * Set in onCreate to the newest instance. Cleared in onDestroy if it still points to this one.
      */
     public static MTLeagueCupManagerActivity instance;
 
@@ -115,6 +115,14 @@ public class MTLeagueCupManagerActivity extends MTProgressDialogActivity impleme
         // the activity has to be started with a LeagueCupListEntity extra under "object".
         getIntentData();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -399,7 +407,14 @@ public class MTLeagueCupManagerActivity extends MTProgressDialogActivity impleme
     @Override
     public void showError(int requestCode, IOException e) {
         dismissProgressDialog();
-        TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_match_endfail));
+        switch (requestCode) {
+            case 3://结束赛事
+                TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_match_endfail));
+                break;
+            case 4://关注/已关注
+                TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_match_attentionfail));
+                break;
+        }
     }
 
     @Override
