@@ -169,6 +169,14 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
         onRefresh();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (intance == this) {
+            intance = null;
+        }
+    }
+
     /*********************************刷新*********************************/
     public void onRefresh() {
         //清空列表
@@ -236,7 +244,7 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
         getDataForObjectPresenter.getDatasForObject(url);
 
         // The adapter is created before the request returns. It holds references to list and
-        // mapAll, which parseJsonData fills later before the handler notifies it.
+        // mapAll, which parseJsonData fills later and then notifies it.
         adapter = new ExpandableListAdapter(mContext, list, mapAll, isCupOrLeague);
         expand_list.setAdapter(adapter);
         expand_list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
@@ -406,8 +414,7 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
     };
 
     /**
-     * Created on the main thread, so handleMessage runs there. parseJsonData fills the data on a
-     * worker thread and signals through this handler to refresh the adapter.
+     * Created on the main thread, so handleMessage runs there and refreshes the adapter.
      */
     Handler handler = new Handler() {
         @Override
@@ -763,6 +770,7 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_network_hint));
 
 
             }
@@ -851,6 +859,7 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_network_hint));
 
 
             }
@@ -1074,6 +1083,7 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_network_hint));
 
             }
         });
@@ -1184,7 +1194,7 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
-
+                TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_network_hint));
             }
         });
     }
@@ -1245,15 +1255,8 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
             } else {
                 txtvTip.setVisibility(View.GONE);
                 MyLog.e("MTCupAgendaActivity"+ System.currentTimeMillis());
-                // Parsing runs off the main thread, and the UI is refreshed afterwards through
-                // handler.
-                Thread thread=new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        parseJsonData(datas);
-                    }
-                });
-                thread.start();
+                // Parsing runs here on the main thread, which fills the lists the adapter shows.
+                parseJsonData(datas);
 
             }
 
@@ -1280,14 +1283,15 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
 
 
             int searchNum = jsonArrayStart.length();
-            // With no fixtures, the adapter is only notified, and the progress dialog stays open.
+            // With no fixtures, the progress dialog is closed and the adapter notified.
             if (searchNum == 0) {
+                dismissProgressDialog();
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
 
             } else {
-                // The first entry's round seeds both the running maximum and recordRounds.
+                // A first entry below 100 seeds both the running maximum and recordRounds.
                 jsob = (JSONObject) jsonArrayStart.get(0);
                 LeagueCupVsEntity leagueCupVsEntityMax = new Gson().fromJson(jsob.toString(), LeagueCupVsEntity.class);
                 int contestRoundMax = leagueCupVsEntityMax.getContestRound();
@@ -1305,7 +1309,11 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
                 // 100 to 103 are recorded once each. For example, the sequence 1, 1, 2, 3, 100,
                 // 101 records 1, 2, 3, 100 and 101.
                 List<Integer> recordRounds = new ArrayList<>();
-                recordRounds.add(contestRoundMax);
+                if (contestRoundMax < 100) {
+                    recordRounds.add(contestRoundMax);
+                } else {
+                    contestRoundMax = Integer.MIN_VALUE;
+                }
 
                 for (int i = 0; i < searchNum; i++) {
                     jsob = (JSONObject) jsonArrayStart.get(i);
@@ -1411,9 +1419,8 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
                 if (list.size() == recordRounds.size()) {
                     dismissProgressDialog();
                 }
-                // The adapter must be notified on the main thread, so the refresh goes through the
-                // handler.
-                handler.sendEmptyMessage(1);
+                // The lists were filled on the main thread, so the adapter is notified at once.
+                adapter.notifyDataSetChanged();
 
 
 
@@ -1429,11 +1436,11 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the counterpart screens are started for a result (request code 1). An "attribute"
-        // of "refresh" requests the list again without calling initData first.
+        // of "refresh" reloads the list through onRefresh.
         if (resultCode == RESULT_OK) {
             String attribute = data.getStringExtra("attribute");
             if (attribute.equals("refresh")) {
-                initExpandList();
+                onRefresh();
             }
         }
     }
