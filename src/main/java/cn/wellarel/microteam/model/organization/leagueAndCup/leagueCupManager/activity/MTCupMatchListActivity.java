@@ -201,6 +201,7 @@ public class MTCupMatchListActivity extends MTProgressDialogActivity implements 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        tipNo.setVisibility(View.VISIBLE);
                     }
                 }
 
