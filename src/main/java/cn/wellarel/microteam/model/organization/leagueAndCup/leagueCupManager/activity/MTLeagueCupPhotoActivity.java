@@ -167,7 +167,9 @@ public class MTLeagueCupPhotoActivity extends MTProgressDialogActivity implement
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
                                 //改变界面
-                                loadMoreView.setVisibility(View.VISIBLE);
+                                if (isLoadingMore) {
+                                    loadMoreView.setVisibility(View.VISIBLE);
+                                }
                             }
 
                         }, 1000);
