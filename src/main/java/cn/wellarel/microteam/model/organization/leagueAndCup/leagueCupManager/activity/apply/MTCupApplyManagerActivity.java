@@ -181,9 +181,10 @@ public class MTCupApplyManagerActivity extends MTProgressDialogActivity implemen
                 }
             }
         }, new Response.ErrorListener() {
-            // Request errors are ignored, so the footer is not hidden here.
+            // Request errors show the tip; the footer is not hidden here.
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                txtvTip.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -211,7 +212,9 @@ public class MTCupApplyManagerActivity extends MTProgressDialogActivity implemen
                         } else {
                             txtvTip.setVisibility(View.GONE);
                             // This is the only path that shows the approval button.
-                            titleButtonButton.setVisibility(View.VISIBLE);
+                            if (!"tourist".equals(userRole)) {
+                                titleButtonButton.setVisibility(View.VISIBLE);
+                            }
                             parseJsonData(baseResponseData.getData());
                         }
                     } else {
@@ -224,6 +227,7 @@ public class MTCupApplyManagerActivity extends MTProgressDialogActivity implemen
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                txtvTip.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -262,6 +266,9 @@ public class MTCupApplyManagerActivity extends MTProgressDialogActivity implemen
                 // The array is sized now, but the ids are filled only on confirm. More than 32
                 // selected shows a toast with the count instead; for example, 33 selected gives a
                 // message containing 33.
+                if (num == null) {
+                    break;
+                }
                 applyId = new Long[num.size()];
                 if (num.size() <= 32) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
