@@ -175,6 +175,7 @@ public class MTCupLeagueApplyMatchActivity extends MTProgressDialogActivity impl
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                txtvTip.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -239,6 +240,7 @@ public class MTCupLeagueApplyMatchActivity extends MTProgressDialogActivity impl
 
             @Override
             public void onFailure(IOException e) {
+                TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_network_hint));
             }
 
             @Override
