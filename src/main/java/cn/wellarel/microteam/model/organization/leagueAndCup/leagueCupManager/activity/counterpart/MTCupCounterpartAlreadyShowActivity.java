@@ -230,7 +230,7 @@ public class MTCupCounterpartAlreadyShowActivity extends MTProgressDialogActivit
                         holder.match_state.setText( R.string.wellarel_leagueandcup_eteam);
                         break;
                     case 6:
-                        holder.match_state.setText( R.string.wellarel_leagueandcup_dteam);
+                        holder.match_state.setText( R.string.wellarel_leagueandcup_fteam);
                         break;
                     case 7:
                         holder.match_state.setText( R.string.wellarel_leagueandcup_gteam);
@@ -280,7 +280,7 @@ public class MTCupCounterpartAlreadyShowActivity extends MTProgressDialogActivit
             // The hidden id fields are read back by method on click, so they must hold text that
             // parses as a long.
             holder.teamIdA.setText( datas.get( position ).getHostTeamId() + "" );
-            holder.teamIdB.setText( datas.get( position ).getOppTeamHeadImg() + "" );
+            holder.teamIdB.setText( datas.get( position ).getOppTeamId() + "" );
         }
 
         @Override
