@@ -219,6 +219,8 @@ public class MTLeagueCounterpartAlreadyShowActivity extends MTProgressDialogActi
             // Long.parseLong, so it must stay a plain number.
             holder.teamIdA.setText(datas.get(position).getHostTeamId()+"");
             holder.teamIdB.setText(datas.get(position).getOppTeamId()+"");
+            holder.leaguecup_game_day_txtv.setText(datas.get(position).getMatchTime());
+            holder.leaguecup_game_location_txtv.setText(datas.get(position).getDetailLocation());
 
 
 
