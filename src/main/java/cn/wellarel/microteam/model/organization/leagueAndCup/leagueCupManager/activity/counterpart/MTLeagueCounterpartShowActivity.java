@@ -151,7 +151,7 @@ public class MTLeagueCounterpartShowActivity extends MTProgressDialogActivity {
                 }
                 break;
                 case TYPE_CONTENT: {
-                    View viewContent = layoutInflater.inflate(R.layout.item_counterpartshowadapter_content, null);
+                    View viewContent = layoutInflater.inflate(R.layout.item_counterpartshowadapter_content, parent, false);
                     ContentHolder viewHolder = new ContentHolder(viewContent);
                     holder = viewHolder;
                 }
