@@ -362,6 +362,9 @@ public class MTCupAlreadyDividerActivity extends MTProgressDialogActivity implem
     // Positions are shifted by one because each list has a header view.
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int i, long l) {
+        if (i < 1) {
+            return;
+        }
         // The list view's id chooses which group's list to read.
         switch (parent.getId()) {
             case R.id.listview_a:
