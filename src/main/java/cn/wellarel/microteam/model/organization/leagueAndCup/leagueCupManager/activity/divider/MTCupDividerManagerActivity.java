@@ -464,6 +464,11 @@ public class MTCupDividerManagerActivity extends MTProgressDialogActivity implem
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Position 0 is the list's header; a team's index in its group is one less.
+        if (position < 1) {
+            return;
+        }
+        position--;
         // Every case does the same thing. The switch limits handling to the eight group lists.
         switch (parent.getId()) {
             case R.id.listview_a:
@@ -506,8 +511,8 @@ public class MTCupDividerManagerActivity extends MTProgressDialogActivity implem
 
         new AlertDialog.Builder(this)
                 .setTitle(R.string.wellarel_leagueandcup_team_list)
-                .setItems(R.array.cupdividermanager, null)
-                .setNegativeButton(R.string.wellarel_leagueandcup_determine, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.wellarel_leagueandcup_determine, null)
+                .setItems(R.array.cupdividermanager, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                         if (which == 0) {
