@@ -2,6 +2,7 @@ package cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.a
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -580,15 +581,24 @@ public class MTCupPromoteCounterpartShowActivity extends MTProgressDialogActivit
     }
 
     /**
+     * Enables the submit button again and restores its text color.
+     */
+    private void restoreSubmitButton(ColorStateList colors) {
+        titleButtonButton.setEnabled(true);
+        titleButtonButton.setTextColor(colors);
+    }
+
+    /**
      * 提交数据
      */
     private void submitData() {
         showLoadingProgressDialog();
         //数据无误的情况下直接提交，就是将新获得的数据提交到服务器即可
         //1. 防止多次重复点击
+        final ColorStateList submitTextColors = titleButtonButton.getTextColors();
         titleButtonButton.setEnabled(false);//不可用
-        // Grey text marks the button as disabled. It is re-enabled only on the success path, after
-        // finish().
+        // Grey text marks the button as disabled. It is re-enabled after finish() on success, and
+        // restored when the post fails.
         titleButtonButton.setTextColor(getResources().getColor(R.color.backgroundff));
         //2.将所有的资料打包为json
         JSONArray jsonArray = new JSONArray();
@@ -643,11 +653,13 @@ public class MTCupPromoteCounterpartShowActivity extends MTProgressDialogActivit
             @Override
             public void showError(int requestFlag, VolleyError volleyError) {
                 dismissProgressDialog();
+                restoreSubmitButton(submitTextColors);
             }
 
             @Override
             public void showError(int requestFlag, IOException e) {
                 dismissProgressDialog();
+                restoreSubmitButton(submitTextColors);
             }
 
             @Override
@@ -657,14 +669,14 @@ public class MTCupPromoteCounterpartShowActivity extends MTProgressDialogActivit
                 MyLog.e(MTCupPromoteCounterpartShowActivity.TAG + "服务器返回datas===" + datas);
                 MyLog.e(MTCupPromoteCounterpartShowActivity.TAG + "服务器返回code===" + code);
                 // Local rows are replaced only after the server accepts. Any other code keeps the
-                // old table, and the button stays disabled.
+                // old table and enables the button again.
                 if ("0000".equals(code)) {
 
                     //提交服务器后同步更新本地数据
                     //删除原来的抽签信息
                     leagueCupDbManager.deletePromoteData(leagueCupListEntity.getMatchId());
                     //再插入现在的数据
-                    for (int i = 0; i < teamsDivierEntities.size(); i += 2) {
+                    for (int i = 0; i < teamsDivierEntities.size(); i++) {
 
                         if (leagueCupDbManager.queryCompetitionPromote(i
                                 , 0, i
@@ -675,11 +687,11 @@ public class MTCupPromoteCounterpartShowActivity extends MTProgressDialogActivit
                             cv.put("session", i + 1);
 
                             cv.put("aTeam", teamsDivierEntities.get(i).getMyTeamName());
-                            cv.put("bTeam", teamsDivierEntities.get(i + 1).getOppositeTeamName());
+                            cv.put("bTeam", teamsDivierEntities.get(i).getOppositeTeamName());
                             cv.put("aTeamid", teamsDivierEntities.get(i).getMyTeamsId());
-                            cv.put("bTeamid", teamsDivierEntities.get(i + 1).getOppositeTeamsId());
+                            cv.put("bTeamid", teamsDivierEntities.get(i).getOppositeTeamsId());
                             cv.put("aTeamimg", teamsDivierEntities.get(i).getMyTeamImgv());
-                            cv.put("bTeamimg", teamsDivierEntities.get(i + 1).getOppositeTeamImgv());
+                            cv.put("bTeamimg", teamsDivierEntities.get(i).getOppositeTeamImgv());
                             leagueCupDbManager.updateCompetitionPromote(cv, i, 0, i, leagueCupListEntity.getMatchId());
 
                         } else {
@@ -689,11 +701,11 @@ public class MTCupPromoteCounterpartShowActivity extends MTProgressDialogActivit
                             cv.put("session", i + 1);
 
                             cv.put("aTeam", teamsDivierEntities.get(i).getMyTeamName());
-                            cv.put("bTeam", teamsDivierEntities.get(i + 1).getOppositeTeamName());
+                            cv.put("bTeam", teamsDivierEntities.get(i).getOppositeTeamName());
                             cv.put("aTeamid", teamsDivierEntities.get(i).getMyTeamsId());
-                            cv.put("bTeamid", teamsDivierEntities.get(i + 1).getOppositeTeamsId());
+                            cv.put("bTeamid", teamsDivierEntities.get(i).getOppositeTeamsId());
                             cv.put("aTeamimg", teamsDivierEntities.get(i).getMyTeamImgv());
-                            cv.put("bTeamimg", teamsDivierEntities.get(i + 1).getOppositeTeamImgv());
+                            cv.put("bTeamimg", teamsDivierEntities.get(i).getOppositeTeamImgv());
                             cv.put("matchid", leagueCupListEntity.getMatchId());
                             leagueCupDbManager.insertDataPromote(cv);
                         }
@@ -705,6 +717,8 @@ public class MTCupPromoteCounterpartShowActivity extends MTProgressDialogActivit
                     MTCupAgendaActivity.intance.onRefresh();
                     finish();
                     titleButtonButton.setEnabled(true);//恢复button使用权力
+                } else {
+                    restoreSubmitButton(submitTextColors);
                 }
             }
 
