@@ -43,7 +43,7 @@ import org.json.JSONObject;
  */
 public class MTCupPromoteDateBaseActivity extends MTProgressDialogActivity implements View.OnClickListener {
     /**
-     * Reassigned to the newest instance on every onCreate and never cleared in this class.
+     * Reassigned to the newest instance on every onCreate and cleared when that instance is destroyed.
      */
     public static MTCupPromoteDateBaseActivity intance;
     private Context mContext;
@@ -220,6 +220,14 @@ public class MTCupPromoteDateBaseActivity extends MTProgressDialogActivity imple
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (intance == this) {
+            intance = null;
+        }
     }
 
     /**
@@ -507,7 +515,7 @@ public class MTCupPromoteDateBaseActivity extends MTProgressDialogActivity imple
                             } else if (3 <= contextNum && contextNum <= 4) {
                                 TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_please_arrangebeforeround));
 
-                            } else if (1 <= contextNum && contextNum <= 2) {
+                            } else if (2 <= contextNum && contextNum <= 2) {
                                 TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_please_arrangebeforeround));
 
                             } else if (contextNum == 2) {
@@ -562,7 +570,7 @@ public class MTCupPromoteDateBaseActivity extends MTProgressDialogActivity imple
                             } else if (3 <= contextNum && contextNum <= 4) {
                                 TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_please_arrangebeforeround));
 
-                            } else if (1 <= contextNum && contextNum <= 2) {
+                            } else if (2 <= contextNum && contextNum <= 2) {
                                 TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_please_arrangebeforeround));
 
                             } else if (contextNum == 2) {
