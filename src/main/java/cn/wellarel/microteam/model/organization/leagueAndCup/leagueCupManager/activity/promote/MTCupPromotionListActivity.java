@@ -130,6 +130,7 @@ public class MTCupPromotionListActivity extends MTProgressDialogActivity impleme
     List<LeagueCupPromote.GroupVersusListBean> listInternetF;
     List<LeagueCupPromote.GroupVersusListBean> listInternetG;
     List<LeagueCupPromote.GroupVersusListBean> listInternetH;
+    private List<LeagueCupPromote.GroupVersusListBean> listSubmitted;
     /**
      * These fields are not assigned anywhere in this class, so every intent extra read from them
      * is 0. The same names in loadListData are locals.
@@ -639,6 +640,7 @@ public class MTCupPromotionListActivity extends MTProgressDialogActivity impleme
                 leagueCupListEntity.getMatchId());
         // Flag 100 routes the reply to showDataButNull. Success there means code "0000" with empty
         // data.
+        listSubmitted = new ArrayList<>(listInternet);
         PostJsonArrayPresenter postJsonArrayPresenter = new PostJsonArrayPresenter(100, this);
         postJsonArrayPresenter.postJsonArray(url, jsonArray);
     }
@@ -680,10 +682,11 @@ public class MTCupPromotionListActivity extends MTProgressDialogActivity impleme
                         leagueCupDbManager.deletePromoteData(leagueCupListEntity.getMatchId());
 
                         // Steps by two over listInternet and pairs entries i and i + 1 as team a
-                        // and team b. This relies on listInternet still holding the even-sized
-                        // list that onClick checked. Otherwise i + 1 runs past the end. With 8
+                        // and team b. Here listInternet is the copy taken when the post was sent,
+                        // so it holds the even-sized list that onClick checked. With 8
                         // picks, i = 0, 2, 4, 6 write four rows with round and session 1, 3, 5 and
                         // 7.
+                        List<LeagueCupPromote.GroupVersusListBean> listInternet = listSubmitted;
                         for (int i = 0; i < listInternet.size(); i += 2) {
                             boolean query = leagueCupDbManager.queryCompetitionPromote(i, 0, i, leagueCupListEntity.getMatchId());
                             //如果存在前面检索到的这一场，就修改，否则插入新的一条
