@@ -92,6 +92,14 @@ public class MTCupScheduleManagerActivity extends MTProgressDialogActivity imple
         initRecyclerView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initViews(){
         titleCommonBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -298,6 +306,8 @@ public class MTCupScheduleManagerActivity extends MTProgressDialogActivity imple
 
                 }
                 MyLog.i("MTCupScheduleManagerActivity" + "contestRoundMax:" + recordRounds.size());
+                listGroupName.clear();
+                mapAll.clear();
                 //根据对赛次数，创建Map集合，标记组名
                 for (int i = 0; i < recordRounds.size(); i++) {
                     Map<String, Object> map = new HashMap<>();
@@ -316,7 +326,7 @@ public class MTCupScheduleManagerActivity extends MTProgressDialogActivity imple
                     } else if (recordRounds.get(i) == 103) {
                         map.put("txt", getString(R.string.wellarel_leagueandcup_finals));//决赛
                     }
-                    list.add(map);
+                    listGroupName.add(map);
 
                 }
 
@@ -337,8 +347,8 @@ public class MTCupScheduleManagerActivity extends MTProgressDialogActivity imple
                             teamsInfoAll.add(teamEntity);
                         }
                     }
-                    // Groups are appended to mapAll, which is not cleared first, in the same order
-                    // as the labels in list.
+                    // Groups are appended to mapAll, cleared above, in the same order
+                    // as the labels in listGroupName.
                     mapAll.add(teamsInfoAll);
                 }
                 adapter.notifyDataSetChanged();
