@@ -130,7 +130,7 @@ public class MTCupSheduleShowActivity extends MTProgressDialogActivity{
                 // A header entry carries only its label; the adapter tells it apart from matches
                 // by that text alone.
                 leagueCupVsEntity = new LeagueCupVsEntity();
-                // Labels exist for groups 1 to 8 only.
+                // Groups 1 to 8 have their own labels; later groups are shown by number.
                 switch (i){
                     case 1:
                         leagueCupVsEntity.setGroup(getString(R.string.wellarel_leagueandcup_ateam));
@@ -155,6 +155,9 @@ public class MTCupSheduleShowActivity extends MTProgressDialogActivity{
                         break;
                     case 8:
                         leagueCupVsEntity.setGroup(getString(R.string.wellarel_leagueandcup_hteam));
+                        break;
+                    default:
+                        leagueCupVsEntity.setGroup(i + getString(R.string.wellarel_leagueandcup_group_title));
                         break;
                 }
                 datas.add(leagueCupVsEntity);
