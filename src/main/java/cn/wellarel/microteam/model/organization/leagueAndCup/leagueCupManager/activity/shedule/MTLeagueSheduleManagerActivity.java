@@ -36,6 +36,8 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,7 +72,7 @@ public class MTLeagueSheduleManagerActivity extends MTProgressDialogActivity imp
 
     private LeagueCupListEntity leagueCupListEntity;
     /**
-     * Set in onCreate to the most recently created screen and never cleared in this class.
+     * Set in onCreate to the most recently created screen and cleared when that screen is destroyed.
      */
     public static MTLeagueSheduleManagerActivity instance;
     private LeagueCupDbManager leagueCupDbManager;
@@ -90,6 +92,14 @@ public class MTLeagueSheduleManagerActivity extends MTProgressDialogActivity imp
         getIntentData();
         initData();
         initRecyclerView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void initViews() {
@@ -126,9 +136,8 @@ public class MTLeagueSheduleManagerActivity extends MTProgressDialogActivity imp
 
 
     public void getNewData() {
-        // Parsed results are appended to mapAll, so it is emptied first. If the request fails, it
-        // stays empty, because the error callbacks do nothing.
-        mapAll.clear();
+        // mapAll is replaced only when a reply yields groups. If the request fails, the current
+        // groups stay, because the error callbacks do nothing.
         String url = String.format(API.getMatchTeamGroupInfo(), "http://www.teamapp.example:80/app", "footballMatch", leagueCupListEntity.getMatchId());
         // Request flag 1 is passed back to the DataCallBack methods, which do not check it.
         GetDataForObjectPresenter getDataForObjectPresenter = new GetDataForObjectPresenter(1, this);
@@ -213,7 +222,7 @@ public class MTLeagueSheduleManagerActivity extends MTProgressDialogActivity imp
         try {
             JSONArray jsonArrayStart = new JSONArray(result);
             int searchNum = jsonArrayStart.length();
-            // An empty array only refreshes the list, so mapAll stays empty after getNewData.
+            // An empty array only refreshes the list, so mapAll keeps its current groups.
             if (searchNum == 0) {
                 if (adapter != null)
                     adapter.notifyDataSetChanged();
@@ -271,9 +280,17 @@ public class MTLeagueSheduleManagerActivity extends MTProgressDialogActivity imp
                     }
                 }
                 MyLog.i(TAG + "contestRoundMax:" + recordRounds.size());
-                // HashMap iteration order, not round order, decides the order in which groups are
-                // appended to mapAll. The row click index depends on that order.
-                for (String key : mapForNew.keySet()) {
+                // Groups are appended to mapAll in ascending round order. The row click index
+                // depends on that order.
+                List<String> sortedKeys = new ArrayList<>(mapForNew.keySet());
+                Collections.sort(sortedKeys, new Comparator<String>() {
+                    @Override
+                    public int compare(String a, String b) {
+                        return Integer.valueOf(a).compareTo(Integer.valueOf(b));
+                    }
+                });
+                mapAll.clear();
+                for (String key : sortedKeys) {
                     List<LeagueCupVsEntity> listJson = mapForNew.get(key);
                     // Each key's list is rebuilt from all parsed matches by comparing the round as
                     // a string.
