@@ -80,6 +80,14 @@ public class MTLeagueSheduleShowActivity extends MTProgressDialogActivity {
         initRecycler();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * 初始化界面
      */
