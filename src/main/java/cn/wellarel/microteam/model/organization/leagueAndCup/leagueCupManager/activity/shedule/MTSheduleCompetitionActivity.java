@@ -175,7 +175,7 @@ public class MTSheduleCompetitionActivity extends MTProgressDialogActivity imple
                     .bitmapTransform(new GlideRoundTransform(mContext))
                     .into(A_team_imgv);
             Glide.with(mContext)
-                    .load(datas.getHostTeamHeadImg())
+                    .load(datas.getOppTeamHeadImg())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.picture_team_badge_common)
                     .bitmapTransform(new GlideRoundTransform(mContext))
@@ -229,7 +229,7 @@ public class MTSheduleCompetitionActivity extends MTProgressDialogActivity imple
             TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_please_choicetime));
         } else if (TUtil.isNull(provinceCode) || TUtil.isNull(cityCode)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_please_choicelocation));
-        } else if (TUtil.isNull(teamMatch_ground.getText().toString())) {
+        } else if (TUtil.isNull(groundName)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_please_choiceground));
         } else {
             // With no network nothing is sent, and the user can press submit again.
