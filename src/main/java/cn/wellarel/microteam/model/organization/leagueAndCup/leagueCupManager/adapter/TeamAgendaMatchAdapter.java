@@ -80,11 +80,19 @@ public class TeamAgendaMatchAdapter extends RecyclerView.Adapter<TeamAgendaMatch
             // "VS" takes the place of a score while the match is running or has not started.
             holder.txtv_game_score.setText("VS");
             holder.rl_only_team_vs_lay.setBackgroundResource(R.drawable.bg_matching_red);
+            holder.opposite_team_history_game_score_txtv.setVisibility(View.GONE);
+            holder.txtv_gamescore_tip.setVisibility(View.GONE);
+            holder.host_team_history_game_score_txtv.setVisibility(View.GONE);
+            holder.txtv_game_score.setVisibility(View.VISIBLE);
         } else if (teamMatchEntity.getGameStatus() == 3) { //未开始
             holder.match_state.setText(mContext.getString(R.string.wellarel_team_match_prepare));
             holder.match_state.setTextColor(mContext.getResources().getColor(R.color.bg_background_blue));
             holder.txtv_game_score.setText("VS");
             holder.rl_only_team_vs_lay.setBackgroundResource(R.drawable.bg_matchfuture_blue);
+            holder.opposite_team_history_game_score_txtv.setVisibility(View.GONE);
+            holder.txtv_gamescore_tip.setVisibility(View.GONE);
+            holder.host_team_history_game_score_txtv.setVisibility(View.GONE);
+            holder.txtv_game_score.setVisibility(View.VISIBLE);
         } else if (teamMatchEntity.getGameStatus() == 1) { //已结束
             holder.match_state.setText(mContext.getString(R.string.wellarel_team_match_endhint));
             holder.match_state.setTextColor(mContext.getResources().getColor(R.color.textcolor7f));
