@@ -358,16 +358,36 @@ public class LeagueCupDbManager {
     }
     //更新淘汰赛球队名字，防止重复
     public void updateTeamPromote(String newString,String oldString){
+        String[] oldInfo = queryPromoteTeamInfo(oldString);
+        String[] newInfo = queryPromoteTeamInfo(newString);
         //名字防止重复
         db.execSQL("update group_promote set aTeam = 'A' where aTeam = ?",new Object[]{oldString});
-        // This is the same three-pass swap for group_promote, but only the names move. Image and
-        // id columns stay where they are, so after a swap a row's name can differ from the team
-        // its id and image belong to. No matchid filter is applied here either.
+        // This is the same three-pass swap for group_promote. Each team's id and image are read
+        // before the swap and then written to the rows that carry its name afterwards. No matchid
+        // filter is applied here either.
         db.execSQL("update group_promote set bTeam = 'A' where bTeam = ?",new Object[]{oldString});
         db.execSQL("update group_promote set aTeam = ? where aTeam = ?",new Object[]{oldString,newString});
         db.execSQL("update group_promote set bTeam = ? where bTeam = ?",new Object[]{oldString,newString});
         db.execSQL("update group_promote set aTeam = ? where aTeam = 'A'",new Object[]{newString});
         db.execSQL("update group_promote set bTeam = ? where bTeam = 'A'",new Object[]{newString});
+        if (newInfo != null) {
+            db.execSQL("update group_promote set aTeamid = ?, aTeamimg = ? where aTeam = ?",new Object[]{newInfo[0],newInfo[1],newString});
+            db.execSQL("update group_promote set bTeamid = ?, bTeamimg = ? where bTeam = ?",new Object[]{newInfo[0],newInfo[1],newString});
+        }
+        if (oldInfo != null) {
+            db.execSQL("update group_promote set aTeamid = ?, aTeamimg = ? where aTeam = ?",new Object[]{oldInfo[0],oldInfo[1],oldString});
+            db.execSQL("update group_promote set bTeamid = ?, bTeamimg = ? where bTeam = ?",new Object[]{oldInfo[0],oldInfo[1],oldString});
+        }
+    }
+    private String[] queryPromoteTeamInfo(String teamName){
+        String[] info = null;
+        String sql="select aTeamid, aTeamimg from group_promote where aTeam = ? union all select bTeamid, bTeamimg from group_promote where bTeam = ?";
+        Cursor cursor = db.rawQuery(sql,new String[]{teamName+"",teamName+""});
+        if (cursor.moveToFirst()) {
+            info = new String[]{cursor.getString(0),cursor.getString(1)};
+        }
+        cursor.close();
+        return info;
     }
     //查询该轮情况
     public List<LeagueCupTeamsDivierEntity> queryByRound(int round, int groupNum,long matchid){
