@@ -84,6 +84,7 @@ public class ShooterFragment extends Fragment {
     }
 
     private void initData() {
+        aList.clear();
         for (int i = 0; i < pnames.length; i++) {
             ShooterBean tmp = new ShooterBean();
             // The ordinal is the 1-based array position: index 0 gives "1" and index 14 gives
