@@ -100,6 +100,10 @@ public class StandingsFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        aList.clear();
+        bList.clear();
+        cList.clear();
+        dList.clear();
         initData();
         initData2();
         initData3();
