@@ -138,7 +138,7 @@ public class SchoolTeamListAdapter extends RecyclerView.Adapter<SchoolTeamListAd
 
         String url = teamEntity.getTeamHeadimgNeturl();
         if (!TUtil.isNull(url)) {
-            Glide.with(mContext).load("http://imgsrc.baidu.com/forum/w=580/sign=6639cc5d322ac65c6705667bcbf3b21d/91ae00087bf40ad13e67d7de502c11dfa8ecce65.jpg")
+            Glide.with(mContext).load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).
                     into(holder.item_headimg);
         }
