@@ -213,6 +213,10 @@ public class MTTrainingInstitutionSeekActivity extends MTProgressDialogActivity 
 						}
 					} else {
 						refreshorload = 2;
+						// 显示底部正在加载更多布局
+						if (listSearch.getFooterViewsCount() == 0) {
+							listSearch.addFooterView(footView);
+						}
 						// 当控件滚动到最后一个item时，再请求1次数据
 						increaseNum++;
 						// The next page keeps the current searchType; only a short page moves the
