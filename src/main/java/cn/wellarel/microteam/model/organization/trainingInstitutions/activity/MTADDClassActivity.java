@@ -277,11 +277,15 @@ public class MTADDClassActivity extends MTProgressDialogActivity implements Data
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        if (requestFlag == 4) {
+            dismissProgressDialog();
+            TUtil.showToast(MTADDClassActivity.this, getResources().getString(R.string.wellarel_train_text_check_network));
+        }
     }
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
-        // Responses whose code is not "0000" trigger nothing here.
+        // A creation response whose code is not "0000" closes the dialog and shows a message.
         if ("0000".equals(code)) {
             switch (requestFlag) {
                 case 4: {
@@ -293,6 +297,9 @@ public class MTADDClassActivity extends MTProgressDialogActivity implements Data
                 }
                 break;
             }
+        } else if (requestFlag == 4) {
+            dismissProgressDialog();
+            TUtil.showToast(MTADDClassActivity.this, getResources().getString(R.string.wellarel_train_text_check_network));
         }
     }
 
