@@ -71,6 +71,7 @@ public class MTADDClassCoachActivity extends MTProgressDialogActivity implements
      * before the reply overwrites it.
      */
     private int index;      //发送添加请求的position
+    private final List<CoachBean> addingCoaches = new ArrayList<>();   //已发送添加请求、等待返回的教练
 
 
     @Override
@@ -105,6 +106,7 @@ public class MTADDClassCoachActivity extends MTProgressDialogActivity implements
         //需要在代码里将footview和listview绑定在一起
         footView = LayoutInflater.from(this)
                 .inflate(R.layout.footview, null);  //footview绑定布局文件
+        lvData.addFooterView(footView);
         // 加载更多控件设置监听器
         lvData.setOnScrollListener(this);
         classCoachList = new ArrayList<>();
@@ -117,9 +119,10 @@ public class MTADDClassCoachActivity extends MTProgressDialogActivity implements
                     TUtil.showToast(MTADDClassCoachActivity.this, MTADDClassCoachActivity.this.
                             getString(R.string.wellarel_train_text_check_network));
                 } else {
-                    // Stored before posting so the success callback (flag 4) knows which row to
-                    // drop.
+                    // The coach is queued before posting so the success callback (flag 4) knows
+                    // which row to drop.
                     index = position;
+                    addingCoaches.add(classCoachList.get(position));
                     // The format arguments are filled in this order: base URL, agencyType,
                     // agencyId, agencyClassId, agencyCoachId.
                     String url = String.format(API.addAgencyClassCoach(), "http://www.teamapp.example:80/portal", agencyType, MTMicroteamApplication.getInstance().agencyId,
@@ -192,6 +195,9 @@ public class MTADDClassCoachActivity extends MTProgressDialogActivity implements
                         // The page only advances while jsonlen is false. It becomes true once a
                         // page returns fewer than 10 rows or comes back empty.
                         increaseNum++;
+                        if (lvData.getFooterViewsCount() == 0) {
+                            lvData.addFooterView(footView);
+                        }
                         loadData(increaseNum + "");
                     } else {
                         //加载完毕了
@@ -310,6 +316,9 @@ public class MTADDClassCoachActivity extends MTProgressDialogActivity implements
 
                 break;
             case 4:
+                if (!addingCoaches.isEmpty()) {
+                    addingCoaches.remove(0);
+                }
                 TUtil.showToast(MTADDClassCoachActivity.this, MTADDClassCoachActivity.this.
                         getString(R.string.wellarel_train_text_check_network));
                 break;
@@ -323,8 +332,10 @@ public class MTADDClassCoachActivity extends MTProgressDialogActivity implements
     public void showDataButNull(final int requestFlag, final String code, final String datas, final String codeMessage) {
         switch (requestFlag) {
             case 2:
-                tipTraining.setVisibility(View.VISIBLE);
-                TUtil.showToast(this, getString(R.string.wellarel_train_text_not_data));
+                if (classCoachList.isEmpty()) {
+                    tipTraining.setVisibility(View.VISIBLE);
+                    TUtil.showToast(this, getString(R.string.wellarel_train_text_not_data));
+                }
                 lvData.removeFooterView(footView);
                 // An empty reply ends paging, so the scroll listener stops asking for more pages.
                 jsonlen = true;
@@ -333,8 +344,10 @@ public class MTADDClassCoachActivity extends MTProgressDialogActivity implements
                 }
                 break;
             case 4:  //点击添加教练成功
-                // Relies on index still matching the row tapped when the request was sent.
-                classCoachList.remove(index);   //将已经加入的教练移出界面
+                // Removes the coach queued when the earliest pending request was sent.
+                if (!addingCoaches.isEmpty()) {
+                    classCoachList.remove(addingCoaches.remove(0));   //将已经加入的教练移出界面
+                }
                 classCoachListAdapter.notifyDataSetChanged();
                 TUtil.showToast(this, getString(R.string.wellarel_train_text_add_success));
                 break;
