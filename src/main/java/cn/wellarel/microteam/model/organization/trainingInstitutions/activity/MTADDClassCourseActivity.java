@@ -175,7 +175,13 @@ public class MTADDClassCourseActivity extends MTProgressDialogActivity implement
         // Values are read from the views at submit time, so what is shown is what is sent.
         courseContent = etClassCourseContent.getText().toString();
         courseAddress = tvClassCourseAddress.getText().toString();
-        courseStudentNumber = Integer.parseInt(etClassCourseNumber.getText().toString());
+        try {
+            courseStudentNumber = Integer.parseInt(etClassCourseNumber.getText().toString());
+        } catch (NumberFormatException e) {
+            etClassCourseNumber.requestFocus();
+            TUtil.showToast(this, getResources().getString(R.string.wellarel_train_text_complete_written_info));
+            return;
+        }
         courseNote = etClassCourseNote.getText().toString();
         if (TUtil.isNull(courseContent.trim())) {
             TUtil.showToast(this, getResources().getString(R.string.wellarel_train_text_not_course_content_null));
@@ -183,7 +189,7 @@ public class MTADDClassCourseActivity extends MTProgressDialogActivity implement
             TUtil.showToast(this, getResources().getString(R.string.wellarel_train_text_not_startTime_null));
         } else if (TUtil.isNull(tvClassCourseEndTime.getText().toString().trim())) {
             TUtil.showToast(this, getResources().getString(R.string.wellarel_train_text_not_endTime_null));
-        } else if (TUtil.isSameDay(courseStartTime, courseEndTime) && courseEndTime <= courseStartTime) {
+        } else if (courseEndTime <= courseStartTime) {
             TUtil.showToast(this, getResources().getString(R.string.wellarel_train_text_is_same_day));
         } else if (coachArray.size()<=0) {
             TUtil.showToast(this, getResources().getString(R.string.wellarel_train_text_not_coach));
