@@ -215,10 +215,13 @@ public class MTADDClassStudentActivity extends MTProgressDialogActivity implemen
      * 列表接口
      */
     private void loadData(String cur) {
-        // With no network only a toast is shown; the current rows and paging state are left as
-        // they are.
+        // With no network only a toast is shown; the current rows are left as they are, and a
+        // page number advanced for loading more is stepped back.
         if (!NetWorkHelper.isNetworkAvailable(this)) {
             TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) {
+                increaseNum = increaseNum - 1;
+            }
         } else {
             // Mode 1 clears the visible rows before the request, so the old rows are gone even if
             // the request then fails.
@@ -265,16 +268,20 @@ public class MTADDClassStudentActivity extends MTProgressDialogActivity implemen
 
     @Override
     public void showError(int requestFlag, IOException ex) {
+        error(requestFlag);
     }
 
     /**
-     * On failure the rows already shown stay; only the footer is removed and the empty tip is
-     * shown.
+     * On failure the rows already shown stay; the footer is removed, a page number advanced for
+     * loading more is stepped back, and the empty tip is shown.
      */
     private void error(int requestFlag) {
         TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) {
+                    increaseNum = increaseNum - 1;
+                }
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
                 }
