@@ -60,6 +60,7 @@ public class MTChooseClassActivity extends MTProgressDialogActivity implements S
      * this field rather than keep an earlier reference.
      */
     private ArrayList<ClassListBean> chooseClassArray = new ArrayList<>();//全部班级
+    private boolean loadingPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,11 +148,10 @@ public class MTChooseClassActivity extends MTProgressDialogActivity implements S
                             isFirstUp = false;
                             TUtil.showToast(this, getString(R.string.wellarel_train_text_last_page));
                         }
-                    } else {
-                        // Append mode. The page number is advanced before the request is sent.
+                    } else if (!loadingPage) {
+                        // Append mode. The page number is advanced once the next page has loaded.
                         refreshorload = 2;
-                        increaseNum = increaseNum + 1;
-                        loadData(increaseNum + "");
+                        loadData((increaseNum + 1) + "");
                     }
                 } else if (view.getFirstVisiblePosition() == 0) {
                 }
@@ -186,6 +186,7 @@ public class MTChooseClassActivity extends MTProgressDialogActivity implements S
             // The argument order must match the template placeholders; "nomalClass" is sent
             // exactly as written.
             String url = String.format(API.searchAgencyClassList(), "http://www.teamhost.example:80/api", agencyType, MTMicroteamApplication.getInstance().agencyId, "nomalClass");
+            loadingPage = true;
             GetDataForListPresenter getDataForListPresenter = new GetDataForListPresenter(2, MTChooseClassActivity.this);
             getDataForListPresenter.getDatasForList(url, cur);
         }
@@ -227,6 +228,7 @@ public class MTChooseClassActivity extends MTProgressDialogActivity implements S
     }
 
     private void error(int requestFlag) {
+        loadingPage = false;
         TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));
         switch (requestFlag) {
             case 2:
@@ -244,8 +246,11 @@ public class MTChooseClassActivity extends MTProgressDialogActivity implements S
     public void showDataButNull(int requestFlag, String code, String datas, String codeMsg) {
         switch (requestFlag) {
             case 2:
-                tipTraining.setVisibility(View.VISIBLE);
-                TUtil.showToast(this, getString(R.string.wellarel_train_text_not_data));
+                loadingPage = false;
+                if (chooseClassArray.isEmpty()) {
+                    tipTraining.setVisibility(View.VISIBLE);
+                    TUtil.showToast(this, getString(R.string.wellarel_train_text_not_data));
+                }
                 lvData.removeFooterView(footView);
                 // Ends paging, so later bottom scrolls only show the last-page toast.
                 jsonlen = true;//没有更多页了
@@ -260,6 +265,7 @@ public class MTChooseClassActivity extends MTProgressDialogActivity implements S
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        loadingPage = false;
         if (lvData.getFooterViewsCount() != 0) {
             lvData.removeFooterView(footView);
         }
@@ -291,8 +297,13 @@ public class MTChooseClassActivity extends MTProgressDialogActivity implements S
             lvData.removeFooterView(footView);
             chooseClassArray.addAll(ldata);//更新数据
             chooseClassAdapter.notifyDataSetChanged();
+            if (refreshorload == 2) {
+                increaseNum = increaseNum + 1;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            jsonlen = false;
+            error(2);
         }
     }
 
