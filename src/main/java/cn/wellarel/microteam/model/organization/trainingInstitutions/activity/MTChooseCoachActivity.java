@@ -132,6 +132,7 @@ public class MTChooseCoachActivity extends MTProgressDialogActivity implements S
             }
         });
         lvData.setAdapter(chooseCoachAdapter);
+        lvData.setOnScrollListener(this);
     }
 
     //设置教练的名字
