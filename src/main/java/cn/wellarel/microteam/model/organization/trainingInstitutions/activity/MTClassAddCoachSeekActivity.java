@@ -1,6 +1,7 @@
 package cn.wellarel.microteam.model.organization.trainingInstitutions.activity;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -74,10 +75,13 @@ public class MTClassAddCoachSeekActivity extends MTProgressDialogActivity implem
     private String inputText;
     private Context mContext;
     /**
-     * Row position of the coach whose add request is in flight; only the latest tap is remembered,
-     * so a later tap overwrites an earlier pending one.
+     * Row position of the coach whose add request was sent last.
      */
     private int index;
+    /**
+     * Coaches whose add requests are in flight, in the order they were sent.
+     */
+    private final List<CoachBean> addingCoaches = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,6 +114,7 @@ public class MTClassAddCoachSeekActivity extends MTProgressDialogActivity implem
                     // Saved before the request so that a success reply (flag 4) can remove this
                     // row from the list.
                     index = position;
+                    addingCoaches.add(classCoachList.get(position));
                     // The arguments fill the template's placeholders in order: base URL, agency
                     // type, agency id, class id, then the chosen coach id.
                     String url = String.format(API.addAgencyClassCoach(), "http://www.service.example:80/api", agencyType, MTMicroteamApplication.getInstance().agencyId, MTMicroteamApplication.getInstance().agencyClassId, agencyCoachId);
@@ -153,6 +158,7 @@ public class MTClassAddCoachSeekActivity extends MTProgressDialogActivity implem
                 // The old results are dropped before the network check, so a search made while
                 // offline leaves the list empty.
                 classCoachList.clear();
+                classCoachListAdapter.notifyDataSetChanged();
 
                 EditUtils.getInstance().hideSoftInputFromWindow(mContext, fkeywordEdittext);
 
@@ -269,7 +275,7 @@ public class MTClassAddCoachSeekActivity extends MTProgressDialogActivity implem
             inputText = "";
         }
         // The member type is fixed to "coach", so only coaches are listed.
-        String url = String.format(API.searchAgencyClassUserList(), "http://www.service.example:80/api", agencyType, MTMicroteamApplication.getInstance().agencyId, MTMicroteamApplication.getInstance().agencyClassId, "coach", inputText);
+        String url = String.format(API.searchAgencyClassUserList(), "http://www.service.example:80/api", agencyType, MTMicroteamApplication.getInstance().agencyId, MTMicroteamApplication.getInstance().agencyClassId, "coach", Uri.encode(inputText));
         GetDataForListPresenter getDataForListPresenter = new GetDataForListPresenter(2, this);
         getDataForListPresenter.getDatasForList(url, cur);
     }
@@ -327,6 +333,9 @@ public class MTClassAddCoachSeekActivity extends MTProgressDialogActivity implem
                 llTip.setVisibility(View.VISIBLE);
                 break;
             case 4:
+                if (!addingCoaches.isEmpty()) {
+                    addingCoaches.remove(0);
+                }
                 TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));
                 break;
         }
@@ -350,9 +359,11 @@ public class MTClassAddCoachSeekActivity extends MTProgressDialogActivity implem
                 }
                 break;
             case 4:
-                // For an add request, an empty reply counts as success, so the row saved in index
-                // is removed.
-                classCoachList.remove(index);
+                // For an add request, an empty reply counts as success, so the coach saved in
+                // the earliest pending request is removed.
+                if (!addingCoaches.isEmpty()) {
+                    classCoachList.remove(addingCoaches.remove(0));
+                }
                 classCoachListAdapter.notifyDataSetChanged();
                 break;
         }
@@ -363,6 +374,9 @@ public class MTClassAddCoachSeekActivity extends MTProgressDialogActivity implem
      */
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (requestFlag == 4 && !addingCoaches.isEmpty()) {
+            addingCoaches.remove(0);
+        }
         if (listSearch.getFooterViewsCount() != 0) {
             listSearch.removeFooterView(footView);
         }
