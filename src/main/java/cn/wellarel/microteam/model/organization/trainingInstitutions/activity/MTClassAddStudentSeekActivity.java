@@ -2,6 +2,7 @@ package cn.wellarel.microteam.model.organization.trainingInstitutions.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -220,8 +221,8 @@ public class MTClassAddStudentSeekActivity extends MTProgressDialogActivity impl
                     if (!jsonlen) {
                         refreshorload = 2;
                         if (NetWorkHelper.isNetworkAvailable(mContext)) {
-                            // The page number advances before the request. A failed page is not
-                            // retried by scrolling; it is skipped.
+                            // The page number advances before the request and is stepped back
+                            // if the request fails, so scrolling again retries that page.
                             increaseNum++;
                             loadData(increaseNum + "");
                         } else {
@@ -280,7 +281,7 @@ public class MTClassAddStudentSeekActivity extends MTProgressDialogActivity impl
         // agency id, class id, role, keyword.
         String url = String.format(API.searchAgencyClassUserList(), "http://www.clubapp.example:80/app",
                 agencyType, MTMicroteamApplication.getInstance().agencyId,
-                MTMicroteamApplication.getInstance().agencyClassId, "student", inputText);
+                MTMicroteamApplication.getInstance().agencyClassId, "student", Uri.encode(inputText));
         GetDataForListPresenter getDataForListPresenter = new GetDataForListPresenter(2, this);
         // cur is the 1-based page number as a string.
         getDataForListPresenter.getDatasForList(url, cur);
@@ -319,10 +320,13 @@ public class MTClassAddStudentSeekActivity extends MTProgressDialogActivity impl
     }
 
     /**
-     * Network or IO failure removes the loading footer and shows the tip view. Paging state is
-     * left unchanged.
+     * Network or IO failure removes the loading footer and shows the tip view. A failed next-page
+     * load steps the page number back so it can be requested again.
      */
     private void error() {
+        if (refreshorload == 2 && increaseNum > 1) {
+            increaseNum--;
+        }
         TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
         if (listSearch.getFooterViewsCount() != 0) {
             listSearch.removeFooterView(footView);
