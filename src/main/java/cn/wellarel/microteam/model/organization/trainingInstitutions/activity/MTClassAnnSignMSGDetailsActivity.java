@@ -157,11 +157,14 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
             etClassAnnSingMSGPhone1.setText(user.getUserid() + "");
             //性别
             tvClassAnnSingMSGSex1.setText(user.getSex() > 0 ? getResources().getStringArray(R.array.SexArray)[user.getSex() - 1] : "");
+            mSex = (short) user.getSex();
 
             //身高
             tvClassAnnSingMSGHeight1.setText(user.getHeight() + getString(R.string.wellarel_train_unit_height_cm));
+            mCurrentHeight = (short) user.getHeight();
             //体重
             tvClassAnnSingMSGWeight1.setText(user.getWeight() + getString(R.string.wellarel_train_unit_weight_kg));
+            mCurrentWeigth = (short) user.getWeight();
         }
     }
 
@@ -252,7 +255,8 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
 
     /**
      * Sex, height, weight, position and foot are sent as the short codes set by the pickers, not
-     * as the displayed text. Each stays 0 until its picker reports a choice.
+     * as the displayed text. Each stays 0 until its picker reports a choice or the profile
+     * prefills it.
      */
     private void postUserEnroll() {
         //检查网络
@@ -292,6 +296,7 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
                 postPicPresenter.postPic(url, headFiles.getAbsolutePath(), "agencyEnrollStudentImg");
             }
         } else {
+            dismissProgressDialog();
             TUtil.showToast(this, getResources().getString(R.string.wellarel_train_text_check_network));
         }
     }
@@ -434,11 +439,15 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
 
     @Override
     public void showDataButNull(int requestFlag, String code, String data, String codeMessage) {
-
+        if (requestFlag == 4) {
+            dismissProgressDialog();
+            TUtil.showToast(this, getResources().getString(R.string.wellarel_train_text_check_network));
+        }
     }
 
     /**
-     * Only code "0000" is acted on. Other codes produce no toast and no finish.
+     * Only code "0000" is acted on. Other codes produce no toast and no finish; they only close
+     * the dialog.
      */
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
@@ -453,12 +462,14 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
                     break;
             }
 
+        } else {
+            dismissProgressDialog();
         }
     }
 
     /**
      * Expects a JSON array whose first object carries "agencyErollMemberId", spelled as shown. A
-     * parse failure is only printed.
+     * parse failure is printed and closes the dialog.
      */
     private void ResolveGetObjectData(String datas) {
         try {
@@ -474,6 +485,7 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
                 finish();
             }
         } catch (JSONException e) {
+            dismissProgressDialog();
             e.printStackTrace();
         }
     }
