@@ -187,6 +187,8 @@ public class MTClassCoachInformationActivity extends MTProgressDialogActivity {
             // launcher.
             if (position != 0) {
                 titleButtonButton.setText(MTClassCoachInformationActivity.this.getResources().getString(R.string.wellarel_train_text_evaluation));
+            } else {
+                titleButtonButton.setText("");
             }
         }
     }
