@@ -228,7 +228,7 @@ public class MTClassCourseAddScoreActivity extends MTProgressDialogActivity impl
 
     /**
      * The dialog is shown only for the score post. It stays up through the photo upload and is
-     * dismissed on flag 6, on the no-photo path, or on an IOException.
+     * dismissed on flag 6, on the no-photo path, or on an error.
      */
     @Override
     public void showLoading(int requestFlag) {
@@ -250,6 +250,8 @@ public class MTClassCourseAddScoreActivity extends MTProgressDialogActivity impl
 
     @Override
     public void showError(int requestFlag, VolleyError error) {
+        dismissProgressDialog();
+        TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));
     }
 
     @Override
@@ -288,7 +290,7 @@ public class MTClassCourseAddScoreActivity extends MTProgressDialogActivity impl
         try {
             JSONArray jaData = new JSONArray(datas);
             // The server returns an array whose first element holds the new id. An empty array
-            // throws JSONException, which is only logged.
+            // throws JSONException, which dismisses the dialog and tells the user.
             JSONObject joData = jaData.getJSONObject(0);
             if (joData != null) {
                 long agencyStudentScoreId = joData.getLong("agencyStudentScoreId");
@@ -311,6 +313,8 @@ public class MTClassCourseAddScoreActivity extends MTProgressDialogActivity impl
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            dismissProgressDialog();
+            TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));
         }
     }
 
