@@ -103,6 +103,15 @@ public class MTClassCourseDetailsActivity extends MTProgressDialogFragmentActivi
     }
 
     @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        // Restored fragments are attached without getItem, so keep the field in step here.
+        if (fragment instanceof MTClassCourseDetailsFragment) {
+            tab1 = (MTClassCourseDetailsFragment) fragment;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.title_back_add_back:
@@ -208,6 +217,7 @@ public class MTClassCourseDetailsActivity extends MTProgressDialogFragmentActivi
                 case 1:
                     if (!NetWorkHelper.isNetworkAvailable(MTClassCourseDetailsActivity.this)) {
                         TUtil.showToast(MTClassCourseDetailsActivity.this, getString(R.string.wellarel_train_text_check_network));
+                        break;
                     }
                     // 通过APP中全局变量 agencyUserRole获得用户身份 ，进而确定可操作范围。
                     String identity = MTMicroteamApplication.getInstance().agencyUserRole;
@@ -218,7 +228,7 @@ public class MTClassCourseDetailsActivity extends MTProgressDialogFragmentActivi
                         Intent intent = new Intent(MTClassCourseDetailsActivity.this, MTReleaseCommentsActivity.class);
                         intent.putExtra("flag", "AskForLeave");
                         // Reads the course bean from tab1, so the first page must already have
-                        // been created through getItem.
+                        // been created through getItem or restored and attached.
                         intent.putExtra("agencyClassCourseId", tab1.classCourseListOrDetailsBean.getAgencyClassCourseId());
                         // Request code 101 is what onActivityResult checks before reloading.
                         startActivityForResult(intent, 101);
