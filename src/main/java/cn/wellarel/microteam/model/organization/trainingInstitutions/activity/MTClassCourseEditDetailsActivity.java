@@ -178,7 +178,13 @@ public class MTClassCourseEditDetailsActivity extends MTProgressDialogActivity i
     private void submitUpdateClassCourseInfo() {
         courseContent = etClassCourseContent.getText().toString().trim();
         courseAddress = tvClassCourseAddress.getText().toString().trim();
-        courseStudentNumber = Integer.parseInt(etClassCourseNumber.getText().toString().trim());
+        try {
+            courseStudentNumber = Integer.parseInt(etClassCourseNumber.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            etClassCourseNumber.requestFocus();
+            TUtil.showToast(this, getResources().getString(R.string.wellarel_train_text_complete_written_info));
+            return;
+        }
         courseCoach = etClassCourseContent.getText().toString().trim();
         courseNote = etClassCourseNote.getText().toString().trim();
 
@@ -199,9 +205,8 @@ public class MTClassCourseEditDetailsActivity extends MTProgressDialogActivity i
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // Rejects only when both times fall on the same day and the end is not after the
-            // start.
-            if (TUtil.isSameDay(courseStartTime,courseEndTime) && courseEndTime <= courseStartTime) {
+            // Rejects when the end is not after the start.
+            if (courseEndTime <= courseStartTime) {
                 TUtil.showToast(this, getResources().getString(R.string.wellarel_train_text_is_same_day));
             } else if (NetWorkHelper.isNetworkAvailable(this)) {
                 postAddHistoryClassResourceTask();
@@ -238,6 +243,9 @@ public class MTClassCourseEditDetailsActivity extends MTProgressDialogActivity i
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes: 100 start time, 200 end time, 80 address, 301 coaches.
+        if (data == null) {
+            return;
+        }
         if(requestCode == 100){
             tvClassCourseStartTime.setText(data.getStringExtra("timeStr"));
             courseStartTime = data.getLongExtra("contestTime",0);
@@ -291,6 +299,8 @@ public class MTClassCourseEditDetailsActivity extends MTProgressDialogActivity i
 
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
+        dismissProgressDialog();
+        TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));
     }
 
     @Override
