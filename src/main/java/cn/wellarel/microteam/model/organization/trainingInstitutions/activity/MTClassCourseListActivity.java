@@ -300,6 +300,7 @@ public class MTClassCourseListActivity extends MTProgressDialogActivity implemen
             classCourseAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
+            error(2);
         }
     }
 }
