@@ -422,6 +422,7 @@ public class MTClassCourseScoreEditDetailsActivity extends MTProgressDialogActiv
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            TUtil.showToast(this, this.getString(R.string.wellarel_train_text_check_network));
         }
     }
 
