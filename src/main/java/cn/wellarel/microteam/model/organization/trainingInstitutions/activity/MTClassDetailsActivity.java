@@ -247,7 +247,7 @@ public class MTClassDetailsActivity extends MTProgressDialogActivity implements 
 
         try {
             // The body is a JSON array and only its first element is used. An empty array throws
-            // JSONException, which is only logged, so the views keep their old data.
+            // JSONException, which shows a toast, and the views keep their old data.
             JSONArray jsonArray = new JSONArray(returnobj);
             JSONObject jsonObject = jsonArray.getJSONObject(0);
             Gson gson = new Gson();
@@ -257,6 +257,7 @@ public class MTClassDetailsActivity extends MTProgressDialogActivity implements 
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));
         }
     }
 
