@@ -203,7 +203,12 @@ public class MTClassEditDetailsActivity extends MTProgressDialogActivity impleme
             if (!TUtil.isNull(tvClassStudentNumberContent.getText().toString().trim())) {
                 // parseInt throws NumberFormatException for text that is not a whole number in int
                 // range, e.g. "12a" or "3000000000".
-                memberCount = Integer.parseInt(tvClassStudentNumberContent.getText().toString().trim());
+                try {
+                    memberCount = Integer.parseInt(tvClassStudentNumberContent.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    TUtil.showToast(MTClassEditDetailsActivity.this, getResources().getString(R.string.wellarel_train_text_complete_written_info));
+                    return;
+                }
             }
 
             // Date text must be in yyyy-MM-dd form. It becomes epoch milliseconds at local
@@ -324,6 +329,8 @@ public class MTClassEditDetailsActivity extends MTProgressDialogActivity impleme
 
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
+        dismissProgressDialog();
+        TUtil.showToast(MTClassEditDetailsActivity.this, getResources().getString(R.string.wellarel_train_text_check_network));
     }
 
     @Override
