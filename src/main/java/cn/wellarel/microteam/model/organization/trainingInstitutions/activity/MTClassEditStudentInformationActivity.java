@@ -154,7 +154,7 @@ public class MTClassEditStudentInformationActivity extends MTProgressDialogActiv
         // Reset here so that onDestroy reports result 102 only if a picture upload succeeded on
         // this screen. A successful save reports 102 itself.
         MTMicroteamApplication.isUpdate = false;
-        titleButtonButton.setVisibility(View.GONE);
+        titleButtonButton.setVisibility(View.VISIBLE);
         // Creates the folder of headFiles up front, so a picture can be written into it.
         TUtil.createHeadPicDir(headFiles);
     }
@@ -203,7 +203,7 @@ public class MTClassEditStudentInformationActivity extends MTProgressDialogActiv
             case R.id.title_button_back:
                 // Result codes used here: 101 means left without saving, 102 means something was
                 // updated.
-                setResult(101);
+                setResult(MTMicroteamApplication.isUpdate ? 102 : 101);
                 finish();
                 break;
             case R.id.add_classAnnSingMSG_head:
@@ -249,8 +249,8 @@ public class MTClassEditStudentInformationActivity extends MTProgressDialogActiv
     // 修改机构的学生的信息
     private void postUpdateAgencyStudentInfo() {
         // For sex, height, weight, position and foot, the text is only tested for emptiness. The
-        // bean receives the m* shorts, which stay 0 until the matching picker has reported on this
-        // screen.
+        // bean receives each m* short only once the matching picker has reported on this screen;
+        // otherwise it keeps its loaded value.
         studentName = tvClassAnnSingMSGName1.getText().toString().trim();
         studentDateBirth = tvClassAnnSingMSGDateBirth1.getText().toString().trim();
         studentSex = tvClassAnnSingMSGSex1.getText().toString().trim();
@@ -270,14 +270,14 @@ public class MTClassEditStudentInformationActivity extends MTProgressDialogActiv
                 studentBean.setNickName(studentName);
                 studentBean.setName(studentName);
                 studentBean.setBirtyDay(studentDateBirth);
-                studentBean.setSex(mSex);
+                if (mSex > 0) studentBean.setSex(mSex);
                 studentBean.setMyPhone(studentPhone);
                 studentBean.setHomeAddr(studentHabitat);
                 studentBean.setParentPhone(studentParentsPhone);
-                studentBean.setHeight(mCurrentHeight);
-                studentBean.setWeight(mCurrentWeigth);
-                studentBean.setPosInTeam(mPosInTeam);
-                studentBean.setHabitFoot(mHabitFoot);
+                if (mCurrentHeight > 0) studentBean.setHeight(mCurrentHeight);
+                if (mCurrentWeigth > 0) studentBean.setWeight(mCurrentWeigth);
+                if (mPosInTeam > 0) studentBean.setPosInTeam(mPosInTeam);
+                if (mHabitFoot > 0) studentBean.setHabitFoot(mHabitFoot);
                 // The template is filled in this order: base URL, agency type, agency id, student
                 // id.
                 String url = String.format(API.updateAgencyStudentInfo(), "http://www.server.example:80/app", agencyType, MTMicroteamApplication.getInstance().agencyId, studentBean.getAgencyStudentId());
@@ -431,7 +431,8 @@ public class MTClassEditStudentInformationActivity extends MTProgressDialogActiv
 
     @Override
     public void showError(int requestFlag, VolleyError error) {
-
+        dismissProgressDialog();
+        TUtil.showToast(this, getResources().getString(R.string.wellarel_train_text_check_network));
     }
 
     @Override
@@ -444,12 +445,13 @@ public class MTClassEditStudentInformationActivity extends MTProgressDialogActiv
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
-        // "0000" is the success code. Only the upload is acted on here, and it sets isUpdate so
-        // onDestroy reports 102.
+        // "0000" is the success code. Only the upload is acted on here, and it sets isUpdate and
+        // reports 102.
         if ("0000".equals(code)) {
             switch (requestFlag) {
                 case 5:
                     MTMicroteamApplication.isUpdate = true;
+                    setResult(102);
                     TUtil.showToast(mContext, getResources().getString(R.string.wellarel_train_text_update_pic_success));
                     break;
             }
