@@ -215,13 +215,15 @@ public class MTClassGraduationActivity extends MTProgressDialogActivity implemen
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
-        // Only code "0000" is processed. Any other code is silently ignored.
+        // Only code "0000" is processed. Any other code shows the same toast as the error callbacks.
         if ("0000".equals(code)) {
             switch (requestFlag){
                 case 1:
                     ResolveGetObjectData(datas);
                     break;
             }
+        } else {
+            TUtil.showToast(this,getString(R.string.wellarel_train_text_check_network));
         }
     }
     /**
