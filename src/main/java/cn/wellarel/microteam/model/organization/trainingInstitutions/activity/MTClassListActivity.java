@@ -57,6 +57,7 @@ public class MTClassListActivity extends MTProgressDialogActivity implements Swi
     FrameLayout tipTraining;
     private List<ClassListBean> classDataList;
     private ClassListAdapter classListAdapter;
+    private boolean pageLoading;
     @Bind(R.id.lv_data)
     ListView lvData;
     @Bind(R.id.sw_list)
@@ -173,11 +174,13 @@ public class MTClassListActivity extends MTProgressDialogActivity implements Swi
                     // jsonlen set means the last page was reached, so no further request is made.
                     // The "last page" toast shows only once while isFirstUp stays false.
                     if (!jsonlen) {
-                        refreshorload = 2;
-                        // Advances the page number before requesting, so each idle stop at the
-                        // bottom asks for the next page.
-                        increaseNum++;
-                        loadData("" + increaseNum);
+                        // Requests the next page; the page number advances only once that page
+                        // has loaded, and no new request is made while one is pending.
+                        if (!pageLoading) {
+                            refreshorload = 2;
+                            pageLoading = NetWorkHelper.isNetworkAvailable(this);
+                            loadData("" + (increaseNum + 1));
+                        }
                     } else {
                         if (isFirstUp) {
                             isFirstUp = false;
@@ -259,12 +262,13 @@ public class MTClassListActivity extends MTProgressDialogActivity implements Swi
 
     @Override
     public void showError(int requestFlag, IOException e) {
-
+        pageLoading = false;
     }
 
     private void Error(int requestFlag) {
         switch (requestFlag) {
             case 2:
+                pageLoading = false;
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
                 }
@@ -279,6 +283,7 @@ public class MTClassListActivity extends MTProgressDialogActivity implements Swi
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
         switch (requestFlag) {
             case 2:
+                pageLoading = false;
                 tipTraining.setVisibility(View.VISIBLE);
                 TUtil.showToast(this, getString(R.string.wellarel_train_text_not_data));
                 lvData.removeFooterView(footView);
@@ -298,6 +303,7 @@ public class MTClassListActivity extends MTProgressDialogActivity implements Swi
             lvData.removeFooterView(footView);
         }
         parseJsonData(datas);
+        pageLoading = false;
     }
 
     private void parseJsonData(String res) {
@@ -320,8 +326,12 @@ public class MTClassListActivity extends MTProgressDialogActivity implements Swi
             lvData.removeFooterView(footView);
             classDataList.addAll(ldata);
             classListAdapter.notifyDataSetChanged();
+            if (pageLoading) {
+                increaseNum++;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            Error(2);
         }
     }
 }
