@@ -237,6 +237,8 @@ public class MTClassMemberListActivity extends MTProgressDialogActivity implemen
                         // are shown. The first press reveals them and relabels the button; the
                         // second press collects the selection.
                         if (classMemberListAdapter.isVisibility == 0) {
+                            delCoachUserId.clear();
+                            delStudentUserId.clear();
                             for (int i = 0; i < classMemberList.size(); i++) {
                                 if (classMemberListAdapter.isSelectMap.get(i)) {
                                     if (classMemberList.get(i).getUserRole().contains("coach")) {
@@ -403,8 +405,10 @@ public class MTClassMemberListActivity extends MTProgressDialogActivity implemen
             case 2:
                 if (searchType == 2) {
                     dismissProgressDialog();
-                    tipTraining.setVisibility(View.VISIBLE);
-                    TUtil.showToast(this, getString(R.string.wellarel_train_text_not_data));
+                    if (classMemberList.isEmpty()) {
+                        tipTraining.setVisibility(View.VISIBLE);
+                        TUtil.showToast(this, getString(R.string.wellarel_train_text_not_data));
+                    }
                     lvData.removeFooterView(footView);
                     jsonlen = true;
                     if (classMemberListAdapter != null) {
@@ -474,8 +478,9 @@ public class MTClassMemberListActivity extends MTProgressDialogActivity implemen
             }
             lvData.removeFooterView(footView);
             classMemberList.addAll(ldata);
+            classMemberListAdapter.notifyDataSetChanged();
             // Once type 1 is exhausted, type 2 starts at page 1 without redrawing and is appended
-            // (refreshorload 2). The adapter is notified only at the end, so both types appear together.
+            // (refreshorload 2). The adapter is notified after each batch is added.
             if (jsonlen && searchType < 2) {
                 searchType++;
                 increaseNum = 1;
