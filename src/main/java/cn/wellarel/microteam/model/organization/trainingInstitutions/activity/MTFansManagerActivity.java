@@ -333,7 +333,7 @@ public class MTFansManagerActivity extends MTProgressDialogActivity implements S
 
     @Override
     public void showError(int requestFlag, IOException error) {
-
+        error(requestFlag);
     }
 
     private void error(int requestFlag) {
@@ -365,6 +365,8 @@ public class MTFansManagerActivity extends MTProgressDialogActivity implements S
             // reload with case 3.
             case 8:
                 MTMicroteamApplication.getInstance().agencyUserRole = "tourist";
+                identity = "tourist";
+                titleButtonButton.setText(getResources().getString(R.string.wellarel_train_btn_apply_fans));
             case 3:
                 initLoadParameter();
                 loadData(increaseNum + "");
@@ -378,7 +380,11 @@ public class MTFansManagerActivity extends MTProgressDialogActivity implements S
         if (lvData.getFooterViewsCount() != 0) {
             lvData.removeFooterView(footView);
         }
-        parseJsonData(datas);
+        if (requestFlag == 2) {
+            parseJsonData(datas);
+        } else {
+            showDataButNull(requestFlag, code, datas, null);
+        }
     }
 
     /**
