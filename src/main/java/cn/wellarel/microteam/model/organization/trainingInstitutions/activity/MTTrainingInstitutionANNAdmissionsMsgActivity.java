@@ -317,7 +317,8 @@ public class MTTrainingInstitutionANNAdmissionsMsgActivity extends MTProgressDia
 
     @Override
     public void showError(int requestFlag, VolleyError error) {
-
+        dismissProgressDialog();
+        TUtil.showToast( this, getResources().getString( R.string.wellarel_train_text_check_network ) );
     }
 
     @Override
