@@ -555,6 +555,7 @@ public class MTTrainingInstitutionAdminSignMSGAuditActivity extends MTProgressDi
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            TUtil.showToast(this, this.getResources().getString(R.string.wellarel_train_text_check_network));
         }
     }
 
