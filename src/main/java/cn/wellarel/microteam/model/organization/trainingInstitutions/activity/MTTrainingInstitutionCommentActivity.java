@@ -60,7 +60,7 @@ public class MTTrainingInstitutionCommentActivity extends MTProgressDialogActivi
      */
     private void initView() {
         titleAddanddelName.setText(getResources().getString(R.string.wellarel_train_text_comment));
-        titleAddanddelAdd.setText(getResources().getString(R.string.wellarel_train_btn_evaluation));
+        titleAddanddelAdd.setText(getResources().getString(R.string.wellarel_train_text_evaluation));
         titleAddanddelDel.setVisibility(View.GONE);
     }
 
@@ -69,6 +69,8 @@ public class MTTrainingInstitutionCommentActivity extends MTProgressDialogActivi
      * getPageTitle.
      */
     private void initViewPager() {
+        tab1 = (MTTrainingInstitutionEvaluationFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.comment_viewpager + ":0");
+        tab2 = (MTTrainingInstitutionMessageBoardFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.comment_viewpager + ":1");
         MTTrainingInstitutionCommentActivity.AdapterCommentInfoViewPager pagerAdapter = new MTTrainingInstitutionCommentActivity.AdapterCommentInfoViewPager(getSupportFragmentManager());
         commentViewpager.setAdapter(pagerAdapter);
         commentViewpager.setCurrentItem(0);
