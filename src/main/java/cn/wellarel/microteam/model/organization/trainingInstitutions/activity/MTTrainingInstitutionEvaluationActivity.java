@@ -171,6 +171,8 @@ public class MTTrainingInstitutionEvaluationActivity extends MTProgressDialogAct
         // Without a network only a toast appears; the list is not touched.
         if (!NetWorkHelper.isNetworkAvailable(this)){//是否联网
             TUtil.showToast(this, this.getString(R.string.wellarel_train_text_check_network));
+            if(refreshorload == 2)
+                increaseNum --;
         }else {
             // The list is cleared before the request is sent, so it stays empty until a result
             // arrives.
