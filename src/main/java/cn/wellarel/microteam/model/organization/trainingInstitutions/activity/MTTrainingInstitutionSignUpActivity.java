@@ -151,7 +151,9 @@ public class MTTrainingInstitutionSignUpActivity extends MTProgressDialogActivit
                 if (view.getLastVisiblePosition() == view.getCount() - 1) {
                     if (!jsonlen) {
                         refreshorload = 2;
-                        increaseNum++;
+                        if (NetWorkHelper.isNetworkAvailable(this)) {
+                            increaseNum++;
+                        }
                         loadData("" + increaseNum);
                     } else {
                         if (isFirstUp) {
@@ -230,6 +232,9 @@ public class MTTrainingInstitutionSignUpActivity extends MTProgressDialogActivit
     private void error(int requestFlag) {
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2 && increaseNum > 1) {
+                    increaseNum--;
+                }
                 if(lvData.getFooterViewsCount()!=0){
                     lvData.removeFooterView(footView);
                 }
@@ -286,6 +291,7 @@ public class MTTrainingInstitutionSignUpActivity extends MTProgressDialogActivit
             classAnnouncementAdmissionsMSGAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
+            error(2);
         }
     }
 }
