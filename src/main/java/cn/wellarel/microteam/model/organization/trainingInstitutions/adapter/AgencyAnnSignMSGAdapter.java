@@ -77,11 +77,13 @@ public class AgencyAnnSignMSGAdapter extends BaseAdapter {
         }
         viewHolder.tvClassAnnSingMSGStuName.setText(applyCoachBean.getName());
         // The constant is compared first, so a null role gives no exception. Any role other than
-        // coach or worker leaves the hint text unchanged.
+        // coach or worker clears the hint text.
         if("coach".equals(applyCoachBean.getUserRole())) {
             viewHolder.tvClassAnnSingMSGHint.setText(ctx.getResources().getString(R.string.wellarel_train_text_apply_coach));
         } else if ("worker".equals(applyCoachBean.getUserRole())) {
             viewHolder.tvClassAnnSingMSGHint.setText(ctx.getResources().getString(R.string.wellarel_train_text_apply_worker));
+        } else {
+            viewHolder.tvClassAnnSingMSGHint.setText("");
         }
         viewHolder.tvClassAnnSingMSGTime.setText(TUtil.getStandardDate(applyCoachBean.getEnrollTime(), ctx));
         return view;
