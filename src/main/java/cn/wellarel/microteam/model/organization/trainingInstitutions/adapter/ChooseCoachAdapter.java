@@ -136,6 +136,7 @@ public class ChooseCoachAdapter extends BaseAdapter {
                     // neither isSelectMap nor coachArray changes.
                     if (coachArray.size() >= 3) {//不超过3位教练
                         TUtil.showToast(ctx, ctx.getString(R.string.wellarel_train_text_choose_three_coach));
+                        check.setChecked(false);
                     } else {
                         isSelectMap.put(position, true);
                         coachArray.add(chooseCoachArray.get(position));//加入选择数组
