@@ -117,6 +117,8 @@ public class ClassAnnouncementAdmissionsMSGAdapter extends BaseAdapter {
                 coachNamesBuffer.append(name + " ");
             }
             vh.tvClassCoachs.setText(coachNamesBuffer.toString());
+        } else {
+            vh.tvClassCoachs.setText("");
         }
         if (pageFlag == 1) {
             vh.btnClassAnnAdmissionsThrough.setText(ctx.getResources().getString(R.string.wellarel_train_text_cancel_admissions));//取消报名
