@@ -1,6 +1,7 @@
 package cn.wellarel.microteam.model.organization.trainingInstitutions.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,10 +103,18 @@ public class ClassAnnouncementLeaveAdapter extends BaseAdapter {
             }
             String time = startTime + "-" + endTime;
             viewHolder.tvClassAnnLeaveTime.setText(time);
+        } else {
+            viewHolder.tvClassAnnLeaveTime.setText("");
         }
 
         //按钮状态
         //1：已允许 2：已拒绝 3：未处理
+        viewHolder.btnClassAnnLeaveThrough.setEnabled(true);
+        viewHolder.btnClassAnnLeaveThrough.setTextColor(viewHolder.throughTextColors);
+        viewHolder.btnClassAnnLeaveThrough.setText(ctx.getResources().getString(R.string.wellarel_train_btn_through));
+        viewHolder.btnClassAnnLeaveRefused.setEnabled(true);
+        viewHolder.btnClassAnnLeaveRefused.setTextColor(viewHolder.refusedTextColors);
+        viewHolder.btnClassAnnLeaveRefused.setText(ctx.getResources().getString(R.string.wellarel_train_btn_refused));
         if (item.getIsAllowed() == 1) {
             viewHolder.btnClassAnnLeaveThrough.setText(ctx.getResources().getString(R.string.wellarel_train_btn_already_through));
             viewHolder.btnClassAnnLeaveRefused.setEnabled(false);
@@ -188,9 +197,13 @@ public class ClassAnnouncementLeaveAdapter extends BaseAdapter {
         Button btnClassAnnLeaveThrough;
         @Bind(R.id.btn_classAnnLeave_refused)
         Button btnClassAnnLeaveRefused;
+        ColorStateList throughTextColors;
+        ColorStateList refusedTextColors;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            throughTextColors = btnClassAnnLeaveThrough.getTextColors();
+            refusedTextColors = btnClassAnnLeaveRefused.getTextColors();
         }
     }
 }
