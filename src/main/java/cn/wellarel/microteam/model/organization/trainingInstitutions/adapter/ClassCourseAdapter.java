@@ -70,15 +70,17 @@ public class ClassCourseAdapter extends BaseAdapter {
         ClassCourseListOrDetailsBean classCourseListBean = classCourseDataList.get(position);
         vh.tvClassCourseName.setText(classCourseListBean.getCourseContent());
         // Coach names each get a trailing space, so coaches A and B give "A B ". With no coach
-        // list the text view is left as it was.
+        // list the text view is cleared.
         if (classCourseListBean.getCoachList() != null) {
             StringBuffer strBuff = new StringBuffer();
             for (ChooseCoachBean chooseCoachBean : classCourseListBean.getCoachList()) {
                 strBuff.append(chooseCoachBean.getCoachName() + " ");
             }
             vh.tvClassCoachs.setText(strBuff.toString());
+        } else {
+            vh.tvClassCoachs.setText("");
         }
-        // The time is written only when both start and end are nonzero.
+        // The time is written only when both start and end are nonzero; otherwise it is cleared.
         if (classCourseListBean.getCourseStartTime() != 0 && classCourseListBean.getCourseEndTime() != 0) {
             int yearNow = Calendar.getInstance().get(Calendar.YEAR);
             String startTime = TUtil.getTimeLongOrDateStringTime(classCourseListBean.getCourseStartTime(), ctx);
@@ -94,6 +96,8 @@ public class ClassCourseAdapter extends BaseAdapter {
             // is the current year.
             String totalTime = startTime + "-" + endTime;
             vh.tvClassCourseTime.setText(totalTime);
+        } else {
+            vh.tvClassCourseTime.setText("");
         }
         vh.tvClassCourseAddress.setText(classCourseListBean.getLocation());
         // Status codes other than 1, 2 or 3 leave the button's text and colours unchanged.
