@@ -87,6 +87,7 @@ public class ClassCourseScoreExpandAdapter extends BaseAdapter {
         // Every state-dependent view is reset here because a recycled row may still show another
         // student's scored layout.
         holder.btnCourseScoreLeave.setVisibility(View.VISIBLE);
+        holder.btnCourseScoreLeave.setText("");
         holder.tvCourseScore.setVisibility(View.INVISIBLE);
         holder.itemCourseScoreLay2.setVisibility(View.INVISIBLE);
         holder.tvClassCourseEvaluate.setVisibility(View.INVISIBLE);
