@@ -102,7 +102,7 @@ public class ClassMemberListAdapter extends BaseAdapter {
             viewHolder.imgRight.setVisibility(View.GONE);
             viewHolder.cbCheck.setVisibility(isVisibility);
             MyLog.e("选中状态=========1====" + String.valueOf(isSelectMap.get(position)) + "======" + position);
-            viewHolder.cbCheck.setChecked(isSelectMap.get(position));
+            viewHolder.cbCheck.setChecked(Boolean.TRUE.equals(isSelectMap.get(position)));
             final int tempPosition = position;
             // Replaces the listener from the previous bind, so a click on a recycled checkbox
             // updates the current position.
