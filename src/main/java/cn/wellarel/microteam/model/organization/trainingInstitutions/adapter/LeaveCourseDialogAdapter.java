@@ -54,6 +54,8 @@ public class LeaveCourseDialogAdapter extends BaseAdapter {
 			convertView.setTag(viewHolder);
 		}
 		ViewHolder viewHolder = (ViewHolder) convertView.getTag();
+		viewHolder.tvCourseName.setText(leave_course_name.get(position));
+		viewHolder.tvCourseTime.setText(leave_course_time.get(position));
 		return convertView;
 	}
 
