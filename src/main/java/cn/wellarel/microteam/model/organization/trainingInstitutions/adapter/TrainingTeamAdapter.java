@@ -111,9 +111,9 @@ public class TrainingTeamAdapter extends BaseAdapter {
             // 选中状态的恢复
             MyLog.e("选中状态=========1===="+String.valueOf(isSelectMap.get(position))+"======"+position);
 
-            // Every position needs an entry in isSelectMap before this runs. setPageFlag(2, list)
+            // A position with no entry in isSelectMap shows unchecked. setPageFlag(2, list)
             // fills them all with false.
-            holder.cbCheck.setChecked(isSelectMap.get(position));
+            holder.cbCheck.setChecked(Boolean.TRUE.equals(isSelectMap.get(position)));
 
             // The listener is replaced on each bind, so a recycled box writes to the position it
             // now shows.
