@@ -34,7 +34,7 @@ public class CourseStudentScoreBean implements Serializable {
      * Inner class, not static, so every StudentScoreImgBean holds a reference to an enclosing
      * CourseStudentScoreBean and can only be created through one.
      */
-    public class StudentScoreImgBean {
+    public class StudentScoreImgBean implements Serializable {
         private long imgId;//课程学员评分图片id
         private String imgNetUrl;//图片网络url
 
