@@ -96,6 +96,7 @@ public class MTAgencyAnnouncementSignMSGFragment extends MTProgressDialogV4Fragm
         announcementSignMSGList = new ArrayList<ApplyCoachBean>();
         agencyAnnouncementSignMSGAdapter = new AgencyAnnSignMSGAdapter(mContext, announcementSignMSGList);
         lvData.setAdapter(agencyAnnouncementSignMSGAdapter);
+        lvData.setOnScrollListener(this);
         lvData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -240,6 +241,9 @@ public class MTAgencyAnnouncementSignMSGFragment extends MTProgressDialogV4Fragm
     }
 
     private void error(int requestFlag) {
+        if (lvData == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 //请求失败，显示提示视图
@@ -253,6 +257,9 @@ public class MTAgencyAnnouncementSignMSGFragment extends MTProgressDialogV4Fragm
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        if (lvData == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 //没有数据
@@ -270,6 +277,9 @@ public class MTAgencyAnnouncementSignMSGFragment extends MTProgressDialogV4Fragm
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (lvData == null) {
+            return;
+        }
         if (lvData.getFooterViewsCount() != 0) {
             lvData.removeFooterView(footView);
         }
