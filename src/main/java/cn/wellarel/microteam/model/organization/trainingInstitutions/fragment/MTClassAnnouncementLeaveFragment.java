@@ -224,6 +224,9 @@ public class MTClassAnnouncementLeaveFragment extends MTProgressDialogV4Fragment
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
                 }
+                if (refreshorload == 2) {
+                    increaseNum--;
+                }
                 // A failed list load shows the tip overlay; a failed audit with flag 4 only shows
                 // a toast.
                 tipTraining.setVisibility(View.VISIBLE);
