@@ -247,7 +247,11 @@ public class MTClassAnnouncementMSGFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void showError(int requestFlag, IOException e) {
-
+        switch (requestFlag) {
+            case 2:
+                tipTraining.setVisibility(View.VISIBLE);
+                break;
+        }
     }
 
     @Override
