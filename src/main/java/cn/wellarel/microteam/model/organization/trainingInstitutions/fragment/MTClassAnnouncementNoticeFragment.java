@@ -175,6 +175,9 @@ public class MTClassAnnouncementNoticeFragment extends MTProgressDialogV4Fragmen
     private void loadData(String cur) {
         // When offline, no request is sent and the rows already shown stay as they are.
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {
+            if (refreshorload == 2) {
+                increaseNum--;
+            }
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
         } else {
             // The list is cleared only in refresh mode, so appended pages keep the rows loaded
@@ -224,12 +227,15 @@ public class MTClassAnnouncementNoticeFragment extends MTProgressDialogV4Fragmen
 
     @Override
     public void showError(int requestFlag, IOException e) {
-
+        error(requestFlag);
     }
 
     private void error(int requestFlag) {
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) {
+                    increaseNum--;
+                }
                 if (lvClassAnnouncementNotice.getFooterViewsCount() != 0) {
                     lvClassAnnouncementNotice.removeFooterView(footView);
                 }
