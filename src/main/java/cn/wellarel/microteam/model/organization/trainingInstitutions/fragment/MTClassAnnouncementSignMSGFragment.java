@@ -90,6 +90,7 @@ public class MTClassAnnouncementSignMSGFragment extends MTProgressDialogV4Fragme
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
 
         footView = LayoutInflater.from(mContext).inflate(R.layout.footview, null);
+        lvData.addFooterView(footView, null, false);
         lvData.setOnScrollListener(this);
         // After being handed to the adapter, this list is only cleared and appended to, never
         // reassigned.
@@ -167,6 +168,9 @@ public class MTClassAnnouncementSignMSGFragment extends MTProgressDialogV4Fragme
                         // Value 2 means append. loadData clears the list only when refreshorload
                         // is 1.
                         refreshorload = 2;
+                        if (lvData.getFooterViewsCount() == 0) {
+                            lvData.addFooterView(footView, null, false);
+                        }
                         increaseNum++;
                         loadData(increaseNum + "");
                     } else {
@@ -199,6 +203,9 @@ public class MTClassAnnouncementSignMSGFragment extends MTProgressDialogV4Fragme
      */
     private void loadData(String cur) {
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {
+            if (refreshorload == 2) {
+                increaseNum--;
+            }
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
         } else {
             // The list is cleared only in refresh mode, so appended pages keep the rows loaded
@@ -246,12 +253,18 @@ public class MTClassAnnouncementSignMSGFragment extends MTProgressDialogV4Fragme
 
     @Override
     public void showError(int requestFlag, IOException e) {
-
+        error(requestFlag);
     }
 
     private void error(int requestFlag) {
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) {
+                    increaseNum--;
+                }
+                if (lvData == null) {
+                    return;
+                }
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
                 }
@@ -264,6 +277,9 @@ public class MTClassAnnouncementSignMSGFragment extends MTProgressDialogV4Fragme
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
         switch (requestFlag) {
             case 2:
+                if (lvData == null) {
+                    return;
+                }
                 tipTraining.setVisibility(View.VISIBLE);
                 TUtil.showToast(mContext, getString(R.string.wellarel_train_text_not_data));
                 lvData.removeFooterView(footView);
@@ -276,6 +292,9 @@ public class MTClassAnnouncementSignMSGFragment extends MTProgressDialogV4Fragme
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (lvData == null) {
+            return;
+        }
         if (lvData.getFooterViewsCount() != 0) {
             lvData.removeFooterView(footView);
         }
