@@ -239,6 +239,7 @@ public class MTClassCoachEditDetailsFragment extends Fragment implements DataCal
                 tvClassCoachSex1.setText(getResources().getString(R.string.wellarel_train_text_woman));
             }
             tvClassCoachDuty1.setText(coachBean.getDuty());
+            tvClassCoachJobTitle1.setText(coachBean.getDuty());
             tvClassCoachRecord1.setText(coachBean.getResume());
             if (coachBean.getAgencyCoachResumeAlbum() != null) {
                 // selectedPhotos is mutated in place here and everywhere else, never reassigned.
