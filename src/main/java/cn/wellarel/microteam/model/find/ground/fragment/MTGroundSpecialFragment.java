@@ -256,14 +256,16 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
             try {
                 jsonArray = new JSONArray(res);
                 final int searchNum = jsonArray.length();
-                // An empty page stops further paging and shows the empty/error tip. The list stays
+                // An empty page stops further paging and shows the empty/error tip when no rows are loaded. The list stays
                 // cleared if this was a refresh.
                 if (searchNum == 0) {
                     groundListview.removeFooterView(footView);
                     jsonlen = true;
                     if (mAdapter != null)
                         mAdapter.notifyDataSetChanged();
-                    tipActivityGround.setVisibility(View.VISIBLE);
+                    if (totalData.isEmpty()) {
+                        tipActivityGround.setVisibility(View.VISIBLE);
+                    }
 
                 } else {
                     // A page of fewer than 10 items is taken as the last one. For example, page 3
@@ -399,7 +401,7 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 //滚动到最底部
                 if (view.getLastVisiblePosition() == view.getCount() - 1) {
-                    if (!jsonlen) {
+                    if (!jsonlen && groundListview.getFooterViewsCount() == 0) {
                         refreshorload = 2;
                         if (NetWorkHelper.isNetworkAvailable(mContext)) {
                             increaseNum++;
@@ -407,7 +409,7 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
                         } else {
                             TUtil.showToast(mContext, getString(R.string.wellarel_find_networkhint));
                         }
-                    } else {
+                    } else if (jsonlen) {
                         if (isFirstUp) {
                             isFirstUp = false;
                         }
