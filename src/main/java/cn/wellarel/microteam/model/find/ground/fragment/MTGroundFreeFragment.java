@@ -285,6 +285,9 @@ public class MTGroundFreeFragment extends MTProgressDialogV4Fragment implements 
             public void onError(String msg) {
                 dismissProgressDialog();
                 isLoadingMore = false;
+                if (refreshorload == 2 && increaseNum > 1) {
+                    increaseNum--;
+                }
                 if (groundListview == null) {
                     return;
                 }
@@ -306,18 +309,19 @@ public class MTGroundFreeFragment extends MTProgressDialogV4Fragment implements 
             List<GroundsBean> ldata = new ArrayList<>();
             try {
                 // Rows are collected in ldata and added only after the whole array parses, so a
-                // bad element leaves totalData as it was; the exception is only printed.
+                // bad element leaves totalData as it was.
                 JSONArray jsonArray = new JSONArray(res);
                 int searchNum = jsonArray.length();
-                // An empty array ends paging and shows the empty tip, even on a later page where
-                // earlier rows stay listed.
+                // An empty array ends paging and shows the empty tip when no rows are listed.
                 if (searchNum == 0) {
                     groundListview.removeFooterView(footView);
                     jsonlen = true;
                     if (mAdapter != null) {
                         mAdapter.notifyDataSetChanged();
                     }
-                    tipActivityGround.setVisibility(View.VISIBLE);
+                    if (totalData.isEmpty()) {
+                        tipActivityGround.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     // A page shorter than 10 rows is taken as the last one. With 7 rows jsonlen
                     // becomes true, and scrolling to the bottom requests nothing more.
@@ -342,6 +346,10 @@ public class MTGroundFreeFragment extends MTProgressDialogV4Fragment implements 
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (refreshorload == 2 && increaseNum > 1) {
+                    increaseNum--;
+                }
+                tipActivityGround.setVisibility(View.VISIBLE);
             }
         } else {
             groundListview.removeFooterView(footView);
