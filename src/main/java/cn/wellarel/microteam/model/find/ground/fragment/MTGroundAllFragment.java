@@ -251,6 +251,9 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
 
             @Override
             public void onError(String msg) {
+                if (refreshorload == 2 && increaseNum > 1) {
+                    increaseNum--;
+                }
                 if (groundListview == null) {
                     return;
                 }
@@ -310,6 +313,10 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
 
             } catch (Exception e) {
                 e.printStackTrace();
+                if (refreshorload == 2 && increaseNum > 1) {
+                    increaseNum--;
+                }
+                tipActivityGround.setVisibility(View.VISIBLE);
             }
 
         } else {
