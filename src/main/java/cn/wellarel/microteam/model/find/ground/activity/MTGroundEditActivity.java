@@ -635,6 +635,8 @@ public class MTGroundEditActivity extends MTProgressDialogActivity implements Vi
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dismissProgressDialog();
+                        TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_updateerror));
                     }
                 }
             }
