@@ -382,6 +382,8 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dismissProgressDialog();//给活动取消显示
+                            TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_adderror));
                         }
                     }
                 }
@@ -450,6 +452,8 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dismissProgressDialog();//给活动取消显示
+                        TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_upphotoerror));
                     }
                 }
 
@@ -512,6 +516,8 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        dismissProgressDialog();//给活动取消显示
+                        TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_upphotoerror));
                     }
                 }
             }
