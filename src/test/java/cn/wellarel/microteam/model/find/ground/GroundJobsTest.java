@@ -211,6 +211,11 @@ public class GroundJobsTest {
         type(add, R.id.add_fbg_opentime, "08:00-22:00");
         type(add, R.id.add_fbg_tel, "075512345678");
         type(add, R.id.add_fbg_owner, "Mr Lee");
+        // every field but the name: no nameless ground is sent
+        type(add, R.id.add_fbg_name, "");
+        add.findViewById(R.id.title_button_button).performClick();
+        assertEquals(add.getString(R.string.wellarel_find_ground_inputall), Jobs.toast());
+        type(add, R.id.add_fbg_name, name);
         add.findViewById(R.id.add_fbg_ground_img1).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         add.findViewById(R.id.title_button_button).performClick();
