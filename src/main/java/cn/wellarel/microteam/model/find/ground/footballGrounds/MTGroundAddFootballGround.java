@@ -368,7 +368,8 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
                                     dismissProgressDialog();//给活动取消显示
                                     TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_addsuccess));
                                     Intent intent = new Intent(mContext, MTGroundActivity.class);
-                                    MTGroundActivity.instance.finish();
+                                    if (MTGroundActivity.instance != null)
+                                        MTGroundActivity.instance.finish();
                                     startActivity(intent);
                                     finish();
                                 }
@@ -441,7 +442,8 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
                             TUtil.showToast(mContext, getString(R.string.wellarel_find_ground_addsuccess));
 
                             Intent intent = new Intent(mContext, MTGroundActivity.class);
-                            MTGroundActivity.instance.finish();
+                            if (MTGroundActivity.instance != null)
+                                MTGroundActivity.instance.finish();
                             startActivity(intent);
 
                             finish();
