@@ -255,6 +255,8 @@ public class MTAddViolenceActivity extends MTProgressDialogActivity implements V
 							FileUtils.deleteFile(filesPath);
 							setResult(102);
 							MTAddViolenceActivity.this.finish();
+						} else {
+							TUtil.showToast(mContext, getString(R.string.wellarel_find_publicviolencelettererror));
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
