@@ -222,11 +222,15 @@ public class MTNewsAddActivity extends MTProgressDialogActivity implements View.
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dismissProgressDialog();
+                    TUtil.showToast(mContext, getString(R.string.wellarel_find_publicgamelettererror));
                 }
             }
 
             @Override
             public void onFailure(IOException e) {
+                dismissProgressDialog();
+                TUtil.showToast(mContext, getString(R.string.wellarel_find_publicgamelettererror));
             }
         });
     }
@@ -238,6 +242,11 @@ public class MTNewsAddActivity extends MTProgressDialogActivity implements View.
     private void postAddAreaMatchPicture() {
         MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
         multipartBuilder.setType(MultipartBody.FORM);
+        try {
+            getPictureCopressThread.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         File file = new File(sdCardfilePth);
         if (file.isDirectory()) {
             File[] sonFiles = file.listFiles();
@@ -269,6 +278,9 @@ public class MTNewsAddActivity extends MTProgressDialogActivity implements View.
                             EventBus.send("MTSportEventActivityNewsGameOnrefresh");
                             setResult(-1, intent);
                             finish();
+                        } else {
+                            dismissProgressDialog();
+                            TUtil.showToast(mContext, getString(R.string.wellarel_find_publicgamelettererror));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -277,6 +289,8 @@ public class MTNewsAddActivity extends MTProgressDialogActivity implements View.
 
                 @Override
                 public void onFailure(IOException e) {
+                    dismissProgressDialog();
+                    TUtil.showToast(mContext, getString(R.string.wellarel_find_publicgamelettererror));
                 }
             });
         } catch (Exception e) {
