@@ -268,14 +268,22 @@ public class MTTeamVerifyApplyMessageActivity extends BaseCommonActivity<CommonP
                 parseJsonData(datas);
             }
         } else {
-            mStateLayout.showEmptyView(getString(R.string.wellarel_find_message_noverify));
+            if (page > 1) {
+                page--;
+            } else {
+                mStateLayout.showEmptyView(getString(R.string.wellarel_find_message_noverify));
+            }
             TUtil.showToast(mContext, getString(R.string.wellarel_find_networkhint));
         }
     }
 
     @Override
     public void showError(int requestFlag, String errorMessage, String datas) {
-        mStateLayout.showEmptyView(getString(R.string.wellarel_find_message_noverify));
+        if (page > 1) {
+            page--;
+        } else {
+            mStateLayout.showEmptyView(getString(R.string.wellarel_find_message_noverify));
+        }
         TUtil.showToast(mContext, getString(R.string.wellarel_find_networkhint));
     }
 
