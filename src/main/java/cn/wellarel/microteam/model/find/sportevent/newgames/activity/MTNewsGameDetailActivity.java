@@ -3,6 +3,7 @@ package cn.wellarel.microteam.model.find.sportevent.newgames.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -148,6 +149,7 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
 
     private String url;
     private TitlePopup titlePopup;
+    private ColorStateList likeNumDefaultColors;
     private int position;
 
     @Override
@@ -163,7 +165,7 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
         ButterKnife.bind(this);
         MyLog.e(TAG + "onCreate");
         mContext = this;
-        // This static handle is reassigned on every creation and points to the latest instance.
+        // This static handle is reassigned on every creation and points to the latest instance; onDestroy clears it.
         instance = this;
         // 软键盘始终隐藏
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -174,6 +176,14 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
         getBeanViolence();
         initData();
         initRecyclerview();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void setView() {
@@ -188,6 +198,7 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
 
         violenceEventLike.setOnClickListener(this);
         violenceEventComment.setOnClickListener(this);
+        likeNumDefaultColors = violenceEventLikeNum.getTextColors();
         //headview
         headView = LayoutInflater.from(mContext).inflate(R.layout.headview_news_detail, null);
         //图片占位
@@ -469,6 +480,7 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
                 case ilike:
                     violenceEventLikeNum.setText(getString(R.string.wellarel_find_praise) + "(" + newsGamesEntity.getPraiseCount() + ")");
                     violenceEventLikeImage.setImageResource(R.drawable.upvote_already);
+                    violenceEventLikeNum.setTextColor(likeNumDefaultColors);
                     break;
             }
 
