@@ -213,19 +213,25 @@ public class MTViolenceCommentActivity extends MTProgressDialogActivity implemen
         if ("violence".equals(attribute)){
             Intent intent = new Intent(mContext,MTViolenceDetailActivity.class);
             intent.putExtra("attribute", id);
-            MTViolenceDetailActivity.instance.finish();
+            if (MTViolenceDetailActivity.instance != null) {
+                MTViolenceDetailActivity.instance.finish();
+            }
             EventBus.send("commentRefresh",position);
             startActivity(intent);
         }else if ("newsteam".equals(attribute)){
             Intent intent = new Intent(mContext,MTNewsTeamDetailActivity.class);
             intent.putExtra("attribute", id);
-            MTNewsTeamDetailActivity.instance.finish();
+            if (MTNewsTeamDetailActivity.instance != null) {
+                MTNewsTeamDetailActivity.instance.finish();
+            }
             EventBus.send("teamcommentRefresh",position);
             startActivity(intent);
         }else if ("newsgame".equals(attribute)){
             Intent intent = new Intent(mContext,MTNewsGameDetailActivity.class);
             intent.putExtra("attribute", id);
-            MTNewsGameDetailActivity.instance.finish();
+            if (MTNewsGameDetailActivity.instance != null) {
+                MTNewsGameDetailActivity.instance.finish();
+            }
             EventBus.send("gamecommentRefresh",position);
             startActivity(intent);
         }
