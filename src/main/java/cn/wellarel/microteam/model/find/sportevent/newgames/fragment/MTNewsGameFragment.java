@@ -347,7 +347,9 @@ public class MTNewsGameFragment extends MTProgressDialogFragment implements Swip
 
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
-        newsTeamTipLayout.setVisibility(View.VISIBLE);
+        if (newsTeamTipLayout != null) {
+            newsTeamTipLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -359,7 +361,7 @@ public class MTNewsGameFragment extends MTProgressDialogFragment implements Swip
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
         // The tip layout appears only when the first page is empty. An empty later page just stops
         // paging.
-        if (increaseNum == 1) {
+        if (increaseNum == 1 && newsTeamTipLayout != null) {
             newsTeamTipLayout.setVisibility(View.VISIBLE);
         }
         jsonlen = true;
@@ -370,8 +372,8 @@ public class MTNewsGameFragment extends MTProgressDialogFragment implements Swip
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
-        // A result arriving after the fragment has left its activity is dropped.
-        if (getActivity() != null) {
+        // A result arriving after the fragment has left its activity or lost its view is dropped.
+        if (getActivity() != null && newsTeamTipLayout != null) {
             newsTeamTipLayout.setVisibility(View.GONE);
             JSONArray jsonArray = null;
             try {
