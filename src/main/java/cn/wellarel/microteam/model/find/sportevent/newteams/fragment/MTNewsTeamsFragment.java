@@ -269,19 +269,23 @@ public class MTNewsTeamsFragment extends MTProgressDialogFragment implements Swi
     @Override
     public void showError(int requestFlag, VolleyError error) {
         // Errors only show the tip layout, and the loading dialog is closed through hideLoading.
-        leagueInfoTipLayout.setVisibility(View.VISIBLE);
+        if (leagueInfoTipLayout != null) {
+            leagueInfoTipLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void showError(int requestFlag, IOException error) {
-        leagueInfoTipLayout.setVisibility(View.VISIBLE);
+        if (leagueInfoTipLayout != null) {
+            leagueInfoTipLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
         // An empty result on the first page shows the tip layout. An empty result on any page
         // marks the end of paging.
-        if (increaseNum == 1) {
+        if (increaseNum == 1 && leagueInfoTipLayout != null) {
             leagueInfoTipLayout.setVisibility(View.VISIBLE);
         }
         jsonlen = true;
