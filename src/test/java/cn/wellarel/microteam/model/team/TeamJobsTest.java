@@ -355,6 +355,9 @@ public class TeamJobsTest {
         found.performItemClick(null, 0, 0);
         Activity profile = next();
         Jobs.waitFor("its profile", () -> ("Friends" + phone).equals(text(profile, R.id.team_detail_name)));
+        // a tap on the categories' header (row 0 of the list) opens no team and keeps the list
+        teams.performItemClick(null, 0, 0);
+        assertEquals(null, shadowOf(find).getNextStartedActivity());
     }
 
     @Test
