@@ -2,6 +2,7 @@ package cn.wellarel.microteam.model.organization.trainingInstitutions;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -261,7 +262,7 @@ public class MTTrainingInstitutionSeekActivity extends MTProgressDialogActivity 
 				inputText = "";
 			}
 			String url = String.format(API.getAgencyList(), "http://www.api.example:80/app", agencyType, cityCode, "",
-					inputText);
+					Uri.encode(inputText));
 			GetDataForListPresenter p = new GetDataForListPresenter(2, this);
 			p.getDatasForList(url, pageNo, searchType);
 		} else {
