@@ -140,5 +140,9 @@ public class ClassJobsTest extends ClassJobsBase {
         ((TextView) add.findViewById(R.id.tv_classCourse_endTime)).setText("2026-12-20 10:00:00");
         click(add, R.id.title_button_button);
         assertEquals(add.getString(R.string.wellarel_train_text_is_same_day), Jobs.toast());
+        // a student number left empty is told, not a crash
+        ((EditText) add.findViewById(R.id.et_classCourse_number)).setText("");
+        click(add, R.id.title_button_button);
+        assertEquals(add.getString(R.string.wellarel_train_text_complete_written_info), Jobs.toast());
     }
 }
