@@ -343,6 +343,12 @@ public class AgencyPeopleJobsTest {
         shadowOf(edit).receiveResult(crop, Activity.RESULT_OK, new Intent());
         toast(edit.getString(R.string.wellarel_train_text_update_pic_success));
         assertEquals(row("agencyStudent", "nickName", "Mia" + tag).getLong("agencyStudentId"), row("agencyImg", "imgRole", "agencyStudentHead").getLong("ownerId"));
+        // the save button shows, and a renamed student keeps the sex chosen at enrolment
+        assertEquals(true, edit.findViewById(R.id.title_button_button).isShown());
+        type(edit, R.id.tv_classAnnSingMSG_name_1, "Mia Li" + tag);
+        click(edit, R.id.title_button_button);
+        toast(edit.getString(R.string.wellarel_train_text_update_success));
+        assertEquals(2, row("agencyStudent", "nickName", "Mia Li" + tag).getInt("sex"));
     }
     @Test
     public void j74_aPastClassMadeWith18StudentsShowsThemAndIsEdited() throws Exception {
