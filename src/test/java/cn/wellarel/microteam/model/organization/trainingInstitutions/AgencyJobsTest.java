@@ -457,6 +457,7 @@ public class AgencyJobsTest {
     public void j69_editThenRemoveACoach() throws Exception {
         long id = agency(owner, "Coaches" + tag, "440300");
         route("addAgencyCoach", owner, "", "footballAgency", "" + id, "" + userId(other), "1", "agency" + id);
+        route("updateAgencyCoachInfo", owner, "{duty:'Goalkeeping'}", "footballAgency", "" + id, row("agencyCoach", "agencyId", id).getString("agencyCoachId"));
         Activity team = details(id, R.id.rl_training_team);
         assertFalse(list(team, R.id.lv_data, 1).getChildAt(0).findViewById(R.id.btn_add).isShown() || team.findViewById(R.id.title_back_button).isShown());
         list(team, R.id.lv_data, 1).performItemClick(null, 0, 0);
@@ -473,6 +474,7 @@ public class AgencyJobsTest {
         click(edit, R.id.title_button_button);
         Jobs.waitFor("the saved coach", edit::isFinishing);
         assertEquals("Coach Lee", row("agencyCoach", "agencyId", id).getString("name"));
+        assertEquals("Goalkeeping", row("agencyCoach", "agencyId", id).getString("duty"));
         assertEquals(20, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)
                 - Integer.parseInt(row("agencyCoach", "agencyId", id).getString("birthDay").substring(0, 4)));
         click(team, R.id.title_back_addlay);
