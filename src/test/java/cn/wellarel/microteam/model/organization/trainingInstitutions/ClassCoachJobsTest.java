@@ -89,6 +89,7 @@ public class ClassCoachJobsTest extends ClassJobsBase {
         click(fans, R.id.title_button_button);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Jobs.waitFor("left", () -> !String.valueOf(server.table("agencyClassFans")).contains("\"classId\":" + id + ","));
+        Jobs.waitFor("the apply button", () -> fans.getString(R.string.wellarel_train_btn_apply_fans).equals(text(fans, R.id.title_button_button)));
         Activity again = fansOfTheClass();
         assertEquals(again.getString(R.string.wellarel_train_btn_apply_fans), text(again, R.id.title_button_button));
     }
