@@ -237,6 +237,9 @@ public class MTClassAnnouncementMSGFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
+        if (tipTraining == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 // A failed list load shows the tip overlay over the list.
@@ -247,6 +250,9 @@ public class MTClassAnnouncementMSGFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void showError(int requestFlag, IOException e) {
+        if (tipTraining == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 tipTraining.setVisibility(View.VISIBLE);
@@ -256,6 +262,9 @@ public class MTClassAnnouncementMSGFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        if (tipTraining == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 tipTraining.setVisibility(View.VISIBLE);
@@ -272,6 +281,9 @@ public class MTClassAnnouncementMSGFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (tipTraining == null) {
+            return;
+        }
         // Every result is parsed as list data, since flag 2 is the only request this fragment
         // sends.
         parseJsonData(datas);
