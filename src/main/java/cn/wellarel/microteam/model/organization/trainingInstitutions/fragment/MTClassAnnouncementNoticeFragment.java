@@ -231,6 +231,9 @@ public class MTClassAnnouncementNoticeFragment extends MTProgressDialogV4Fragmen
     }
 
     private void error(int requestFlag) {
+        if (lvClassAnnouncementNotice == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 if (refreshorload == 2) {
@@ -246,6 +249,9 @@ public class MTClassAnnouncementNoticeFragment extends MTProgressDialogV4Fragmen
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        if (lvClassAnnouncementNotice == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 tipTraining.setVisibility(View.VISIBLE);
@@ -260,6 +266,9 @@ public class MTClassAnnouncementNoticeFragment extends MTProgressDialogV4Fragmen
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (lvClassAnnouncementNotice == null) {
+            return;
+        }
         if (lvClassAnnouncementNotice.getFooterViewsCount() != 0) {
             lvClassAnnouncementNotice.removeFooterView(footView);
         }
