@@ -219,6 +219,9 @@ public class MTClassAnnouncementLeaveFragment extends MTProgressDialogV4Fragment
     }
 
     private void error(int requestFlag) {
+        if (lvData == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 if (lvData.getFooterViewsCount() != 0) {
@@ -239,6 +242,9 @@ public class MTClassAnnouncementLeaveFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        if (lvData == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 tipTraining.setVisibility(View.VISIBLE);
@@ -256,6 +262,9 @@ public class MTClassAnnouncementLeaveFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (lvData == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 parseJsonData(datas);
