@@ -258,6 +258,9 @@ public class MTClassAnnouncementAdmissionsMSGFragment extends MTProgressDialogV4
     }
 
     private void error(int requestFlag) {
+        if (lvData == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 // The footer is removed only if one is attached.
@@ -275,6 +278,9 @@ public class MTClassAnnouncementAdmissionsMSGFragment extends MTProgressDialogV4
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        if (lvData == null) {
+            return;
+        }
         // For flag 2, an empty page marks the end of the data. For flag 10, an empty reply counts
         // as a successful cancel, so the remembered row is removed.
         switch (requestFlag) {
@@ -296,6 +302,9 @@ public class MTClassAnnouncementAdmissionsMSGFragment extends MTProgressDialogV4
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (lvData == null) {
+            return;
+        }
         // The footer comes off before parsing, even if parsing then fails.
         if (lvData.getFooterViewsCount() != 0) {
             lvData.removeFooterView(footView);
