@@ -215,12 +215,10 @@ public class MTPersonMoreDataGameFragment extends MTProgressDialogV4Fragment imp
         Error();
     }
 
-    /**
-     * IO failures are ignored. The footer and tip are left as they were.
-     */
     @Override
     public void showError(int requestFlag, IOException e) {
         isLoadingPage = false;
+        Error();
     }
 
     /**
