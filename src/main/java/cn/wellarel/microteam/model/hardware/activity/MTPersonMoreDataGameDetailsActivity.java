@@ -550,11 +550,11 @@ public class MTPersonMoreDataGameDetailsActivity extends MTProgressDialogFragmen
             meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
 
             if (myRunningValue >= teamRunningValue) {
-                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams,
+                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams,
                         R.id.rl_team_touchball_data, R.id.rl_MeiXi_touchball_data);
 
             } else if (myRunningValue < teamRunningValue) {
-                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams,
+                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams,
                         R.id.ll_my_touchball_data, R.id.rl_MeiXi_touchball_data);
             }
 
@@ -607,11 +607,11 @@ public class MTPersonMoreDataGameDetailsActivity extends MTProgressDialogFragmen
             meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
 
             if (myRunningValue >= teamRunningValue) {
-                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams,
+                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams,
                         R.id.rl_team_running_data, R.id.rl_MeiXi_running_data);
 
             } else if (myRunningValue < teamRunningValue) {
-                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams,
+                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams,
                         R.id.ll_my_running_data, R.id.rl_MeiXi_running_data);
             }
 
