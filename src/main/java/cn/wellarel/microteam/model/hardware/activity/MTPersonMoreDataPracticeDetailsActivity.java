@@ -484,9 +484,9 @@ public class MTPersonMoreDataPracticeDetailsActivity extends MTProgressDialogFra
             meiXiLayoutParams.addRule(RelativeLayout.LEFT_OF, middleLineID);
             meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
             if (myRunningValue >= teamRunningValue) { //我的值是最大
-                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.rl_team_touchball_data, R.id.rl_MeiXi_touchball_data);
+                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.rl_team_touchball_data, R.id.rl_MeiXi_touchball_data);
             } else if (myRunningValue < teamRunningValue) {
-                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.ll_my_touchball_data, R.id.rl_MeiXi_touchball_data);
+                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.ll_my_touchball_data, R.id.rl_MeiXi_touchball_data);
             }
         }
         //当梅西的值在我跟队平均值之间时，操作
@@ -537,9 +537,9 @@ public class MTPersonMoreDataPracticeDetailsActivity extends MTProgressDialogFra
             meiXiLayoutParams.addRule(RelativeLayout.LEFT_OF, middleLineID);
             meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
             if (myRunningValue >= teamRunningValue) { //我的值是最大
-                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.rl_team_running_data, R.id.rl_MeiXi_running_data);
+                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.rl_team_running_data, R.id.rl_MeiXi_running_data);
             } else if (myRunningValue < teamRunningValue) {
-                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.ll_my_running_data, R.id.rl_MeiXi_running_data);
+                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.ll_my_running_data, R.id.rl_MeiXi_running_data);
             }
         }
         //当梅西的值在我跟队平均值之间时，操作
