@@ -612,6 +612,11 @@ public class MTPersonMoreDataPracticeDetailsActivity extends MTProgressDialogFra
      * 装载图表数据
      */
     class LoadCloudDataTask extends AsyncTask<Integer, Integer, String> {
+        private ArrayList<String> xPieValues = new ArrayList<>();
+        private ArrayList<PieEntry> yPieValue = new ArrayList<>();
+        private ArrayList<String> xLineValues = new ArrayList<>();
+        private ArrayList<Entry> yLineValue = new ArrayList<>();
+
         @Override
         protected String doInBackground(Integer... params) {
             //跑动数据
