@@ -460,12 +460,17 @@ public class MTPersonDataPageFragment extends MTProgressDialogV4Fragment{
     }
 
     /**
-     * Builds chart entries off the main thread into the fragment's list fields, then hands them to
+     * Builds chart entries off the main thread into the task's own lists, then hands them to
      * the chart managers in onPostExecute. The four pie slices are always built. The calorie line
      * is built only when isUploadData is 1, so a local display before upload shows the pie alone.
      * The Integer argument is not read.
      */
     class LoadCloudDataTask extends AsyncTask<Integer, Integer, String> {
+        private ArrayList<String> xPieValues = new ArrayList<String>();
+        private ArrayList<PieEntry> yPieValue = new ArrayList<PieEntry>();
+        private ArrayList<String> xLineValues = new ArrayList<String>();
+        private ArrayList<Entry> yLineValue = new ArrayList<Entry>();
+
         @Override
         protected String doInBackground(Integer... params) {
             xPieValues.clear();
