@@ -254,6 +254,23 @@ public class HardwareJobsTest {
         // the default recording: 576 m, 20 touches
         assertEquals("588" + main.getString(R.string.wellarel_data_text_unit_m), text(main, R.id.tv_team_running_data));
         assertEquals("12" + main.getString(R.string.wellarel_data_text_unit_next), text(main, R.id.tv_team_touchball_data));
+        // a later look when both players touched the ball 100 times, more than the reference player's 90: the team's bar sits right of his
+        StringBuilder hundred = new StringBuilder("1");
+        for (int i = 2; i <= 100; i++) {
+            hundred.append(',').append(i);
+        }
+        for (String player : new String[]{mate, phone}) {
+            route("multiUploadUserHardwareDataList", "[{isTrainning:2,teamId:" + sharks + ",teamGameId:" + game + ",kickBallStartTime:" + now
+                    + ",kickBallData:[" + hundred + "]}]", player);
+        }
+        MTMainActivity later = Robolectric.buildActivity(MTMainActivity.class).setup().get();
+        later.findViewById(R.id.main_tab_data).performClick();
+        Jobs.waitFor("the match page", () -> later.findViewById(R.id.tv_team_touchball_data) != null
+                && ("100" + main.getString(R.string.wellarel_data_text_unit_next)).equals(text(later, R.id.tv_team_touchball_data)));
+        View window = later.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 480, 800);
+        assertTrue(later.findViewById(R.id.rl_team_touchball_data).getLeft() > later.findViewById(R.id.rl_MeiXi_touchball_data).getLeft());
     }
 
     @Test
