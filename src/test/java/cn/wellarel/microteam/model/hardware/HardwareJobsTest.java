@@ -44,11 +44,13 @@ import cn.wellarel.microteam.model.hardware.activity.MTSensorHomeActivity;
 import cn.wellarel.microteam.model.hardware.activity.MTSensorStartActivity;
 import cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamMatchAllEquipmentInfoActivity;
 import cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamMatchBeforeSignVacateActivity;
+import cn.wellarel.microteam.utils.TimePickCurrentActivity;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J16, J17, J19-J21: a practice recorded with both stand-in sensors, synced, uploaded, shared, looked up in the history. */
 @RunWith(AppTestRunner.class)
@@ -215,6 +217,21 @@ public class HardwareJobsTest {
         assertEquals(MTPersonRunDataAnalysisActivity.class.getName(), analysis.getComponent().getClassName());
         Activity run = Robolectric.buildActivity(MTPersonRunDataAnalysisActivity.class, analysis).setup().get();
         assertEquals("78" + run.getString(R.string.wellarel_data_text_unit_m), text(run, R.id.tv_sprint_distance));
+        // J16 at a time picked on the wheels: the practice keeps that time
+        dataTab().createPracticeGameDialog(main);
+        ((EditText) dialogView(R.id.et_practice_game_name)).setText("Picked");
+        dialogView(R.id.tv_practice_game_time).performClick();
+        Intent pick = Jobs.nextStarted();
+        Activity wheels = Robolectric.buildActivity(TimePickCurrentActivity.class, pick).setup().get();
+        wheels.findViewById(R.id.title_button_button).performClick();
+        Intent picked = shadowOf(wheels).getResultIntent();
+        shadowOf(main).receiveResult(pick, 200, picked);
+        dialogView(R.id.btn_crate).performClick();
+        assertEquals(MTSensorStartActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
+        practices = rows("hardwarePractices");
+        practice = practices.getJSONObject(practices.length() - 1);
+        assertEquals("Picked", practice.getString("userHardwarePracticeName"));
+        assertEquals(picked.getLongExtra("contestTime", 0), practice.getLong("hardwarePracticeTime"));
     }
 
     /** J17 from the team home's match card before the data tab was ever shown; J19: "End game" uploads, the page sets the team's average beside. */
