@@ -169,7 +169,7 @@ public class MTLeagueCounterpartAlreadyShowActivity extends MTProgressDialogActi
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View viewContent = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_counterpartshowadapter_content, null);
+            View viewContent = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_counterpartshowadapter_content, parent, false);
             ViewHolder contentHolder = new ViewHolder(viewContent);
             return contentHolder;
         }
