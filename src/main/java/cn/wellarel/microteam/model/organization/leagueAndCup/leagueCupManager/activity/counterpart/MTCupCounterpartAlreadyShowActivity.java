@@ -188,8 +188,7 @@ public class MTCupCounterpartAlreadyShowActivity extends MTProgressDialogActivit
 
         @Override
         public CupPromoteCounterpartShowAdapter.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType ) {
-            // With a null parent, layout_ attributes on the item's root are not applied.
-            View viewContent = LayoutInflater.from( parent.getContext() ).inflate( R.layout.item_counterpartshowadapter_content, null );
+            View viewContent = LayoutInflater.from( parent.getContext() ).inflate( R.layout.item_counterpartshowadapter_content, parent, false );
             ViewHolder contentHolder = new ViewHolder( viewContent );
             return contentHolder;
         }
