@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -245,7 +246,7 @@ public class MTCupLeagueSearchActivity extends MTProgressDialogActivity implemen
         isInputText = isSearch;
         refreshorload = 1;
         increaseNum = 1;
-        url = String.format(API.getMatchList(), "http://www.teamserver.example:80/app", "footballMatch", editSearchTeam, "");
+        url = String.format(API.getMatchList(), "http://www.teamserver.example:80/app", "footballMatch", Uri.encode(editSearchTeam), "");
         MyLog.i(TAG + "===url==" + url);
     }
 
