@@ -369,6 +369,8 @@ public class LeagueJobsTest {
         }
         Activity review = open(with(MTCupApplyManagerActivity.class, entity(id)));
         ViewGroup entries = rows(review, R.id.recycler, 2);
+        assertTrue(review.findViewById(R.id.title_button_button).isShown());
+        review.findViewById(R.id.title_button_button).performClick();
         for (int i = 0; i < 2; i++) {
             View box = entries.getChildAt(i).findViewById(R.id.cupleagueapplymanager_chk);
             assertTrue(box.isShown());
@@ -492,6 +494,23 @@ public class LeagueJobsTest {
         JSONObject stored = call("GET", "getMatchTeamGroupInfo/footballMatch/" + id, null).getJSONObject(0);
         assertEquals("North Field", stored.getString("playGround"));
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1800000000000L)), stored.getString("matchTime"));
+    }
+
+    @Test
+    public void j59_cupPairingsShowTheirGroupAndOpenEitherTeam() throws Exception {
+        long id = match(2, "Pairing Cup");
+        long[] t = entered(id, "H1", "H2");
+        call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",guestTeamId:" + t[1] + ",contestGroup:6,contestRound:1}]");
+        Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
+        rows(agenda, R.id.expand_list, 1);
+        menu(agenda, 2);
+        Activity groups = open(next());
+        tap(rows(groups, R.id.cupsheduleshow_recycler, 1).getChildAt(0));
+        Activity pairs = open(next());
+        View row = rows(pairs, R.id.cupcounterpartshow_recycler, 1).getChildAt(0);
+        assertEquals(pairs.getString(R.string.wellarel_leagueandcup_fteam), text(row.findViewById(R.id.match_state)));
+        row.findViewById(R.id.btnll_B).performClick();
+        assertEquals(t[1], next().getLongExtra("attribute", 0));
     }
 
     @Test
