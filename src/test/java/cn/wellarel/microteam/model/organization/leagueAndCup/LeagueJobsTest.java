@@ -277,6 +277,9 @@ public class LeagueJobsTest {
         Activity info = open(with(MTLeagueCupInformationActivity.class, entity(cup)));
         Jobs.waitFor("the information", () -> text(info.findViewById(R.id.match_edit_name)).equals("Bay Cup" + tag));
         assertEquals("8", text(info.findViewById(R.id.match_teamnum)));
+        MTCupLeagueSearchActivity unsearched = (MTCupLeagueSearchActivity) open(new Intent(list, MTCupLeagueSearchActivity.class));
+        unsearched.onRefresh(); // a pull on the list before any search
+        assertFalse(((android.support.v4.widget.SwipeRefreshLayout) unsearched.findViewById(R.id.find_swipe_container)).isRefreshing());
     }
 
     @Test
