@@ -246,7 +246,7 @@ public class MTCupCounterpartShowActivity extends MTProgressDialogActivity {
                     holder = new GroupHolder(viewTitle);
                     break;
                 case TYPE_CONTENT:
-                    View viewContent = layoutInflater.inflate(R.layout.item_counterpartshowadapter_content, null);
+                    View viewContent = layoutInflater.inflate(R.layout.item_counterpartshowadapter_content, parent, false);
                     ContentHolder contentHolder = new ContentHolder(viewContent);
                     holder = contentHolder;
                     break;
