@@ -2,6 +2,7 @@ package cn.wellarel.microteam.model.organization.trainingInstitutions.institutio
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -275,7 +276,7 @@ public class MTAddAdminSeekActivity extends MTProgressDialogActivity
         // The argument order must match the placeholders in API.searchAgencyUserList(). "coach" is
         // a fixed value on every request.
         String url = String.format(API.searchAgencyUserList(), "http://www.sportsclub.example:80/app", agencyType,
-                MTMicroteamApplication.getInstance().agencyId, "coach", inputText, cityCode);
+                MTMicroteamApplication.getInstance().agencyId, "coach", Uri.encode(inputText), cityCode);
 
         // The flag 2 is passed back to every callback, but the callbacks here ignore it.
         GetDataForListPresenter getDataForListPresenter = new GetDataForListPresenter(
