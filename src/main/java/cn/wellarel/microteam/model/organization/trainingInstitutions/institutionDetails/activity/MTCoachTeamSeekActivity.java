@@ -2,6 +2,7 @@ package cn.wellarel.microteam.model.organization.trainingInstitutions.institutio
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -310,7 +311,7 @@ public class MTCoachTeamSeekActivity extends MTProgressDialogActivity implements
         String url = String.format(API.searchAgencyUserList(), "http://www.teamapp.example:80/app",
                 agencyType,
                 MTMicroteamApplication.getInstance().agencyId,
-                "coach", inputText, cityCode);//搜索数据
+                "coach", Uri.encode(inputText), cityCode);//搜索数据
 
         //监听获取数据结果
         GetDataForListPresenter getDataForListPresenter = new GetDataForListPresenter(2, this);
