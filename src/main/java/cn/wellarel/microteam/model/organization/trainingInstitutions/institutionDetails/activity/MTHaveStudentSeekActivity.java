@@ -1,6 +1,7 @@
 package cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -252,7 +253,7 @@ public class MTHaveStudentSeekActivity extends MTProgressDialogActivity implemen
         if (TUtil.isNull(inputText))
             inputText = "";
         // The arguments fill the placeholders of the API template in this order.
-        String url = String.format(API.searchAgencyUserList(), "http://www.sample-host.example:80/root",  agencyType, MTMicroteamApplication.getInstance().agencyId, "student", inputText, cityCode);
+        String url = String.format(API.searchAgencyUserList(), "http://www.sample-host.example:80/root",  agencyType, MTMicroteamApplication.getInstance().agencyId, "student", Uri.encode(inputText), cityCode);
         GetDataForListPresenter getDataForListPresenter = new GetDataForListPresenter(2, this);
         getDataForListPresenter.getDatasForList(url, cur);
     }
