@@ -3,6 +3,7 @@ package cn.wellarel.microteam.model.team.footballTeam.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -287,7 +288,7 @@ private int increaseNum = 1;
         isInputText = inputText;
         refreshorload = 1;
         increaseNum = 1;
-        url = String.format(API.getSearchDisplayeditSearchTeam(), "http://api.example:80/app", choiceType, showCityCode, editSearchTeam);
+        url = String.format(API.getSearchDisplayeditSearchTeam(), "http://api.example:80/app", choiceType, showCityCode, Uri.encode(editSearchTeam));
         MyLog.i(TAG + "===url==" + url);
     }
 
