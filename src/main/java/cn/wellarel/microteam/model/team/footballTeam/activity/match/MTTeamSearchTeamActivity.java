@@ -3,6 +3,7 @@ package cn.wellarel.microteam.model.team.footballTeam.activity.match;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -266,7 +267,7 @@ public class MTTeamSearchTeamActivity extends MTProgressDialogActivity implement
         // Placeholders are filled in order: base address, choiceType, showCityCode, then the
         // keyword.
         url = String.format(API.getSearchDisplayeditSearchTeam(), "http://www.sportsteam.example:80/api", choiceType,
-               showCityCode, editSearchTeam);
+               showCityCode, Uri.encode(editSearchTeam));
         MyLog.i(TAG + "===url==" + url);
     }
 
