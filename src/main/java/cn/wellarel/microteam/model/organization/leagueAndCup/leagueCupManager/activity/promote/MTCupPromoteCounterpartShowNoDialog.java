@@ -318,7 +318,7 @@ public class MTCupPromoteCounterpartShowNoDialog extends MTProgressDialogActivit
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
-            View viewContent = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_counterpartshowadapter_content, null);
+            View viewContent = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_counterpartshowadapter_content, parent, false);
             ViewHolder contentHolder = new ViewHolder(viewContent);
             return contentHolder;
         }
