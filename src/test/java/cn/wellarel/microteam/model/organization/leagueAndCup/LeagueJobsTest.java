@@ -56,6 +56,7 @@ import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.ac
 import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.activity.promote.MTCupPromoteDateBaseActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.activity.promote.MTCupPromotionListActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.activity.shedule.MTSheduleCompetitionActivity;
+import cn.wellarel.microteam.model.team.footballTeam.activity.MTTeamDetailActivity;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
@@ -408,6 +409,19 @@ public class LeagueJobsTest {
         JSONArray stored = call("GET", "getMatchTeamGroupNoRandList/footballMatch/" + id, null);
         assertEquals(2, stored.length());
         assertEquals(3, stored.getJSONObject(1).getJSONArray("groupList").length());
+        ListView groupA = (ListView) rows(groups, R.id.listview_a, 4);
+        int teams = groupA.getAdapter().getCount();
+        String first = text(groupA.getChildAt(1).findViewById(R.id.txtv_cupgroup_name));
+        groupA.performItemClick(groupA.getChildAt(1), 1, 1);
+        dialog(0);
+        assertEquals(teams - 1, groupA.getAdapter().getCount());
+        assertFalse(first.equals(text(rows(groups, R.id.listview_a, teams - 1).getChildAt(1).findViewById(R.id.txtv_cupgroup_name))));
+        menu(agenda, 1);
+        Activity divided = open(next());
+        ListView dividedA = (ListView) rows(divided, R.id.listview_a, 4);
+        dividedA.performItemClick(dividedA.getChildAt(0), 0, 0);
+        dividedA.performItemClick(dividedA.getChildAt(1), 1, 1);
+        assertEquals(MTTeamDetailActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
