@@ -406,9 +406,8 @@ public class MTSheduleCompetitionActivity extends MTProgressDialogActivity imple
         //服务器返回成功
         if ("0000".equals(code)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_submic_success));
-            // This success path calls initExpandList, while showDataButNull calls onRefresh. The
-            // rest of the steps match.
-            MTCupAgendaActivity.intance.initExpandList();
+            // As in showDataButNull, the agenda is reloaded through onRefresh, which empties its lists first.
+            MTCupAgendaActivity.intance.onRefresh();
             if (attribute.equals("league")) {
                 MTLeagueSheduleManagerActivity.instance.getNewData();
             } else if (attribute.equals("cup")) {
