@@ -449,6 +449,7 @@ public class LeagueJobsTest {
         semiFinals.performClick();
         pairUp(open(next()));
         assertEquals(2, call("GET", "getEliminateTeamCount/footballMatch/" + id, null).getJSONObject(0).getInt("countForTwo"));
+        rows(agenda, R.id.expand_list, 1);
         menu(agenda, 3);
         Activity knockout = open(next());
         View finals = knockout.findViewById(R.id.organization_match_1);
