@@ -44,11 +44,13 @@ import cn.wellarel.microteam.model.hardware.activity.MTSensorHomeActivity;
 import cn.wellarel.microteam.model.hardware.activity.MTSensorStartActivity;
 import cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamMatchAllEquipmentInfoActivity;
 import cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamMatchBeforeSignVacateActivity;
+import cn.wellarel.microteam.utils.TimePickCurrentActivity;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J16, J17, J19-J21: a practice recorded with both stand-in sensors, synced, uploaded, shared, looked up in the history. */
 @RunWith(AppTestRunner.class)
@@ -215,6 +217,21 @@ public class HardwareJobsTest {
         assertEquals(MTPersonRunDataAnalysisActivity.class.getName(), analysis.getComponent().getClassName());
         Activity run = Robolectric.buildActivity(MTPersonRunDataAnalysisActivity.class, analysis).setup().get();
         assertEquals("78" + run.getString(R.string.wellarel_data_text_unit_m), text(run, R.id.tv_sprint_distance));
+        // J16 at a time picked on the wheels: the practice keeps that time
+        dataTab().createPracticeGameDialog(main);
+        ((EditText) dialogView(R.id.et_practice_game_name)).setText("Picked");
+        dialogView(R.id.tv_practice_game_time).performClick();
+        Intent pick = Jobs.nextStarted();
+        Activity wheels = Robolectric.buildActivity(TimePickCurrentActivity.class, pick).setup().get();
+        wheels.findViewById(R.id.title_button_button).performClick();
+        Intent picked = shadowOf(wheels).getResultIntent();
+        shadowOf(main).receiveResult(pick, 200, picked);
+        dialogView(R.id.btn_crate).performClick();
+        assertEquals(MTSensorStartActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
+        practices = rows("hardwarePractices");
+        practice = practices.getJSONObject(practices.length() - 1);
+        assertEquals("Picked", practice.getString("userHardwarePracticeName"));
+        assertEquals(picked.getLongExtra("contestTime", 0), practice.getLong("hardwarePracticeTime"));
     }
 
     /** J17 from the team home's match card before the data tab was ever shown; J19: "End game" uploads, the page sets the team's average beside. */
@@ -254,6 +271,23 @@ public class HardwareJobsTest {
         // the default recording: 576 m, 20 touches
         assertEquals("588" + main.getString(R.string.wellarel_data_text_unit_m), text(main, R.id.tv_team_running_data));
         assertEquals("12" + main.getString(R.string.wellarel_data_text_unit_next), text(main, R.id.tv_team_touchball_data));
+        // a later look when both players touched the ball 100 times, more than the reference player's 90: the team's bar sits right of his
+        StringBuilder hundred = new StringBuilder("1");
+        for (int i = 2; i <= 100; i++) {
+            hundred.append(',').append(i);
+        }
+        for (String player : new String[]{mate, phone}) {
+            route("multiUploadUserHardwareDataList", "[{isTrainning:2,teamId:" + sharks + ",teamGameId:" + game + ",kickBallStartTime:" + now
+                    + ",kickBallData:[" + hundred + "]}]", player);
+        }
+        MTMainActivity later = Robolectric.buildActivity(MTMainActivity.class).setup().get();
+        later.findViewById(R.id.main_tab_data).performClick();
+        Jobs.waitFor("the match page", () -> later.findViewById(R.id.tv_team_touchball_data) != null
+                && ("100" + main.getString(R.string.wellarel_data_text_unit_next)).equals(text(later, R.id.tv_team_touchball_data)));
+        View window = later.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 480, 800);
+        assertTrue(later.findViewById(R.id.rl_team_touchball_data).getLeft() > later.findViewById(R.id.rl_MeiXi_touchball_data).getLeft());
     }
 
     @Test

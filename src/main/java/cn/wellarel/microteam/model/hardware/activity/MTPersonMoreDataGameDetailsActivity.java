@@ -550,11 +550,11 @@ public class MTPersonMoreDataGameDetailsActivity extends MTProgressDialogFragmen
             meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
 
             if (myRunningValue >= teamRunningValue) {
-                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams,
+                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams,
                         R.id.rl_team_touchball_data, R.id.rl_MeiXi_touchball_data);
 
             } else if (myRunningValue < teamRunningValue) {
-                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams,
+                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams,
                         R.id.ll_my_touchball_data, R.id.rl_MeiXi_touchball_data);
             }
 
@@ -607,11 +607,11 @@ public class MTPersonMoreDataGameDetailsActivity extends MTProgressDialogFragmen
             meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
 
             if (myRunningValue >= teamRunningValue) {
-                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams,
+                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams,
                         R.id.rl_team_running_data, R.id.rl_MeiXi_running_data);
 
             } else if (myRunningValue < teamRunningValue) {
-                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams,
+                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams,
                         R.id.ll_my_running_data, R.id.rl_MeiXi_running_data);
             }
 
@@ -689,6 +689,10 @@ public class MTPersonMoreDataGameDetailsActivity extends MTProgressDialogFragmen
 
 
     class LoadCloudDataTask extends AsyncTask<Integer, Integer, String> {
+        private ArrayList<String> xPieValues = new ArrayList<>();
+        private ArrayList<PieEntry> yPieValue = new ArrayList<>();
+        private ArrayList<String> xLineValues = new ArrayList<>();
+        private ArrayList<Entry> yLineValue = new ArrayList<>();
 
         @Override
         protected String doInBackground(Integer... params) {

@@ -484,9 +484,9 @@ public class MTPersonMoreDataPracticeDetailsActivity extends MTProgressDialogFra
             meiXiLayoutParams.addRule(RelativeLayout.LEFT_OF, middleLineID);
             meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
             if (myRunningValue >= teamRunningValue) { //我的值是最大
-                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.rl_team_touchball_data, R.id.rl_MeiXi_touchball_data);
+                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.rl_team_touchball_data, R.id.rl_MeiXi_touchball_data);
             } else if (myRunningValue < teamRunningValue) {
-                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.ll_my_touchball_data, R.id.rl_MeiXi_touchball_data);
+                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.ll_my_touchball_data, R.id.rl_MeiXi_touchball_data);
             }
         }
         //当梅西的值在我跟队平均值之间时，操作
@@ -537,9 +537,9 @@ public class MTPersonMoreDataPracticeDetailsActivity extends MTProgressDialogFra
             meiXiLayoutParams.addRule(RelativeLayout.LEFT_OF, middleLineID);
             meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext, 10);
             if (myRunningValue >= teamRunningValue) { //我的值是最大
-                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.rl_team_running_data, R.id.rl_MeiXi_running_data);
+                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.rl_team_running_data, R.id.rl_MeiXi_running_data);
             } else if (myRunningValue < teamRunningValue) {
-                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.ll_my_running_data, R.id.rl_MeiXi_running_data);
+                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.ll_my_running_data, R.id.rl_MeiXi_running_data);
             }
         }
         //当梅西的值在我跟队平均值之间时，操作
@@ -594,8 +594,8 @@ public class MTPersonMoreDataPracticeDetailsActivity extends MTProgressDialogFra
         else if (mPersonDataValue1 > meiXiMaxValue / 4 && mPersonDataValue1 <= meiXiMaxValue / 2) {
             layoutParams1.addRule(RelativeLayout.LEFT_OF, middleLineID);
         }
-        //当我的值大于梅西的2分之1到2分之3时
-        else if (mPersonDataValue1 > meiXiMaxValue / 2 && mPersonDataValue1 <= meiXiMaxValue * 3 / 2) {
+        //当我的值大于梅西的2分之1到4分之3时
+        else if (mPersonDataValue1 > meiXiMaxValue / 2 && mPersonDataValue1 <= meiXiMaxValue * 3 / 4) {
             layoutParams1.addRule(RelativeLayout.RIGHT_OF, middleLineID);
         }
         else if (mPersonDataValue1 <= meiXiMaxValue) {
@@ -612,6 +612,11 @@ public class MTPersonMoreDataPracticeDetailsActivity extends MTProgressDialogFra
      * 装载图表数据
      */
     class LoadCloudDataTask extends AsyncTask<Integer, Integer, String> {
+        private ArrayList<String> xPieValues = new ArrayList<>();
+        private ArrayList<PieEntry> yPieValue = new ArrayList<>();
+        private ArrayList<String> xLineValues = new ArrayList<>();
+        private ArrayList<Entry> yLineValue = new ArrayList<>();
+
         @Override
         protected String doInBackground(Integer... params) {
             //跑动数据

@@ -2,6 +2,7 @@ package cn.wellarel.microteam.model.organization.trainingInstitutions;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -213,6 +214,10 @@ public class MTTrainingInstitutionSeekActivity extends MTProgressDialogActivity 
 						}
 					} else {
 						refreshorload = 2;
+						// 显示底部正在加载更多布局
+						if (listSearch.getFooterViewsCount() == 0) {
+							listSearch.addFooterView(footView);
+						}
 						// 当控件滚动到最后一个item时，再请求1次数据
 						increaseNum++;
 						// The next page keeps the current searchType; only a short page moves the
@@ -257,7 +262,7 @@ public class MTTrainingInstitutionSeekActivity extends MTProgressDialogActivity 
 				inputText = "";
 			}
 			String url = String.format(API.getAgencyList(), "http://www.api.example:80/app", agencyType, cityCode, "",
-					inputText);
+					Uri.encode(inputText));
 			GetDataForListPresenter p = new GetDataForListPresenter(2, this);
 			p.getDatasForList(url, pageNo, searchType);
 		} else {

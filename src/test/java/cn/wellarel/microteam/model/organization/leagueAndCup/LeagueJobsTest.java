@@ -56,6 +56,7 @@ import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.ac
 import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.activity.promote.MTCupPromoteDateBaseActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.activity.promote.MTCupPromotionListActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.activity.shedule.MTSheduleCompetitionActivity;
+import cn.wellarel.microteam.model.team.footballTeam.activity.MTTeamDetailActivity;
 import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
@@ -277,6 +278,9 @@ public class LeagueJobsTest {
         Activity info = open(with(MTLeagueCupInformationActivity.class, entity(cup)));
         Jobs.waitFor("the information", () -> text(info.findViewById(R.id.match_edit_name)).equals("Bay Cup" + tag));
         assertEquals("8", text(info.findViewById(R.id.match_teamnum)));
+        MTCupLeagueSearchActivity unsearched = (MTCupLeagueSearchActivity) open(new Intent(list, MTCupLeagueSearchActivity.class));
+        unsearched.onRefresh(); // a pull on the list before any search
+        assertFalse(((android.support.v4.widget.SwipeRefreshLayout) unsearched.findViewById(R.id.find_swipe_container)).isRefreshing());
     }
 
     @Test
@@ -369,6 +373,8 @@ public class LeagueJobsTest {
         }
         Activity review = open(with(MTCupApplyManagerActivity.class, entity(id)));
         ViewGroup entries = rows(review, R.id.recycler, 2);
+        assertTrue(review.findViewById(R.id.title_button_button).isShown());
+        review.findViewById(R.id.title_button_button).performClick();
         for (int i = 0; i < 2; i++) {
             View box = entries.getChildAt(i).findViewById(R.id.cupleagueapplymanager_chk);
             assertTrue(box.isShown());
@@ -403,6 +409,19 @@ public class LeagueJobsTest {
         JSONArray stored = call("GET", "getMatchTeamGroupNoRandList/footballMatch/" + id, null);
         assertEquals(2, stored.length());
         assertEquals(3, stored.getJSONObject(1).getJSONArray("groupList").length());
+        ListView groupA = (ListView) rows(groups, R.id.listview_a, 4);
+        int teams = groupA.getAdapter().getCount();
+        String first = text(groupA.getChildAt(1).findViewById(R.id.txtv_cupgroup_name));
+        groupA.performItemClick(groupA.getChildAt(1), 1, 1);
+        dialog(0);
+        assertEquals(teams - 1, groupA.getAdapter().getCount());
+        assertFalse(first.equals(text(rows(groups, R.id.listview_a, teams - 1).getChildAt(1).findViewById(R.id.txtv_cupgroup_name))));
+        menu(agenda, 1);
+        Activity divided = open(next());
+        ListView dividedA = (ListView) rows(divided, R.id.listview_a, 4);
+        dividedA.performItemClick(dividedA.getChildAt(0), 0, 0);
+        dividedA.performItemClick(dividedA.getChildAt(1), 1, 1);
+        assertEquals(MTTeamDetailActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
@@ -430,6 +449,7 @@ public class LeagueJobsTest {
         semiFinals.performClick();
         pairUp(open(next()));
         assertEquals(2, call("GET", "getEliminateTeamCount/footballMatch/" + id, null).getJSONObject(0).getInt("countForTwo"));
+        rows(agenda, R.id.expand_list, 1);
         menu(agenda, 3);
         Activity knockout = open(next());
         View finals = knockout.findViewById(R.id.organization_match_1);
@@ -492,6 +512,23 @@ public class LeagueJobsTest {
         JSONObject stored = call("GET", "getMatchTeamGroupInfo/footballMatch/" + id, null).getJSONObject(0);
         assertEquals("North Field", stored.getString("playGround"));
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1800000000000L)), stored.getString("matchTime"));
+    }
+
+    @Test
+    public void j59_cupPairingsShowTheirGroupAndOpenEitherTeam() throws Exception {
+        long id = match(2, "Pairing Cup");
+        long[] t = entered(id, "H1", "H2");
+        call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",guestTeamId:" + t[1] + ",contestGroup:6,contestRound:1}]");
+        Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
+        rows(agenda, R.id.expand_list, 1);
+        menu(agenda, 2);
+        Activity groups = open(next());
+        tap(rows(groups, R.id.cupsheduleshow_recycler, 1).getChildAt(0));
+        Activity pairs = open(next());
+        View row = rows(pairs, R.id.cupcounterpartshow_recycler, 1).getChildAt(0);
+        assertEquals(pairs.getString(R.string.wellarel_leagueandcup_fteam), text(row.findViewById(R.id.match_state)));
+        row.findViewById(R.id.btnll_B).performClick();
+        assertEquals(t[1], next().getLongExtra("attribute", 0));
     }
 
     @Test

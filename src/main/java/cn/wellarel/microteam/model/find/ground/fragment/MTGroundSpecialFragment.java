@@ -183,6 +183,7 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
                     if (tipActivityGround != null)
                         tipActivityGround.setVisibility(View.GONE);
                     city = MTGroundActivity.city;
+                    initConditions(isInputText);
 
                     loadData("1");
                 }
@@ -234,6 +235,12 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
 
             @Override
             public void onError(String msg) {
+                if (refreshorload == 2 && increaseNum > 1) {
+                    increaseNum--;
+                }
+                if (groundListview == null) {
+                    return;
+                }
                 if (groundListview.getFooterViewsCount() != 0) {
                     groundListview.removeFooterView(footView);
                 }
@@ -249,14 +256,16 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
             try {
                 jsonArray = new JSONArray(res);
                 final int searchNum = jsonArray.length();
-                // An empty page stops further paging and shows the empty/error tip. The list stays
+                // An empty page stops further paging and shows the empty/error tip when no rows are loaded. The list stays
                 // cleared if this was a refresh.
                 if (searchNum == 0) {
                     groundListview.removeFooterView(footView);
                     jsonlen = true;
                     if (mAdapter != null)
                         mAdapter.notifyDataSetChanged();
-                    tipActivityGround.setVisibility(View.VISIBLE);
+                    if (totalData.isEmpty()) {
+                        tipActivityGround.setVisibility(View.VISIBLE);
+                    }
 
                 } else {
                     // A page of fewer than 10 items is taken as the last one. For example, page 3
@@ -285,6 +294,12 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (refreshorload == 2 && increaseNum > 1) {
+                    increaseNum--;
+                }
+                if (tipActivityGround != null) {
+                    tipActivityGround.setVisibility(View.VISIBLE);
+                }
             }
         } else {
             groundListview.removeFooterView(footView);
@@ -386,7 +401,7 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 //滚动到最底部
                 if (view.getLastVisiblePosition() == view.getCount() - 1) {
-                    if (!jsonlen) {
+                    if (!jsonlen && groundListview.getFooterViewsCount() == 0) {
                         refreshorload = 2;
                         if (NetWorkHelper.isNetworkAvailable(mContext)) {
                             increaseNum++;
@@ -394,7 +409,7 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
                         } else {
                             TUtil.showToast(mContext, getString(R.string.wellarel_find_networkhint));
                         }
-                    } else {
+                    } else if (jsonlen) {
                         if (isFirstUp) {
                             isFirstUp = false;
                         }
@@ -418,6 +433,9 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
         ButterKnife.unbind(this);
         EventBus.removeEvent(mEvent);
         LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(mItemViewListClickReceiver);

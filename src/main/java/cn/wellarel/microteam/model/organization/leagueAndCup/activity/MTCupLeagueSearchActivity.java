@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -245,13 +246,17 @@ public class MTCupLeagueSearchActivity extends MTProgressDialogActivity implemen
         isInputText = isSearch;
         refreshorload = 1;
         increaseNum = 1;
-        url = String.format(API.getMatchList(), "http://www.teamserver.example:80/app", "footballMatch", editSearchTeam, "");
+        url = String.format(API.getMatchList(), "http://www.teamserver.example:80/app", "footballMatch", Uri.encode(editSearchTeam), "");
         MyLog.i(TAG + "===url==" + url);
     }
 
     //刷新监听事件
     @Override
     public void onRefresh() {
+        if (adapter == null) {
+            findSwipeContainer.setRefreshing(false);
+            return;
+        }
         initConditions(false);
         llTip.setVisibility(View.GONE);
         // The spinner is hidden after a fixed 2000 ms, whether or not the request has finished.

@@ -219,10 +219,16 @@ public class MTClassAnnouncementLeaveFragment extends MTProgressDialogV4Fragment
     }
 
     private void error(int requestFlag) {
+        if (lvData == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
+                }
+                if (refreshorload == 2) {
+                    increaseNum--;
                 }
                 // A failed list load shows the tip overlay; a failed audit with flag 4 only shows
                 // a toast.
@@ -236,6 +242,9 @@ public class MTClassAnnouncementLeaveFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        if (lvData == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 tipTraining.setVisibility(View.VISIBLE);
@@ -253,6 +262,9 @@ public class MTClassAnnouncementLeaveFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (lvData == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 parseJsonData(datas);

@@ -175,6 +175,9 @@ public class MTClassAnnouncementNoticeFragment extends MTProgressDialogV4Fragmen
     private void loadData(String cur) {
         // When offline, no request is sent and the rows already shown stay as they are.
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {
+            if (refreshorload == 2) {
+                increaseNum--;
+            }
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
         } else {
             // The list is cleared only in refresh mode, so appended pages keep the rows loaded
@@ -224,12 +227,18 @@ public class MTClassAnnouncementNoticeFragment extends MTProgressDialogV4Fragmen
 
     @Override
     public void showError(int requestFlag, IOException e) {
-
+        error(requestFlag);
     }
 
     private void error(int requestFlag) {
+        if (lvClassAnnouncementNotice == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) {
+                    increaseNum--;
+                }
                 if (lvClassAnnouncementNotice.getFooterViewsCount() != 0) {
                     lvClassAnnouncementNotice.removeFooterView(footView);
                 }
@@ -240,6 +249,9 @@ public class MTClassAnnouncementNoticeFragment extends MTProgressDialogV4Fragmen
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        if (lvClassAnnouncementNotice == null) {
+            return;
+        }
         switch (requestFlag) {
             case 2:
                 tipTraining.setVisibility(View.VISIBLE);
@@ -254,6 +266,9 @@ public class MTClassAnnouncementNoticeFragment extends MTProgressDialogV4Fragmen
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (lvClassAnnouncementNotice == null) {
+            return;
+        }
         if (lvClassAnnouncementNotice.getFooterViewsCount() != 0) {
             lvClassAnnouncementNotice.removeFooterView(footView);
         }

@@ -268,14 +268,22 @@ public class MTTeamVerifyApplyMessageActivity extends BaseCommonActivity<CommonP
                 parseJsonData(datas);
             }
         } else {
-            mStateLayout.showEmptyView(getString(R.string.wellarel_find_message_noverify));
+            if (page > 1) {
+                page--;
+            } else {
+                mStateLayout.showEmptyView(getString(R.string.wellarel_find_message_noverify));
+            }
             TUtil.showToast(mContext, getString(R.string.wellarel_find_networkhint));
         }
     }
 
     @Override
     public void showError(int requestFlag, String errorMessage, String datas) {
-        mStateLayout.showEmptyView(getString(R.string.wellarel_find_message_noverify));
+        if (page > 1) {
+            page--;
+        } else {
+            mStateLayout.showEmptyView(getString(R.string.wellarel_find_message_noverify));
+        }
         TUtil.showToast(mContext, getString(R.string.wellarel_find_networkhint));
     }
 
@@ -298,9 +306,9 @@ public class MTTeamVerifyApplyMessageActivity extends BaseCommonActivity<CommonP
                         teamsInfoAll.add(teamEntity);
                     }
                 }
-                // This counts rows kept after the role filter, not rows received. For example, 10
-                // received with 3 filtered out leaves 7, which turns load-more off.
-                if (teamsInfoAll.size() < 10) {
+                // This counts rows received, before the role filter, so a full page keeps
+                // load-more on even when some rows are filtered out.
+                if (searchNum < 10) {
                     mBaseQuickAdapter.enableLoadMore(false);
                 } else {
                     mBaseQuickAdapter.enableLoadMore(true);

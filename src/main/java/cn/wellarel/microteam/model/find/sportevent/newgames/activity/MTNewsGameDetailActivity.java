@@ -3,6 +3,7 @@ package cn.wellarel.microteam.model.find.sportevent.newgames.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -148,6 +149,7 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
 
     private String url;
     private TitlePopup titlePopup;
+    private ColorStateList likeNumDefaultColors;
     private int position;
 
     @Override
@@ -163,7 +165,7 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
         ButterKnife.bind(this);
         MyLog.e(TAG + "onCreate");
         mContext = this;
-        // This static handle is reassigned on every creation and points to the latest instance.
+        // This static handle is reassigned on every creation and points to the latest instance; onDestroy clears it.
         instance = this;
         // 软键盘始终隐藏
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -174,6 +176,14 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
         getBeanViolence();
         initData();
         initRecyclerview();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void setView() {
@@ -188,6 +198,7 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
 
         violenceEventLike.setOnClickListener(this);
         violenceEventComment.setOnClickListener(this);
+        likeNumDefaultColors = violenceEventLikeNum.getTextColors();
         //headview
         headView = LayoutInflater.from(mContext).inflate(R.layout.headview_news_detail, null);
         //图片占位
@@ -376,6 +387,9 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
     }
 
     private void clickLike() {
+        if (newsGamesEntity == null) {
+            return;
+        }
         String operate;
         // The like is applied locally first, flipping the flag, moving the count by one and
         // refreshing the UI. For example, a liked count of 5 shows 4 at once. The server's
@@ -466,6 +480,7 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
                 case ilike:
                     violenceEventLikeNum.setText(getString(R.string.wellarel_find_praise) + "(" + newsGamesEntity.getPraiseCount() + ")");
                     violenceEventLikeImage.setImageResource(R.drawable.upvote_already);
+                    violenceEventLikeNum.setTextColor(likeNumDefaultColors);
                     break;
             }
 
@@ -549,6 +564,7 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
             newsGamesEntity = new Gson().fromJson(jsob.toString(), NewsGamesEntity.class);
         } catch (JSONException e1) {
             e1.printStackTrace();
+            return;
         }
         String uriHeadImg = newsGamesEntity.getUserHeadimg();
         if (!MTNewsGameDetailActivity.this.isDestroyed()) {
@@ -577,8 +593,8 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
         // photoUrls is built before initHeadView is called at the end of this method, because the
         // click handlers and the grid data read it. An album of 3 images gives a length-3 array
         // whose indexes match the grid cells.
-        photoUrls = new String[violenceAlbum.size()];
-        for (int i = 0; i < violenceAlbum.size(); i++) {
+        photoUrls = new String[violenceAlbum == null ? 0 : violenceAlbum.size()];
+        for (int i = 0; i < photoUrls.length; i++) {
             photoUrls[i] = violenceAlbum.get(i).getImgUrl();
         }
         violenceEventLikeNum.setText(getString(R.string.wellarel_find_praise) + "(" + String.valueOf(newsGamesEntity.getPraiseCount()) + ")");

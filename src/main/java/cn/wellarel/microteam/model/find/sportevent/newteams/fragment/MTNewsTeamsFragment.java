@@ -269,19 +269,23 @@ public class MTNewsTeamsFragment extends MTProgressDialogFragment implements Swi
     @Override
     public void showError(int requestFlag, VolleyError error) {
         // Errors only show the tip layout, and the loading dialog is closed through hideLoading.
-        leagueInfoTipLayout.setVisibility(View.VISIBLE);
+        if (leagueInfoTipLayout != null) {
+            leagueInfoTipLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void showError(int requestFlag, IOException error) {
-        leagueInfoTipLayout.setVisibility(View.VISIBLE);
+        if (leagueInfoTipLayout != null) {
+            leagueInfoTipLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
         // An empty result on the first page shows the tip layout. An empty result on any page
         // marks the end of paging.
-        if (increaseNum == 1) {
+        if (increaseNum == 1 && leagueInfoTipLayout != null) {
             leagueInfoTipLayout.setVisibility(View.VISIBLE);
         }
         jsonlen = true;
@@ -292,8 +296,8 @@ public class MTNewsTeamsFragment extends MTProgressDialogFragment implements Swi
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
-        // Results that arrive after the fragment has left its activity are dropped.
-        if (getActivity() != null) {
+        // Results that arrive after the fragment has left its activity or lost its view are dropped.
+        if (getActivity() != null && leagueInfoTipLayout != null) {
             leagueInfoTipLayout.setVisibility(View.GONE);
             try {
                 // datas must be JSON array text. On a parse failure the exception is only printed

@@ -188,8 +188,7 @@ public class MTCupCounterpartAlreadyShowActivity extends MTProgressDialogActivit
 
         @Override
         public CupPromoteCounterpartShowAdapter.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType ) {
-            // With a null parent, layout_ attributes on the item's root are not applied.
-            View viewContent = LayoutInflater.from( parent.getContext() ).inflate( R.layout.item_counterpartshowadapter_content, null );
+            View viewContent = LayoutInflater.from( parent.getContext() ).inflate( R.layout.item_counterpartshowadapter_content, parent, false );
             ViewHolder contentHolder = new ViewHolder( viewContent );
             return contentHolder;
         }
@@ -230,7 +229,7 @@ public class MTCupCounterpartAlreadyShowActivity extends MTProgressDialogActivit
                         holder.match_state.setText( R.string.wellarel_leagueandcup_eteam);
                         break;
                     case 6:
-                        holder.match_state.setText( R.string.wellarel_leagueandcup_dteam);
+                        holder.match_state.setText( R.string.wellarel_leagueandcup_fteam);
                         break;
                     case 7:
                         holder.match_state.setText( R.string.wellarel_leagueandcup_gteam);
@@ -280,7 +279,7 @@ public class MTCupCounterpartAlreadyShowActivity extends MTProgressDialogActivit
             // The hidden id fields are read back by method on click, so they must hold text that
             // parses as a long.
             holder.teamIdA.setText( datas.get( position ).getHostTeamId() + "" );
-            holder.teamIdB.setText( datas.get( position ).getOppTeamHeadImg() + "" );
+            holder.teamIdB.setText( datas.get( position ).getOppTeamId() + "" );
         }
 
         @Override

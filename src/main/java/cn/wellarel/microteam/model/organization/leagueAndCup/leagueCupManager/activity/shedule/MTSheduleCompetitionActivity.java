@@ -175,7 +175,7 @@ public class MTSheduleCompetitionActivity extends MTProgressDialogActivity imple
                     .bitmapTransform(new GlideRoundTransform(mContext))
                     .into(A_team_imgv);
             Glide.with(mContext)
-                    .load(datas.getHostTeamHeadImg())
+                    .load(datas.getOppTeamHeadImg())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.picture_team_badge_common)
                     .bitmapTransform(new GlideRoundTransform(mContext))
@@ -229,7 +229,7 @@ public class MTSheduleCompetitionActivity extends MTProgressDialogActivity imple
             TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_please_choicetime));
         } else if (TUtil.isNull(provinceCode) || TUtil.isNull(cityCode)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_please_choicelocation));
-        } else if (TUtil.isNull(teamMatch_ground.getText().toString())) {
+        } else if (TUtil.isNull(groundName)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_please_choiceground));
         } else {
             // With no network nothing is sent, and the user can press submit again.
@@ -406,9 +406,8 @@ public class MTSheduleCompetitionActivity extends MTProgressDialogActivity imple
         //服务器返回成功
         if ("0000".equals(code)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_submic_success));
-            // This success path calls initExpandList, while showDataButNull calls onRefresh. The
-            // rest of the steps match.
-            MTCupAgendaActivity.intance.initExpandList();
+            // As in showDataButNull, the agenda is reloaded through onRefresh, which empties its lists first.
+            MTCupAgendaActivity.intance.onRefresh();
             if (attribute.equals("league")) {
                 MTLeagueSheduleManagerActivity.instance.getNewData();
             } else if (attribute.equals("cup")) {
