@@ -406,15 +406,7 @@ public class MTLeagueCupManagerActivity extends MTProgressDialogActivity impleme
 
     @Override
     public void showError(int requestCode, IOException e) {
-        dismissProgressDialog();
-        switch (requestCode) {
-            case 3://结束赛事
-                TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_match_endfail));
-                break;
-            case 4://关注/已关注
-                TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_match_attentionfail));
-                break;
-        }
+        showError(requestCode, (VolleyError) null);
     }
 
     @Override

@@ -250,14 +250,7 @@ public class MTClassAnnouncementMSGFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void showError(int requestFlag, IOException e) {
-        if (tipTraining == null) {
-            return;
-        }
-        switch (requestFlag) {
-            case 2:
-                tipTraining.setVisibility(View.VISIBLE);
-                break;
-        }
+        showError(requestFlag, (VolleyError) null);
     }
 
     @Override
