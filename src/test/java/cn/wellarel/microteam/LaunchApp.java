@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -55,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp") // the phone: 360 by 740 dp
 public class LaunchApp {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<Activity, Integer> requests = new java.util.WeakHashMap<>(); // the request code each screen was started with
@@ -379,6 +381,9 @@ public class LaunchApp {
                 line.append(" hint:\"").append(((TextView) v).getHint()).append('"');
             }
         }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        line.append(" [").append(at[0]).append(',').append(at[1]).append(' ').append(v.getWidth()).append('x').append(v.getHeight()).append(']');
         boolean boring = id == null && !(v instanceof TextView) && v instanceof ViewGroup && ((ViewGroup) v).getChildCount() == 1;
         if (!boring) {
             System.out.println(line);
