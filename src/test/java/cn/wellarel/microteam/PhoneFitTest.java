@@ -215,7 +215,7 @@ public class PhoneFitTest {
     }
 
     /** What a user can't see or touch in this window: controls and texts of 0 px, off the screen or clipped, covered, or with nothing to show. */
-    public static List<String> problems(View root) {
+    private static List<String> problems(View root) {
         List<String> found = new ArrayList<>();
         check(root, root, found);
         List<View> texts = new ArrayList<>();
@@ -370,7 +370,7 @@ public class PhoneFitTest {
     }
 
     /** The view a touch at (x, y) of the window reaches, as the framework hands it on: the topmost clickable one. */
-    static View hit(View v, float x, float y) {
+    private static View hit(View v, float x, float y) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -391,7 +391,7 @@ public class PhoneFitTest {
     }
 
     /** Touches the middle of the view's shown part, as a finger does; true when the touch reached it (it was clicked). */
-    public static boolean tap(View v) {
+    private static boolean tap(View v) {
         boolean[] clicked = new boolean[1];
         v.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
@@ -419,7 +419,7 @@ public class PhoneFitTest {
         return clicked[0];
     }
 
-    static String name(View v) {
+    private static String name(View v) {
         String id;
         try {
             id = v.getId() == View.NO_ID ? "" : "#" + v.getResources().getResourceEntryName(v.getId());
