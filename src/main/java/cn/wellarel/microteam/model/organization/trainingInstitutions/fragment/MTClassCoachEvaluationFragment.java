@@ -61,8 +61,8 @@ public class MTClassCoachEvaluationFragment extends MTProgressDialogV4Fragment i
 
     private long agencyMemberId;
     /**
-     * Index of the row whose like request was last sent. The like reply updates this row, so a
-     * second tap before the first reply moves the target.
+     * Index of the row whose like reply is being handled. Each like request keeps its own row
+     * and sets this when its reply arrives.
      */
     private int position;
 
@@ -109,9 +109,6 @@ public class MTClassCoachEvaluationFragment extends MTProgressDialogV4Fragment i
         coachEvaluationAdapter.setOnThumbUpListener(new CoachEvaluationAdapter.OnThumbUpListener() {
             @Override
             public void onThumbUp(int pos, CoachEvaluateBean coachEvaluateBean) {
-                // Stored before the request goes out, because parseJsonData() reads it when the
-                // reply arrives to know which row to change.
-                position = pos;
                 clickLike(pos);
             }
         });
@@ -121,7 +118,7 @@ public class MTClassCoachEvaluationFragment extends MTProgressDialogV4Fragment i
     /**
      * 点赞
      */
-    private void clickLike(int pos) {
+    private void clickLike(final int pos) {
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
         } else {
@@ -136,7 +133,38 @@ public class MTClassCoachEvaluationFragment extends MTProgressDialogV4Fragment i
             long msgViolenceId = classCoachEvaluationList.get(pos).getAgencyEvaluateId();//评论ID
             String url = String.format(API.operateStudentCommentPraise(), "http://www.sportsclub.example:80/api", "footballAgency", operate, msgViolenceId);
             @SuppressWarnings("unchecked")
-            PostObjectPresenter getDataForObjectPresenter = new PostObjectPresenter(4, this);
+            PostObjectPresenter getDataForObjectPresenter = new PostObjectPresenter(4, new DataCallBack() {
+                @Override
+                public void showLoading(int requestFlag) {
+                    MTClassCoachEvaluationFragment.this.showLoading(requestFlag);
+                }
+
+                @Override
+                public void hideLoading(int requestFlag) {
+                    MTClassCoachEvaluationFragment.this.hideLoading(requestFlag);
+                }
+
+                @Override
+                public void showError(int requestFlag, VolleyError volleyError) {
+                    MTClassCoachEvaluationFragment.this.showError(requestFlag, volleyError);
+                }
+
+                @Override
+                public void showError(int requestFlag, IOException e) {
+                    MTClassCoachEvaluationFragment.this.showError(requestFlag, e);
+                }
+
+                @Override
+                public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+                    MTClassCoachEvaluationFragment.this.showDataButNull(requestFlag, code, datas, codeMessage);
+                }
+
+                @Override
+                public void resultDatas(int requestFlag, String code, String datas) {
+                    position = pos;
+                    MTClassCoachEvaluationFragment.this.resultDatas(requestFlag, code, datas);
+                }
+            });
             getDataForObjectPresenter.postDatas(url, "");
         }
     }
@@ -157,7 +185,9 @@ public class MTClassCoachEvaluationFragment extends MTProgressDialogV4Fragment i
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                swList.setRefreshing(false);
+                if (swList != null) {
+                    swList.setRefreshing(false);
+                }
             }
         }, 200L);
         initLoadParameter();
@@ -203,6 +233,7 @@ public class MTClassCoachEvaluationFragment extends MTProgressDialogV4Fragment i
 
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             // Mode 1 empties the list before the request, so the list stays empty until the reply
             // is parsed. Any other mode appends.
@@ -245,9 +276,10 @@ public class MTClassCoachEvaluationFragment extends MTProgressDialogV4Fragment i
 
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
-
+        if (lvData == null) return;
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) increaseNum--;
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
                 }
@@ -264,6 +296,9 @@ public class MTClassCoachEvaluationFragment extends MTProgressDialogV4Fragment i
     public void showError(int requestFlag, IOException e) {
 
         switch (requestFlag) {
+            case 2:
+                if (refreshorload == 2) increaseNum--;
+                break;
             case 4:
                 TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
                 break;
@@ -274,11 +309,13 @@ public class MTClassCoachEvaluationFragment extends MTProgressDialogV4Fragment i
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
-
+        if (lvData == null) return;
         switch (requestFlag) {
             case 2:
-                tipTraining.setVisibility(View.VISIBLE);
-                TUtil.showToast(mContext, getString(R.string.wellarel_train_text_not_data));
+                if (classCoachEvaluationList.isEmpty()) {
+                    tipTraining.setVisibility(View.VISIBLE);
+                    TUtil.showToast(mContext, getString(R.string.wellarel_train_text_not_data));
+                }
                 lvData.removeFooterView(footView);
                 // An empty reply marks the end of the data, so reaching the bottom stops
                 // requesting further pages.
@@ -296,7 +333,7 @@ public class MTClassCoachEvaluationFragment extends MTProgressDialogV4Fragment i
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
-
+        if (lvData == null) return;
         switch (requestFlag) {
             case 2:
                 if (lvData.getFooterViewsCount() != 0) {
