@@ -125,6 +125,9 @@ public class MTClassFansApplyFragment extends Fragment implements SwipeRefreshLa
 
             @Override
             public void run() {
+                if (swFansApplyList == null || tipTraining == null) {
+                    return;
+                }
                 swFansApplyList.setRefreshing(false);
                 tipTraining.setVisibility(View.VISIBLE);
             }
