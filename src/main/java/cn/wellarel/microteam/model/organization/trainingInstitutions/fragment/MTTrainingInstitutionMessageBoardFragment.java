@@ -145,7 +145,9 @@ public class MTTrainingInstitutionMessageBoardFragment extends MTProgressDialogV
         tipTraining.setVisibility(View.GONE);
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                swList.setRefreshing(false);
+                if (swList != null) {
+                    swList.setRefreshing(false);
+                }
             }
         }, 200);
         initLoadParameter();
@@ -202,6 +204,7 @@ public class MTTrainingInstitutionMessageBoardFragment extends MTProgressDialogV
     public void loadData(String cur) {
         if (!NetWorkHelper.isNetworkAvailable(mcontext)) {
             TUtil.showToast(mcontext, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             if (refreshorload == 1) {
                 messageBoardList.clear();
@@ -245,6 +248,8 @@ public class MTTrainingInstitutionMessageBoardFragment extends MTProgressDialogV
     public void showError(int requestFlag, VolleyError volleyError) {
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) increaseNum--;
+                if (lvData == null) break;
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
                 }
@@ -260,6 +265,8 @@ public class MTTrainingInstitutionMessageBoardFragment extends MTProgressDialogV
     public void showError(int requestFlag, IOException e) {
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) increaseNum--;
+                if (lvData == null) break;
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
                 }
@@ -276,8 +283,11 @@ public class MTTrainingInstitutionMessageBoardFragment extends MTProgressDialogV
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
         switch (requestFlag) {
             case 2:
-                tipTraining.setVisibility(View.VISIBLE);
-                TUtil.showToast(mcontext, getString(R.string.wellarel_train_text_not_data));
+                if (lvData == null) break;
+                if (messageBoardList.isEmpty()) {
+                    tipTraining.setVisibility(View.VISIBLE);
+                    TUtil.showToast(mcontext, getString(R.string.wellarel_train_text_not_data));
+                }
                 lvData.removeFooterView(footView);
                 jsonlen = true;
                 if (messageBoardAdapter != null) {
@@ -292,6 +302,7 @@ public class MTTrainingInstitutionMessageBoardFragment extends MTProgressDialogV
      */
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (lvData == null) return;
         // remove FootView
         if (lvData.getFooterViewsCount() != 0) {
             lvData.removeFooterView(footView);
