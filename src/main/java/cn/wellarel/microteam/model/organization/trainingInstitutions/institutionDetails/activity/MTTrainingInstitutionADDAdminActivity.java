@@ -328,11 +328,14 @@ public class MTTrainingInstitutionADDAdminActivity extends MTProgressDialogActiv
             }
             lvData.removeFooterView(footView);
             // Rows are added only after every item parses. A failure on any item drops the whole
-            // page, leaving the list as it was, with only a stack trace printed.
+            // page, leaving the list as it was, showing the no-data tip and ending paging.
             adminList.addAll(ldata);
             addAdminAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
+            tipTraining.setVisibility(View.VISIBLE);
+            TUtil.showToast(mContext, getString(R.string.wellarel_train_text_not_data));
+            jsonlen = true;
         }
     }
 }
