@@ -68,6 +68,7 @@ public class MTTrainingInstitutionADDCoachActivity extends MTProgressDialogActiv
     private Context mContext;
     private List<ApplyCoachBean> trainingInstituADDCoachList;
     private TrainingInstituADDCoachAdapter trainingInstituADDCoachAdapter;
+    private boolean pageLoading = false;
 
     /**
      * Views are bound before initView uses them, and the list and adapter exist before the first
@@ -238,16 +239,19 @@ public class MTTrainingInstitutionADDCoachActivity extends MTProgressDialogActiv
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:// 当屏幕停止滚动时
 
                 // 判断滚动到底部
-                if (absListView.getLastVisiblePosition() == (absListView.getCount() - 1)) {
+                if (absListView.getCount() > 0 && absListView.getLastVisiblePosition() == (absListView.getCount() - 1)) {
                     // jsonlen marks that no more pages exist. For example, page 1 returns 10 rows,
                     // so page 2 is requested; if page 2 returns 7, jsonlen is set and no page 3 is
                     // asked for.
                     if (!jsonlen) {
-                        refreshorload = 2;
+                        if (!pageLoading && NetWorkHelper.isNetworkAvailable(mContext)) {
+                            pageLoading = true;
+                            refreshorload = 2;
 
-                        increaseNum++;
+                            increaseNum++;
 
-                        loadData(increaseNum + "");
+                            loadData(increaseNum + "");
+                        }
                     } else {
                         // The last-page toast shows once, until initConditions resets isFirstUp.
                         if (isFirstUp) {
@@ -280,11 +284,14 @@ public class MTTrainingInstitutionADDCoachActivity extends MTProgressDialogActiv
 
     @Override
     public void hideLoading(int requestFlag) {
+        pageLoading = false;
         dismissProgressDialog();
     }
 
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
+        pageLoading = false;
+        if (refreshorload == 2) increaseNum--;
         // Removes the footer only when the list has one, so an error with no footer still shows
         // the tip.
         if (lvData.getFooterViewsCount() != 0) {
@@ -295,6 +302,8 @@ public class MTTrainingInstitutionADDCoachActivity extends MTProgressDialogActiv
 
     @Override
     public void showError(int requestFlag, IOException e) {
+        pageLoading = false;
+        if (refreshorload == 2) increaseNum--;
 
 
     }
