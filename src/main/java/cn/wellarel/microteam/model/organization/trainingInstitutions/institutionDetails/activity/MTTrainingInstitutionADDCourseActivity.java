@@ -164,7 +164,7 @@ public class MTTrainingInstitutionADDCourseActivity extends MTProgressDialogActi
         courseAge = etCourseAge.getText().toString().trim();
         courseContent = etCourseContent.getText().toString().trim();
 
-        if(!(TUtil.isNull(courseAge.trim())&&TUtil.isNull(courseContent.trim()))){ //判断非空
+        if(!(TUtil.isNull(courseAge.trim())||TUtil.isNull(courseContent.trim()))){ //判断非空
             if (NetWorkHelper.isNetworkAvailable(this)) {
                 // This application-wide field is read again in ResolvePostObjectData to decide
                 // whether to upload images, so it must be set before the course is posted.
@@ -306,6 +306,11 @@ public class MTTrainingInstitutionADDCourseActivity extends MTProgressDialogActi
      */
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        // A refused request answers with no data: its dialog is closed and the server's message shown.
+        if (!"0000".equals(code)) {
+            dismissProgressDialog();
+            TUtil.showToast(this, codeMessage);
+        }
     }
 
     /**
@@ -316,8 +321,7 @@ public class MTTrainingInstitutionADDCourseActivity extends MTProgressDialogActi
      */
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
-        // Any other code is ignored here, and showDataButNull does nothing, so the page stays
-        // open.
+        // Any other code is ignored here; a refusal with no data is shown by showDataButNull.
         if ("0000".equals(code)) {
             switch (requestFlag) {
                 case 4://添加课程
