@@ -61,6 +61,11 @@ public class MTTrainingInstitutionADDHistoryActivity extends MTProgressDialogAct
      */
     private File headFiles = new File(Environment.getExternalStorageDirectory() +
             "/microteam/files/images/headFiles/", System.currentTimeMillis() + ".jpg");
+    /**
+     * File the current pick is written to. It becomes headFiles only when its crop succeeds, so a
+     * cancelled pick leaves the shown logo in place.
+     */
+    private File pickFiles = headFiles;
     private String className;
     private String stuAgeRage;
     private long trainStartTime,trainEndTime;
@@ -119,12 +124,12 @@ public class MTTrainingInstitutionADDHistoryActivity extends MTProgressDialogAct
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.img_class_head:
-                // Each new pick drops the previous scratch file and uses a fresh timestamped name,
-                // so stale images never linger on storage.
-                FileUtils.deleteFile(headFiles);
-                headFiles = new File(Environment.getExternalStorageDirectory() +
+                // Each new pick drops the previous unused scratch file and uses a fresh timestamped
+                // name, so stale images never linger on storage.
+                if (pickFiles != headFiles) FileUtils.deleteFile(pickFiles);
+                pickFiles = new File(Environment.getExternalStorageDirectory() +
                         "/microteam/files/images/headFiles/", System.currentTimeMillis() + ".jpg");
-                ActivityUtil.editPicture(this, headFiles);
+                ActivityUtil.editPicture(this, pickFiles);
                 break;
             case R.id.tv_class_student_age:
                 Intent timePickAgeGroupActivity=new Intent(MTTrainingInstitutionADDHistoryActivity.this, TimePickAgeGroupActivity.class);
@@ -228,6 +233,7 @@ public class MTTrainingInstitutionADDHistoryActivity extends MTProgressDialogAct
 
     private void postAddHistoryClassLogo(long agencyClassId){
         if (!NetWorkHelper.isNetworkAvailable(this)) {
+            dismissProgressDialog();
             TUtil.showToast(this, getResources().getString(R.string.wellarel_train_text_check_network));
         } else if(headFiles.length()!=0){
             String url = String.format(API.uploadAgencyClassLogoOrAlbum(), "http://www.teamapp.example:80/teamapp", agencyType, MTMicroteamApplication.getInstance().agencyId, agencyClassId);
@@ -264,8 +270,10 @@ public class MTTrainingInstitutionADDHistoryActivity extends MTProgressDialogAct
                 }
             }
         }else if(requestCode == 2||requestCode == 3||requestCode == 4){
-            String UrlStr= ActivityUtil.getPicture(MTTrainingInstitutionADDHistoryActivity.this,requestCode,resultCode,data, headFiles, imgClassHead);
+            String UrlStr= ActivityUtil.getPicture(MTTrainingInstitutionADDHistoryActivity.this,requestCode,resultCode,data, pickFiles, imgClassHead);
             if (requestCode == 3 && resultCode == RESULT_OK ) {
+                FileUtils.deleteFile(headFiles);
+                headFiles = pickFiles;
                 if(!TUtil.isNull(UrlStr)) {
                     DisplayImageOptions displayImageOptions = DisplayImageOptionsUitls.DisplayImageOptionsRoundClass();
                     ImageLoader.getInstance().displayImage(UrlStr, imgClassHead, displayImageOptions);
@@ -312,12 +320,17 @@ public class MTTrainingInstitutionADDHistoryActivity extends MTProgressDialogAct
 
     @Override
     public void showDataButNull(int requestFlag, String errcode, String errmsg, String errdesc) {
-
+        // A refused request answers with no data: its dialog is closed and the server's message shown.
+        if (!"0000".equals(errcode)) {
+            dismissProgressDialog();
+            TUtil.showToast(this, errdesc);
+        }
     }
 
     @Override
     public void resultDatas(int requestFlag, String errcode, String result) {
-        // Replies with any other errcode are ignored.
+        // Replies with any other errcode are ignored here; a refusal with no data is shown by
+        // showDataButNull.
         if ("0000".equals(errcode)) {
             switch (requestFlag) {
                 case 4:
@@ -364,5 +377,6 @@ public class MTTrainingInstitutionADDHistoryActivity extends MTProgressDialogAct
         super.onDestroy();
         // Runs on every exit path, so a picked but unsent image is removed too.
         FileUtils.deleteFile(headFiles);
+        FileUtils.deleteFile(pickFiles);
     }
 }
