@@ -73,6 +73,9 @@ public class MTTrainingInstitutionCoachDetailsActivity extends MTProgressDialogA
             titleButtonButton.setVisibility(View.GONE);
         }
 
+        if (coachInfoFragment != null) {
+            return;
+        }
         coachInfoFragment = new MTClassCoachDetailsFragment();
 
         extras = getIntent().getExtras();
@@ -96,7 +99,7 @@ public class MTTrainingInstitutionCoachDetailsActivity extends MTProgressDialogA
         // This only fills coachInfoFragment when the field is still null; a fragment set in
         // initView is never replaced here.
         if (coachInfoFragment == null) {
-            if (fragment instanceof MTClassCoachEditDetailsFragment) {
+            if (fragment instanceof MTClassCoachDetailsFragment) {
                 coachInfoFragment = (MTClassCoachDetailsFragment) fragment;
             }
         }
