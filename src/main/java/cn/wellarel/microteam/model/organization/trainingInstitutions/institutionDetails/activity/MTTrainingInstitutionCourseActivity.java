@@ -249,7 +249,12 @@ public class MTTrainingInstitutionCourseActivity extends MTProgressDialogActivit
                     // clearing them.
                     if(jsonlen == false) {
                         refreshorload = 2;
-                        increaseNum++;
+                        if (NetWorkHelper.isNetworkAvailable(this)) {
+                            increaseNum++;
+                            if (lvData.getFooterViewsCount() == 0) {
+                                lvData.addFooterView(footView, null, false);
+                            }
+                        }
                         loadData(""+increaseNum);
                     }else if(isFirstUp){
                             isFirstUp = false;
@@ -333,6 +338,15 @@ public class MTTrainingInstitutionCourseActivity extends MTProgressDialogActivit
     @Override
     public void showError(int requestFlag, IOException e) {
         switch (requestFlag) {
+            case 2:
+                if(lvData.getFooterViewsCount() != 0){
+                    lvData.removeFooterView(footView);
+                }
+                if(refreshorload == 2 && increaseNum > 1){
+                    increaseNum--;
+                }
+                tipTraining.setVisibility(View.VISIBLE);
+                break;
             case 11:
                 TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));
                 break;
