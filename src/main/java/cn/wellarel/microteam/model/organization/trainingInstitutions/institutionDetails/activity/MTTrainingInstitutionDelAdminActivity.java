@@ -166,7 +166,9 @@ public class MTTrainingInstitutionDelAdminActivity extends MTProgressDialogActiv
                         // A refreshorload of 2 keeps the current rows, so the next page is
                         // appended to them.
                         refreshorload = 2;
-                        increaseNum += 1;
+                        if (NetWorkHelper.isNetworkAvailable(this)) {
+                            increaseNum += 1;
+                        }
                         loadData(increaseNum + "");
                     } else {
                         if (isFirstUp) {
@@ -273,6 +275,9 @@ public class MTTrainingInstitutionDelAdminActivity extends MTProgressDialogActiv
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
                 }
+                if (refreshorload == 2 && increaseNum > 1) {
+                    increaseNum--;
+                }
                 tipTraining.setVisibility(View.VISIBLE);
                 break;
             case 11:
@@ -289,8 +294,10 @@ public class MTTrainingInstitutionDelAdminActivity extends MTProgressDialogActiv
             // An empty list response counts as the end of paging, so jsonlen is set to stop
             // further loads.
             case 2:
-                tipTraining.setVisibility(View.VISIBLE);
-                TUtil.showToast(this, getString(R.string.wellarel_train_text_not_data));
+                if (permissionManageList.isEmpty()) {
+                    tipTraining.setVisibility(View.VISIBLE);
+                    TUtil.showToast(this, getString(R.string.wellarel_train_text_not_data));
+                }
                 lvData.removeFooterView(footView);
                 jsonlen = true;
                 if (permissionManageAdapter != null) {
