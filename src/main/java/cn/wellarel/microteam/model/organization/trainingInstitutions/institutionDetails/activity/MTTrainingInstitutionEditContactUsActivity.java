@@ -141,7 +141,7 @@ public class MTTrainingInstitutionEditContactUsActivity extends MTProgressDialog
 
                 break;
             case R.id.title_button_back:
-                setResult(101);
+                setResult(MTMicroteamApplication.isUpdate ? 102 : 101);
                 finish();
                 break;
             case R.id.tv_weChat_zXing_img://微信二维码
@@ -264,10 +264,13 @@ public class MTTrainingInstitutionEditContactUsActivity extends MTProgressDialog
     @Override
     public void showDataButNull(int requestFlag, String code, String codeName, String codeMessage) {
         // Flag 4 is the contact update, and this callback counts as its success. It shows the
-        // toast, returns 102 and finishes. Flag 5 is ignored here.
+        // toast, returns 102 and finishes. Flag 5 shows the server's message.
         switch (requestFlag) {
             case 4:
                 ResolvePostObjectData();
+                break;
+            case 5:
+                TUtil.showToast(this, codeMessage);
                 break;
         }
     }
@@ -292,12 +295,13 @@ public class MTTrainingInstitutionEditContactUsActivity extends MTProgressDialog
     }
 
     /**
-     * The activity stays open after an upload, so the 102 result is set later in onDestroy through
-     * isUpdate.
+     * The activity stays open after an upload, so the 102 result is set here and isUpdate records
+     * it.
      */
     private void ResolvePostPicData(String datas) {
         FileUtils.deleteFile(tempFiles);
         MTMicroteamApplication.isUpdate = true;
+        setResult(102);
         TUtil.showToast(this, getResources().getString(R.string.wellarel_train_text_update_success));
     }
 
