@@ -170,7 +170,7 @@ public class MTTrainingInstitutionEditCourseDetailsActivity extends MTProgressDi
         courseAge = etCourseAge.getText().toString().trim();
         courseContent = etCourseContent.getText().toString().trim();
         //判断各字段是否填写完整
-        if (TUtil.isNull(courseAge.trim()) && TUtil.isNull(courseContent.trim())) {
+        if (TUtil.isNull(courseAge.trim()) || TUtil.isNull(courseContent.trim())) {
             TUtil.showToast(this, getResources().getString(R.string.wellarel_train_text_complete_written_info));
             return;
         }
