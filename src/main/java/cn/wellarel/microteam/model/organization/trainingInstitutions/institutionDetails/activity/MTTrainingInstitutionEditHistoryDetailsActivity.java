@@ -199,7 +199,7 @@ public class MTTrainingInstitutionEditHistoryDetailsActivity extends MTProgressD
             case R.id.title_button_back:
                 // The caller gets 101 when leaving without saving, and 102 after a successful
                 // update.
-                setResult(101);
+                setResult(MTMicroteamApplication.isUpdate ? 102 : 101);
                 finish();
                 break;
             case R.id.title_button_button:
@@ -507,10 +507,11 @@ public class MTTrainingInstitutionEditHistoryDetailsActivity extends MTProgressD
      * @param datas
      */
     private void ResolvePostPicData(String datas) {
-        // Deleting the uploaded image and setting isUpdate makes onDestroy set result 102 even if
+        // Deleting the uploaded image and setting isUpdate makes the result 102 even if
         // the user then leaves with back.
         FileUtils.deleteFile(tempFiles);
         MTMicroteamApplication.isUpdate = true;
+        setResult(102);
         TUtil.showToast(MTTrainingInstitutionEditHistoryDetailsActivity.this, getResources().getString(R.string.wellarel_train_text_update_pic_success));
     }
 
