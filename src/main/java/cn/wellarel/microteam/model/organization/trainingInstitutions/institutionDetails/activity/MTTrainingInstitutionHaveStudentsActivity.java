@@ -257,7 +257,9 @@ public class MTTrainingInstitutionHaveStudentsActivity extends MTProgressDialogA
                     // bottom.
                     if (jsonlen != true) {
                         refreshorload = 2;
-                        increaseNum++;
+                        if (NetWorkHelper.isNetworkAvailable(mContext)) {
+                            increaseNum++;
+                        }
                         loadData(increaseNum + "");
                     } else {
                         if (isFirstUp) {
@@ -309,6 +311,14 @@ public class MTTrainingInstitutionHaveStudentsActivity extends MTProgressDialogA
     @Override
     public void showError(int requestFlag, IOException e) {
 
+        if (lvData.getFooterViewsCount() != 0) {
+            lvData.removeFooterView(footView);
+        }
+        if (refreshorload == 2 && increaseNum > 1) {
+            increaseNum--;
+        }
+
+        tipTraining.setVisibility(View.VISIBLE);
     }
 
     @Override
