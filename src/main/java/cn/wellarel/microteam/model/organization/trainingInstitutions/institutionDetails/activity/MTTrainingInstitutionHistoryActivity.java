@@ -189,7 +189,9 @@ public class MTTrainingInstitutionHistoryActivity extends MTProgressDialogActivi
                         // With value 2, loadData does not clear the list, so the next page is
                         // appended.
                         refreshorload = 2;
-                        increaseNum++;
+                        if (NetWorkHelper.isNetworkAvailable(this)) {
+                            increaseNum++;
+                        }
                         loadData(""+increaseNum);
 
                     } else {
@@ -271,7 +273,7 @@ public class MTTrainingInstitutionHistoryActivity extends MTProgressDialogActivi
 
     @Override
     public void showError(int requestFlag, IOException e) {
-
+        error(requestFlag);
     }
 
     private void error(int requestFlag) {
@@ -280,6 +282,9 @@ public class MTTrainingInstitutionHistoryActivity extends MTProgressDialogActivi
                 // Removes the footer only if the list has one.
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
+                }
+                if (refreshorload == 2 && increaseNum > 1) {
+                    increaseNum--;
                 }
                 tipTraining.setVisibility(View.VISIBLE);
                 break;
@@ -292,8 +297,10 @@ public class MTTrainingInstitutionHistoryActivity extends MTProgressDialogActivi
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
         switch (requestFlag) {
             case 2:
-                tipTraining.setVisibility(View.VISIBLE);
-                TUtil.showToast(this, getString(R.string.wellarel_train_text_not_data));
+                if (classDataList.isEmpty()) {
+                    tipTraining.setVisibility(View.VISIBLE);
+                    TUtil.showToast(this, getString(R.string.wellarel_train_text_not_data));
+                }
                 lvData.removeFooterView(footView);
                 // An empty result ends paging, so scrolling to the bottom makes no further
                 // request.
