@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,8 +36,7 @@ public class MTTrainingInstitutionHistoryDetailsActivity extends MTProgressDialo
     private MTHistoryClassDetailsFragment tab1;
     public MTHistoryClassHighlightsFragment tab2;
     /**
-     * initView sets this to the most recently created instance. onActivityResult reaches tab2
-     * through it.
+     * initView sets this to the most recently created instance, and onDestroy clears it.
      */
     public static MTTrainingInstitutionHistoryDetailsActivity instance = null;
 
@@ -160,10 +160,18 @@ public class MTTrainingInstitutionHistoryDetailsActivity extends MTProgressDialo
         } else if (resultCode == -1) { // 上传照片返回
             if (getResources().getString(R.string.wellarel_train_btn_upload).equals(titleAddanddelAdd.getText().toString())) {
                 if (data.getStringExtra("attribute").equals("refresh")) {
-                    MTTrainingInstitutionHistoryDetailsActivity.instance.tab2.onRefresh();
+                    tab2.onRefresh();
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 
@@ -212,6 +220,17 @@ public class MTTrainingInstitutionHistoryDetailsActivity extends MTProgressDialo
 
         public AdapterHistoryInfoViewPager(FragmentManager fm) {
             super(fm);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                tab1 = (MTHistoryClassDetailsFragment) item;
+            } else if (position == 1) {
+                tab2 = (MTHistoryClassHighlightsFragment) item;
+            }
+            return item;
         }
 
         @Override
