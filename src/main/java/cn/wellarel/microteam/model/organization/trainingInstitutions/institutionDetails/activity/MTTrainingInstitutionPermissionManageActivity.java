@@ -204,7 +204,9 @@ public class MTTrainingInstitutionPermissionManageActivity extends MTProgressDia
                 if (view.getLastVisiblePosition() == view.getCount() - 1) {// 滑到底部自动加载更多
                     if (jsonlen == false) {
                         refreshorload = 2;
-                        increaseNum++;
+                        if (NetWorkHelper.isNetworkAvailable(this)) {
+                            increaseNum++;
+                        }
                         loadData(increaseNum + "");
                     } else {
                         // isFirstUp limits the last-page toast to a single showing.
@@ -287,15 +289,27 @@ public class MTTrainingInstitutionPermissionManageActivity extends MTProgressDia
 
     @Override
     public void showError(int requestFlag, IOException e) {
-
+        switch (requestFlag) {
+            case 2:
+                if (lvData.getFooterViewsCount() != 0) {
+                    lvData.removeFooterView(footView);
+                }
+                if (refreshorload == 2 && increaseNum > 1) {
+                    increaseNum--;
+                }
+                tipTraining.setVisibility(View.VISIBLE);
+                break;
+        }
     }
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
         switch (requestFlag) {
             case 2:
-                tipTraining.setVisibility(View.VISIBLE);
-                TUtil.showToast(MTTrainingInstitutionPermissionManageActivity.this, getString(R.string.wellarel_train_text_not_data));
+                if (permissionManageList.isEmpty()) {
+                    tipTraining.setVisibility(View.VISIBLE);
+                    TUtil.showToast(MTTrainingInstitutionPermissionManageActivity.this, getString(R.string.wellarel_train_text_not_data));
+                }
                 lvData.removeFooterView(footView);
                 // An empty result marks the end of paging, so later scrolls to the bottom send no
                 // more requests.
