@@ -109,6 +109,7 @@ public class MTTrainingInstitutionStadiumActivity extends MTProgressDialogActivi
         swList.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
         footView = LayoutInflater.from(this).inflate(R.layout.footview, null);
+        lvData.addFooterView(footView, null, false);
         lvData.setOnScrollListener(this);
 
         trainingInstituStadiumList = new ArrayList<>();
@@ -301,6 +302,9 @@ public class MTTrainingInstitutionStadiumActivity extends MTProgressDialogActivi
 
                         // refreshorload 2 makes loadData append instead of clearing the list.
                         refreshorload = 2;
+                        if (lvData.getFooterViewsCount() == 0) {
+                            lvData.addFooterView(footView, null, false);
+                        }
                         loadData(++increaseNum + "");
 
                     } else {
@@ -339,6 +343,10 @@ public class MTTrainingInstitutionStadiumActivity extends MTProgressDialogActivi
     private void loadData(String cur) {
         if (!NetWorkHelper.isNetworkAvailable(this)) {
             TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) {
+                increaseNum--;
+                lvData.removeFooterView(footView);
+            }
         } else {
 
             // Only when refreshorload is 1 is the list cleared before the request. Any other value
@@ -387,6 +395,9 @@ public class MTTrainingInstitutionStadiumActivity extends MTProgressDialogActivi
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
                 }
+                if (refreshorload == 2) {
+                    increaseNum--;
+                }
                 tipTraining.setVisibility(View.VISIBLE);
                 break;
             case 11:
@@ -403,6 +414,9 @@ public class MTTrainingInstitutionStadiumActivity extends MTProgressDialogActivi
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
                 }
+                if (refreshorload == 2) {
+                    increaseNum--;
+                }
                 tipTraining.setVisibility(View.VISIBLE);
                 break;
             case 11:
@@ -418,8 +432,10 @@ public class MTTrainingInstitutionStadiumActivity extends MTProgressDialogActivi
 
 
                 // An empty page stops further paging by setting jsonlen.
-                tipTraining.setVisibility(View.VISIBLE);
-                TUtil.showToast(this, getString(R.string.wellarel_train_text_not_data));
+                if (trainingInstituStadiumList.isEmpty()) {
+                    tipTraining.setVisibility(View.VISIBLE);
+                    TUtil.showToast(this, getString(R.string.wellarel_train_text_not_data));
+                }
                 lvData.removeFooterView(footView);
                 jsonlen = true;
                 if (trainingInstituStadiumAdapter != null) {
