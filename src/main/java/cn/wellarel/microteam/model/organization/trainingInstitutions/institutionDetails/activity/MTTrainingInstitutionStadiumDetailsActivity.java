@@ -191,8 +191,7 @@ public class MTTrainingInstitutionStadiumDetailsActivity extends MTProgressDialo
 
 				Intent intent = new Intent(MTTrainingInstitutionStadiumDetailsActivity.this,MTTrainingInstitutionEditStadiumDetailsActivity.class);
 				Bundle bundle = new Bundle();
-				// The field is passed, not the server copy parsed in parseJsonData, since that
-				// copy is held only in a local variable.
+				// The field is passed; it holds the server copy once parseJsonData has run.
 				bundle.putSerializable("object", agencyGroundBean);
 				intent.putExtras(bundle);
 				startActivityForResult(intent,101);
@@ -279,9 +278,9 @@ public class MTTrainingInstitutionStadiumDetailsActivity extends MTProgressDialo
 			// bad JSON throws, is caught, and leaves the screen unchanged.
 			JSONObject jsnobject = (JSONObject) jsonArray.get(0);
 
-			// This local shadows the field, so the refreshed bean updates the views but not
+			// The refreshed bean is stored in the field, so it updates both the views and
 			// agencyGroundBean.
-			AgencyGroundBean agencyGroundBean = new Gson().fromJson(jsnobject.toString(), AgencyGroundBean.class);
+			agencyGroundBean = new Gson().fromJson(jsnobject.toString(), AgencyGroundBean.class);
 			initData(agencyGroundBean);
 
 		} catch (Exception e1) {
