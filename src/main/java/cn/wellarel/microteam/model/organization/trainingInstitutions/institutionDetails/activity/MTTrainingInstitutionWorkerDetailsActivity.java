@@ -252,6 +252,8 @@ public class MTTrainingInstitutionWorkerDetailsActivity extends MTProgressDialog
                 //判断是否有网络
                 if (!NetWorkHelper.isNetworkAvailable(MTTrainingInstitutionWorkerDetailsActivity.this)) {
                     TUtil.showToast(MTTrainingInstitutionWorkerDetailsActivity.this,getResources().getString(R.string.wellarel_train_text_check_network));
+                }else if (managerDetailsBean == null) {
+                    loadManagerInfo(managerListBean.getUserId());
                 }else {
                     Intent intent=new Intent(MTTrainingInstitutionWorkerDetailsActivity.this,MTTrainingInstitutionEditWorkerDetailsActivity.class);
                     Bundle bundle=new Bundle();
@@ -352,8 +354,8 @@ public class MTTrainingInstitutionWorkerDetailsActivity extends MTProgressDialog
 
         try {
             // The details arrive as an array and only its first element is used. An empty array or
-            // malformed text raises JSONException, which is only logged, so the screen stays
-            // unfilled.
+            // malformed text raises JSONException, which is logged and reported with a toast, so
+            // the screen stays unfilled.
             JSONArray jsonArray = new JSONArray(datas);
             JSONObject jsonObjet = jsonArray.getJSONObject(0);
             Gson gson = new Gson();
@@ -368,6 +370,7 @@ public class MTTrainingInstitutionWorkerDetailsActivity extends MTProgressDialog
 
         } catch (JSONException e) {
             e.printStackTrace();
+            TUtil.showToast(mContext,getString(R.string.wellarel_train_text_check_network));
         }
 
 
