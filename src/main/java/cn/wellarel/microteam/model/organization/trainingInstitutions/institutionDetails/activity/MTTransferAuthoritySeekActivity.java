@@ -1,6 +1,7 @@
 package cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -70,6 +71,7 @@ public class MTTransferAuthoritySeekActivity extends MTProgressDialogActivity im
     private PermissionManageAdapter permissionManageAdapter;
     private List<ManagerListBean> permissionManageList;
     private String inputText;
+    private boolean isLoadingPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -169,6 +171,7 @@ public class MTTransferAuthoritySeekActivity extends MTProgressDialogActivity im
             // The list is cleared before the network check, so an offline search leaves no old
             // results in the list.
             permissionManageList.clear();
+            permissionManageAdapter.notifyDataSetChanged();
             EditUtils.getInstance().hideSoftInputFromWindow(mContext, fkeywordEdittext);
             if (!NetWorkHelper.isNetworkAvailable(mContext)) {
                 TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
@@ -219,11 +222,14 @@ public class MTTransferAuthoritySeekActivity extends MTProgressDialogActivity im
                 if (absListView.getLastVisiblePosition() == (absListView.getCount() - 1)) {
                     // jsonlen becomes true once a page returns fewer than 10 items or no data.
                     // After that, reaching the bottom stops requesting pages.
-                    if (!jsonlen) {
+                    if (isLoadingPage) {
+                        // A page request is still pending.
+                    } else if (!jsonlen) {
                         // Mode 2 tells loadData to append instead of clearing the list.
                         refreshorload = 2;
                         if (NetWorkHelper.isNetworkAvailable(mContext)) {
                             increaseNum++;
+                            isLoadingPage = true;
                             loadData(increaseNum + "");
                         } else {
                             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
@@ -282,7 +288,7 @@ public class MTTransferAuthoritySeekActivity extends MTProgressDialogActivity im
         }
 
         String url = String.format(API.getAgencyManagerListForTransfer(), "http://api.sportsclub.example:80/service", agencyType,
-                MTMicroteamApplication.getInstance().agencyId, inputText);
+                MTMicroteamApplication.getInstance().agencyId, Uri.encode(inputText));
 
         GetDataForListPresenter getDataForListPresenter = new GetDataForListPresenter(2, MTTransferAuthoritySeekActivity.this);
         getDataForListPresenter.getDatasForList(url, cur);
@@ -319,6 +325,10 @@ public class MTTransferAuthoritySeekActivity extends MTProgressDialogActivity im
                     listSearch.removeFooterView(footView);
                 }
                 llTip.setVisibility(View.VISIBLE);
+                if (isLoadingPage) {
+                    isLoadingPage = false;
+                    increaseNum--;
+                }
                 break;
             case 4:
                 TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
@@ -338,6 +348,7 @@ public class MTTransferAuthoritySeekActivity extends MTProgressDialogActivity im
                 // An empty page also marks the end of the list, so scrolling stops asking for
                 // more.
                 jsonlen = true;
+                isLoadingPage = false;
                 if (permissionManageAdapter != null) {
                     permissionManageAdapter.notifyDataSetChanged();
                 }
@@ -356,6 +367,7 @@ public class MTTransferAuthoritySeekActivity extends MTProgressDialogActivity im
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        isLoadingPage = false;
         // The footer is removed before parsing, so it is gone even if parsing throws.
         if (listSearch.getFooterViewsCount() != 0) {
             listSearch.removeFooterView(footView);
