@@ -209,7 +209,8 @@ public class MTHistoryClassDetailsFragment extends MTProgressDialogV4Fragment im
 
     @Override
     public void showError(int requestType, IOException e) {
-
+        mActivity.dismissProgressDialog();
+        TUtil.showToast(mcontext, getString(R.string.wellarel_train_text_check_network));
     }
 
     @Override
@@ -243,7 +244,7 @@ public class MTHistoryClassDetailsFragment extends MTProgressDialogV4Fragment im
             JSONArray jsonArray = new JSONArray(message);
             jsonObject = (JSONObject) jsonArray.get(0);
             historyClassDetailsBean = new Gson().fromJson(jsonObject.toString(), ClassDetailsBean.class);
-            if (historyClassDetailsBean != null) {
+            if (historyClassDetailsBean != null && tvClassName != null) {
                 initViewData(historyClassDetailsBean);
             }
         } catch (JSONException e) {
