@@ -107,9 +107,12 @@ public class MTHistoryClassEditDetailsFragment extends Fragment{
         tvClassStudentAge.setText(classBean.getStuAgeRange());
         etStudentCount.setText(classBean.getStudentCount());
         StringBuffer strBuff = new StringBuffer();
-        // Coach names are appended with no separator, so ["Li", "Wang"] shows as "LiWang"; the
+        // Coach names are joined with commas, so ["Li", "Wang"] shows as "Li,Wang"; the
         // list must not be null.
         for (String coachName: classBean.getCoachList()) {
+            if (strBuff.length() > 0) {
+                strBuff.append(",");
+            }
             strBuff.append(coachName);
         }
         etCoachName.setText(strBuff.toString());
@@ -209,11 +212,13 @@ public class MTHistoryClassEditDetailsFragment extends Fragment{
                 }
                 break;
             case 3:
-                // Request 3 is reached only from the crops above, so tempFiles already holds the
-                // cropped image when it is compressed and shown.
-                BitmapUtils.bimapCompressToFile(tempFiles.getAbsolutePath());
-                DisplayImageOptions displayImageOptions = DisplayImageOptionsUitls.DisplayImageOptionsRoundTeam();
-                ImageLoader.getInstance().displayImage("file://" + tempFiles.getAbsolutePath(), imgClassHead, displayImageOptions);
+                // Request 3 is reached only from the crops above; when the crop succeeds, tempFiles
+                // holds the cropped image when it is compressed and shown.
+                if (resultCode == Activity.RESULT_OK) {
+                    BitmapUtils.bimapCompressToFile(tempFiles.getAbsolutePath());
+                    DisplayImageOptions displayImageOptions = DisplayImageOptionsUitls.DisplayImageOptionsRoundTeam();
+                    ImageLoader.getInstance().displayImage("file://" + tempFiles.getAbsolutePath(), imgClassHead, displayImageOptions);
+                }
                 break;
             case 4:
                 Activity mcontext4 = (Activity) this.mcontext;
