@@ -230,7 +230,9 @@ public class MTHistoryClassHighlightsFragment extends MTProgressDialogV4Fragment
             @Override
             public void run() {
                 // 结束刷新
-                swipeRefreshLayout.setRefreshing(false);
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
             }
         }, 200);
 
@@ -267,6 +269,7 @@ public class MTHistoryClassHighlightsFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void showError(int requestFlag, IOException e) {
+        if (txtvTip == null) return;
         dismissProgressDialog();
         loadMoreView.setVisibility(View.GONE);
 
@@ -276,6 +279,7 @@ public class MTHistoryClassHighlightsFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        if (txtvTip == null) return;
         dismissProgressDialog();
         loadMoreView.setVisibility(View.GONE);
 
@@ -284,6 +288,7 @@ public class MTHistoryClassHighlightsFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (txtvTip == null) return;
         //成功返回
         if ("0000".equals(code)) {
             // A success code with empty datas shows the empty tip instead of parsing.
