@@ -78,9 +78,17 @@ public class GetPictureCopressThread extends Thread {
                         myfile.createNewFile();
                     }
                     BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(myfile));
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 30, os);
-                    os.flush();
-                    os.close();
+                    boolean written = false;
+                    try {
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 30, os);
+                        os.flush();
+                        written = true;
+                    } finally {
+                        os.close();
+                        if (!written) {
+                            myfile.delete();
+                        }
+                    }
                 }
 
             }
