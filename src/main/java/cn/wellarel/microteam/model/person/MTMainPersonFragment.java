@@ -195,6 +195,9 @@ public class MTMainPersonFragment extends MTProgressDialogV4Fragment implements 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
 	}
 
 	@Override
@@ -367,7 +370,7 @@ public class MTMainPersonFragment extends MTProgressDialogV4Fragment implements 
 	/* 更新个人信息UI */
 	public void updatePersonInfoUI(User userTemp){
 
-		if (userTemp != null){
+		if (userTemp != null && fpersonPhotoPortrait != null){
 			String userHeadImgNetUrl =userTemp.getUserHeadImgUrl();
 			String nick = userTemp.getNickname();
 			String level = userTemp.getCreditsRank();
@@ -394,7 +397,7 @@ public class MTMainPersonFragment extends MTProgressDialogV4Fragment implements 
 				fpersonLevelimgId = R.drawable.icon_v1;
 
 			}else if ("V2".equals(level)){
-				fpersonLevelimgId = R.drawable.icon_v0;
+				fpersonLevelimgId = R.drawable.icon_v2;
 
 			}else if ("V3".equals(level)){
 				fpersonLevelimgId = R.drawable.icon_v3;

@@ -529,9 +529,11 @@ public class MTPersonInformationActivity extends MTProgressDialogActivity implem
                     if (jsonObject != null) {
                         User userTemp = updateUser(jsonObject);
                         initParams(userTemp);
-                        // Assumes the person fragment has already set its static instance before
-                        // this response arrives.
-                        MTMainPersonFragment.instance.updatePersonInfoUI(userTemp);
+                        // The person fragment's static instance is null once that fragment is
+                        // destroyed.
+                        if (MTMainPersonFragment.instance != null) {
+                            MTMainPersonFragment.instance.updatePersonInfoUI(userTemp);
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
