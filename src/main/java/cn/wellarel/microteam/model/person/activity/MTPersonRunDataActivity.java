@@ -172,7 +172,11 @@ public class MTPersonRunDataActivity extends MTProgressDialogActivity implements
             case R.id.title_back_addlay:
                 // The target URL carries the token from the cached user, so the shared link points
                 // at this user's career page.
-                String url = String.format(API.shareUserCareer(), "http://www.sportsapp.example:80/app", MTMicroteamApplication.getUser_2().getTokensid());
+                User shareUser = MTMicroteamApplication.getUser_2();
+                if (shareUser == null) {
+                    break;
+                }
+                String url = String.format(API.shareUserCareer(), "http://www.sportsapp.example:80/app", shareUser.getTokensid());
                 UMImage umImage = new UMImage(mContext, "http://www.sportsapp.example:80/app//image/appShare/fl.png");//网络图片
                 CustomShareBoard shareBoard = new CustomShareBoard(mContext);
                 shareBoard.setWithTitle("个人职业生涯分享");
@@ -266,7 +270,7 @@ public class MTPersonRunDataActivity extends MTProgressDialogActivity implements
                 // Converts metres to kilometres, rounded half-up to two places. For example, 12346
                 // becomes 12.346 and shows as "12.35", while 12000 shows as "12.0".
                 double tempRunningTotal = userCareerDataBean.getMoveDistance() * 1.0 / 1000;
-                BigDecimal mDataRunningTotal = new BigDecimal(tempRunningTotal);
+                BigDecimal mDataRunningTotal = BigDecimal.valueOf(tempRunningTotal);
                 mDataRunningTotal = mDataRunningTotal.setScale(2, BigDecimal.ROUND_HALF_UP);
                 tvRunningTotal.setText(mDataRunningTotal.doubleValue() + "");
                 // Zero would otherwise render as "0.0", so a bare "0" is shown instead.
@@ -276,7 +280,7 @@ public class MTPersonRunDataActivity extends MTProgressDialogActivity implements
 
                 // Uses the same metre-to-kilometre rounding and zero handling as the total.
                 double tempRunningAvg = userCareerDataBean.getAverMoveDistance() * 1.0 / 1000;
-                BigDecimal mDataRunningAvg = new BigDecimal(tempRunningAvg);
+                BigDecimal mDataRunningAvg = BigDecimal.valueOf(tempRunningAvg);
                 mDataRunningAvg = mDataRunningAvg.setScale(2, BigDecimal.ROUND_HALF_UP);
                 tvRunningAvg.setText(mDataRunningAvg.doubleValue() + "");
                 if (tempRunningAvg == 0)
