@@ -345,6 +345,8 @@ public class MTSettingActivity extends MTProgressDialogActivity implements View.
         OkHttpManager.getInstance().enqueuePOSTNew(url, requestBodyPojo, new OkHttpCallback() {
             @Override
             public void onFailure(IOException e) {
+                dismissProgressDialog();
+                TUtil.showToast(mContext, getString(R.string.wellarel_person_text_check_network));
             }
 
             @Override
