@@ -102,6 +102,7 @@ public class MTPersonHelpFeedbackActivity extends MTProgressDialogActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            TUtil.showToast(MTPersonHelpFeedbackActivity.this, getString(R.string.wellarel_person_text_info_send_failure));
                         }
                     }
                 }
