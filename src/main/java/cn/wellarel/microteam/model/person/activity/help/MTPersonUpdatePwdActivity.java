@@ -99,7 +99,7 @@ public class MTPersonUpdatePwdActivity extends MTProgressDialogActivity implemen
                     if (!isEyeOpen) {
                         isEyeOpen = true;
                         imgResetPwdEye.setImageDrawable(getResources().getDrawable(R.drawable.eye));
-                        newPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        newPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     }
                 }
                 break;
@@ -182,10 +182,16 @@ public class MTPersonUpdatePwdActivity extends MTProgressDialogActivity implemen
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    dismissProgressDialog();
+                    TUtil.showToast(mContext, getString(R.string.wellarel_person_text_modify_failure));
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    dismissProgressDialog();
+                    TUtil.showToast(mContext, getString(R.string.wellarel_person_text_modify_failure));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismissProgressDialog();
+                    TUtil.showToast(mContext, getString(R.string.wellarel_person_text_modify_failure));
                 }
             }
 
