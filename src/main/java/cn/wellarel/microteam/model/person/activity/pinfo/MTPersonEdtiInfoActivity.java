@@ -814,13 +814,12 @@ public class MTPersonEdtiInfoActivity extends MTProgressDialogActivity implement
         userInformation.setSignature(mSignature);
         userInformation.setDescription(mDescription);
         String teamsType = MTMicroteamApplication.getUser_2().getTeamsType();
-        // When strballSql is empty, the cached user's team type is copied only if it is one of the
-        // two known values. Otherwise strballSql itself is sent. The cached user's type must be
-        // non-null in the empty case.
-        if ("".equals(strballSql)) {
-            if (teamsType.equals("footballTeams")) {
+        // When strballSql is null or empty, the cached user's team type is copied only if it is
+        // one of the two known values. Otherwise strballSql itself is sent.
+        if (strballSql == null || "".equals(strballSql)) {
+            if ("footballTeams".equals(teamsType)) {
                 userInformation.setTeamsType("footballTeams");
-            } else if (teamsType.equals("basketballTeams")) {
+            } else if ("basketballTeams".equals(teamsType)) {
                 userInformation.setTeamsType("basketballTeams");
             }
         } else {
@@ -1138,8 +1137,12 @@ public class MTPersonEdtiInfoActivity extends MTProgressDialogActivity implement
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            dismissProgressDialog();
+            TUtil.showToast(mContext, getString(R.string.wellarel_person_text_uploading_failure));
         } catch (SQLException e) {
             e.printStackTrace();
+            dismissProgressDialog();
+            TUtil.showToast(mContext, getString(R.string.wellarel_person_text_uploading_failure));
         }
     }
 }
