@@ -148,6 +148,14 @@ public class MTPersonInformationActivity extends MTProgressDialogActivity implem
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     protected void initView() {
         titleName.setText(getString(R.string.wellarel_person_text_person_info));
         titleButton.setText(getString(R.string.wellarel_person_btn_edit));
