@@ -197,7 +197,9 @@ public class CommonActivityList extends BaseCommonActivity<CommonPresenter> impl
                 // Rows are appended, not replaced, so pages accumulate until onRefresh clears the
                 // list.
                 mToalListData.addAll(teamsInfoAll);
-                mHeaderAndFooterRecyclerViewAdapter.notifyDataSetChanged();
+                if (mHeaderAndFooterRecyclerViewAdapter != null) {
+                    mHeaderAndFooterRecyclerViewAdapter.notifyDataSetChanged();
+                }
             }
         } catch (JSONException e) {
             e.printStackTrace();
