@@ -478,7 +478,7 @@ public class TeamofMyEntity implements Serializable {
      * A separate type from TeamOtherEntity.MemberHeadImgBean even though the field names match. An
      * instance of one cannot be put in a list typed for the other.
      */
-    public static class MemberHeadImgBean {
+    public static class MemberHeadImgBean implements Serializable {
 
         private int headimglength;
         private String nickName;
@@ -544,7 +544,7 @@ public class TeamofMyEntity implements Serializable {
      * Same fields as TeamOtherEntity.TeamGameListBean but a distinct type. contestTime is plain
      * text and is never parsed here.
      */
-    public static class TeamGameListBean {
+    public static class TeamGameListBean implements Serializable {
 
         private String fieldLocation;
         private String contestTime;
