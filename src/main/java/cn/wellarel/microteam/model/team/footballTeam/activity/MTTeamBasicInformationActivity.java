@@ -48,8 +48,8 @@ import org.json.JSONObject;
 public class MTTeamBasicInformationActivity extends MTProgressDialogActivity implements View.OnClickListener, DataCallBack {
     private final static String TAG = MTTeamBasicInformationActivity.class.getSimpleName();
     /**
-     * Points at the most recently created instance. It is assigned in onCreate and never cleared
-     * in this class.
+     * Points at the most recently created instance. It is assigned in onCreate and cleared in
+     * onDestroy while it still points at that instance.
      */
     public static MTTeamBasicInformationActivity intance;
     @Bind(R.id.title_button_back)
@@ -498,6 +498,7 @@ public class MTTeamBasicInformationActivity extends MTProgressDialogActivity imp
 
     @Override
     protected void onDestroy() {
+        if (intance == this) intance = null;
         super.onDestroy();
     }
 }
