@@ -590,8 +590,8 @@ public class MTTeamCreateActivity extends MTProgressDialogActivity implements Vi
     }
 
     /**
-     * Flag 4 is the create request and closes the progress dialog. Every other flag is treated as
-     * a logo upload failure.
+     * Flag 4 is the create request. Every other flag is treated as a logo upload failure. Both
+     * close the progress dialog.
      */
     @Override
     public void showError(int requestFlag, IOException e) {
@@ -599,6 +599,7 @@ public class MTTeamCreateActivity extends MTProgressDialogActivity implements Vi
             dismissProgressDialog();
             TUtil.showToast(mContext, getString(R.string.wellarel_team_create_error));
         } else {
+            dismissProgressDialog();
             TUtil.showToast(mContext, getString(R.string.wellarel_team_updatelogo_error));
         }
     }
