@@ -572,10 +572,11 @@ public class MTTeamDetailActivity extends MTProgressDialogActivity implements Vi
                 } else if (mUserJoinStatus == 4) {
 //                火线，没有球队，申请中
                     teamDetailBottomJoin.setVisibility(View.VISIBLE);
-                    // Marks the application as pending: audit text, with the container disabled
-                    // and drawn at half opacity.
+                    // Marks the application as pending: audit text, with the container and the
+                    // cheer-join button disabled and the container drawn at half opacity.
                     teamDetailCheerJoin.setText(R.string.wellarel_team_audit);
                     teamDetailBottomJoin.setEnabled(false);
+                    teamDetailCheerJoin.setEnabled(false);
                     teamDetailBottomJoin.setAlpha((float) 0.5);
 
                 }
