@@ -3,6 +3,7 @@ package cn.wellarel.microteam.model.team.footballTeam.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
@@ -308,7 +309,7 @@ public class MTTeamSearchPlayerActivity extends MTProgressDialogActivity impleme
 		// The last searched keyword goes into the url. Later pages and refreshes reuse it, not the
 		// current box text.
 		url = String.format(API.inviteUserList(), "http://www.teamapp.example:80/app", "footballTeams",
-				MTMicroteamApplication.getInstance().teamsId, editSearchTeam);
+				MTMicroteamApplication.getInstance().teamsId, Uri.encode(editSearchTeam));
 
 		MyLog.i(TAG + "===url==" + url);
 	}
@@ -318,6 +319,10 @@ public class MTTeamSearchPlayerActivity extends MTProgressDialogActivity impleme
 	 */
 	@Override
 	public void onRefresh() {
+		if (adapter == null) {
+			findSwipeContainer.setRefreshing(false);
+			return;
+		}
 
 		initConditions(false);
 
@@ -349,7 +354,7 @@ public class MTTeamSearchPlayerActivity extends MTProgressDialogActivity impleme
 	public void showLoading(int requestFlag) {
 		// The footer is shown only while a page after the first is loading.
 		if (list_search.getFooterViewsCount() == 0 && increaseNum != 1) {
-			list_search.addFooterView(footView);
+			list_search.addFooterView(footView, null, false);
 		}
 	}
 
@@ -370,7 +375,10 @@ public class MTTeamSearchPlayerActivity extends MTProgressDialogActivity impleme
 
 	@Override
 	public void showError(int requestFlag, IOException error) {
-
+		if (refreshorload == 2) {
+			increaseNum -= 1;
+		}
+		llTip.setVisibility(View.VISIBLE);
 	}
 
 	@Override
