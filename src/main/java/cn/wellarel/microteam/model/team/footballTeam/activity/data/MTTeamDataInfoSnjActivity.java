@@ -153,8 +153,7 @@ public class MTTeamDataInfoSnjActivity extends BaseCommonActivity<CommonPresente
                 mStateLayout.showContentView();
                 try {
                     // Only the first object of the array is read. An empty array throws
-                    // JSONException, which is caught below after the content view has already been
-                    // shown.
+                    // JSONException, which is caught below and shows the empty view.
                     JSONArray json = new JSONArray(datas);
                     JSONObject jsonObject = json.getJSONObject(0);
                     TeamDataTopandRankEntity mTeamDataTopandRankEntity = new Gson().fromJson(jsonObject.toString(), TeamDataTopandRankEntity.class);
@@ -172,6 +171,7 @@ public class MTTeamDataInfoSnjActivity extends BaseCommonActivity<CommonPresente
                     adapter.notifyDataSetChanged();//要刷新
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mStateLayout.showEmptyView(this.getString(R.string.wellarel_team_noteamdata));
                 }
 
             } else {
