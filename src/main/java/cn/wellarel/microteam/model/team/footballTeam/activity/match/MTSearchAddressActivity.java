@@ -47,6 +47,7 @@ public class MTSearchAddressActivity extends MTProgressDialogActivity implements
     private List<String> poiNames = new ArrayList<String>();
     private ArrayAdapter<String> poiAdapter;
     private LocationClient mLocClient;
+    private PoiSearch mPoiSearch;
     /** 当前位置, used for a typed address */
     private BDLocation mLocation;
 
@@ -129,7 +130,9 @@ public class MTSearchAddressActivity extends MTProgressDialogActivity implements
             return;
         }
         tipTxtvNodata.setVisibility(View.GONE);
-        PoiSearch mPoiSearch = PoiSearch.newInstance();
+        if (mPoiSearch == null) {
+            mPoiSearch = PoiSearch.newInstance();
+        }
         mPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
@@ -188,6 +191,10 @@ public class MTSearchAddressActivity extends MTProgressDialogActivity implements
     @Override
     protected void onDestroy() {
         mLocClient.stop();
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+            mPoiSearch = null;
+        }
         super.onDestroy();
     }
 }
