@@ -252,6 +252,7 @@ public class MTTeamMatchAllEquipmentInfoActivity extends MTProgressDialogActivit
     public void startDevice(MatchAllEquipmentInfoEntity matchAllEquipmentInfoEntity) {
         // The receiver ignores every broadcast unless this type is set.
         MTMicroteamApplication.broadcastType = "BROADCAST_TYPE_START_DEVICE_ALL";
+        swList.setEnabled(false);
         currDeviceMap = matchAllEquipmentInfoEntity.getDeviceMap();
         BindDeviceInfoBean bindDeviceInfoBeanRight = currDeviceMap.get("rightFoot");
         // Keeps the foot that was connected before this call, because last_Conn_Foot is
@@ -319,7 +320,7 @@ public class MTTeamMatchAllEquipmentInfoActivity extends MTProgressDialogActivit
 
     public void postUpdateUserhardwareDataInfoMeg(long userId, long hardwareId) {
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {
-            TUtil.showToast(mContext, getString(R.string.wellarel_data_text_check_network));
+            error(updateUserhardwareDataInfoMeg);
             return;
         } else {
             // Sent after a device reports START_DEVICE. Success continues in
@@ -648,6 +649,7 @@ public class MTTeamMatchAllEquipmentInfoActivity extends MTProgressDialogActivit
         isGoOnIndex = true;
         // 全部没有
         if (length == current_start_listTemp_index || length == 0) {
+            swList.setEnabled(true);
             current_start_list_index = -1;
             // 判断所有设备是否全部启动成功
             if (startedNum == pleayerNum) {
