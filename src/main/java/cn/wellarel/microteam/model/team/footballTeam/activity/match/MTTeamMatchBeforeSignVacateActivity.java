@@ -210,6 +210,9 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
     private TeamMatchSignVacateAdapter adapterVacate;//缺席
     private Fragment fragments[];
     private int currentTabIndex;
+    private Integer startDeviceBottomMargin;
+    private int pagerGeneration;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
 
     /**
@@ -863,12 +866,15 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
                 // other value leaves visibility as it was.
                 int gameStatus = totalListData.getGameStatus();//比赛状态
                 // The margins are read once per call, and each shift below subtracts 40 dp
-                // converted to pixels from the bottom margin read here.
+                // converted to pixels from the bottom margin recorded on the first call.
                 RelativeLayout.LayoutParams laParams = (RelativeLayout.LayoutParams) rl_startdevice.getLayoutParams();
                 int leftMargin = laParams.leftMargin;
                 int topMargin = laParams.topMargin;
                 int rightMargin = laParams.rightMargin;
-                int bottomMargin = laParams.bottomMargin;
+                if (startDeviceBottomMargin == null) {
+                    startDeviceBottomMargin = laParams.bottomMargin;
+                }
+                int bottomMargin = startDeviceBottomMargin;
                 switch (gameStatus) {
                     case 1:
                         rl_startdevice.setVisibility(View.GONE);
@@ -1121,7 +1127,10 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
         // Tab labels come from getPageTitle, so list order must match tabTitles.
         mMatchTeamTabs.setupWithViewPager(mMatchViewpager);
         mMatchTeamTabs.setTabMode(TabLayout.MODE_SCROLLABLE);
-        mMatchViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mMatchViewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1138,7 +1147,8 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mMatchViewpager.addOnPageChangeListener(pageChangeListener);
         // Also applied to page 0 once, before any swipe.
         mMatchViewpager.resetHeight(0);
     }
@@ -1167,9 +1177,17 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
          */
         List<Fragment> list;
 
+        private final long idBase;
+
         public AdapterTeamViewPager(FragmentManager fm, List<Fragment> list) {
             super(fm);
             this.list = list;
+            this.idBase = (long) (++pagerGeneration) << 32;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return idBase + position;
         }
 
         @Override
