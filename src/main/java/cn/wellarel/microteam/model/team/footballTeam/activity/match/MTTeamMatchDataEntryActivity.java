@@ -195,6 +195,10 @@ public class MTTeamMatchDataEntryActivity extends MTProgressDialogActivity imple
     NoScrollGridView mGvPersonData;
     private LinearLayoutBaseAdapter mAdapter;
     private LinearLayoutBaseAdapter linearLayoutBaseAdapter;
+    private List<TeamMatchApplySignVacateEntity.EnrollMemberListBean> memberShowList = new ArrayList<>();
+    private List<TeamMatchApplySignVacateEntity.EnrollMemberListBean> memberGridList = new ArrayList<>();
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private int pagerBuilds;
 
     private List<HashMap<String, String>> goalDataList;
     private MTCurrentDataGridAdapter goalCurrentDataGridAdapter;
@@ -477,9 +481,9 @@ public class MTTeamMatchDataEntryActivity extends MTProgressDialogActivity imple
                     mTxtvGameScore.setVisibility(View.GONE);
                     mOppositeTeamHistoryGameScoreTxtv.setText(totalListData.getGuestScore());
                     mHostTeamHistoryGameScoreTxtv.setText(totalListData.getHostScore());
-                    // The goal count shown is the host score, not a sum over players. The goal
+                    // The goal count shown is the own team's score, not a sum over players. The goal
                     // dialog later parses this text as an int.
-                    txtv_entry_goalnum.setText(totalListData.getHostScore());// 进球数
+                    txtv_entry_goalnum.setText(MTMicroteamApplication.getInstance().teamsId == totalListData.getGuestId() ? totalListData.getGuestScore() : totalListData.getHostScore());// 进球数
 
                 }
                 mMyTeamName.setText(totalListData.getHostTeamName());
@@ -527,11 +531,19 @@ public class MTTeamMatchDataEntryActivity extends MTProgressDialogActivity imple
                         matchAssistAdapter.notifyDataSetChanged();
                     }
 
+                    memberShowList.clear();
+                    memberShowList.addAll(enrollMemberList);
                     if (mAdapter == null) {
-                        mAdapter = new LinearLayoutBaseAdapter(mContext, enrollMemberList, 1, this);
+                        mAdapter = new LinearLayoutBaseAdapter(mContext, memberShowList, 1, this);
                         mListPersonData.setAdapter(mAdapter);
                     } else {
                         mAdapter.notifyDataSetChanged();
+                    }
+                    memberGridList.clear();
+                    memberGridList.addAll(enrollMemberList);
+                    // 偶数条
+                    if (memberGridList.size() % 2 == 1) {
+                        memberGridList.add(new TeamMatchApplySignVacateEntity.EnrollMemberListBean());
                     }
                     if (linearLayoutBaseAdapter == null) {
                         List<TeamMatchApplySignVacateEntity.EnrollMemberListBean> enrollMemberListBeen1 = new ArrayList<TeamMatchApplySignVacateEntity.EnrollMemberListBean>();
@@ -544,11 +556,7 @@ public class MTTeamMatchDataEntryActivity extends MTProgressDialogActivity imple
                         enrollMemberListBeen1.add(enrollMemberListBean1);
                         enrollMemberListBeen1.add(enrollMemberListBean2);
                         enrollMemberListBeen1.add(enrollMemberListBean3);
-                        // 偶数条
-                        if (enrollMemberList.size() % 2 == 1) {
-                            enrollMemberList.add(new TeamMatchApplySignVacateEntity.EnrollMemberListBean());
-                        }
-                        linearLayoutBaseAdapter = new LinearLayoutBaseAdapter(mContext, enrollMemberList, 1, this);
+                        linearLayoutBaseAdapter = new LinearLayoutBaseAdapter(mContext, memberGridList, 1, this);
                         mGvPersonData.setAdapter(linearLayoutBaseAdapter);
                     } else {
                         linearLayoutBaseAdapter.notifyDataSetChanged();
@@ -821,7 +829,10 @@ public class MTTeamMatchDataEntryActivity extends MTProgressDialogActivity imple
         mMatchTeamTabs.setupWithViewPager(mMatchViewpager);
         // Scrollable so that all eight titles fit on narrow screens.
         mMatchTeamTabs.setTabMode(TabLayout.MODE_SCROLLABLE);
-        mMatchViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mMatchViewpager.removeOnPageChangeListener(pageChangeListener);
+        }
+        mMatchViewpager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -854,10 +865,17 @@ public class MTTeamMatchDataEntryActivity extends MTProgressDialogActivity imple
                 MTTeamMatchDataEntryActivity.this.getString(R.string.wellarel_team_dribbling), MTTeamMatchDataEntryActivity.this.getString(R.string.wellarel_team_dribblingnum),
                 MTTeamMatchDataEntryActivity.this.getString(R.string.wellarel_team_controlballtime), MTTeamMatchDataEntryActivity.this.getString(R.string.wellarel_team_cooperate)};
         List<Fragment> list;
+        private final long idBase;
 
         public AdapterTeamViewPager(FragmentManager fm, List<Fragment> list) {
             super(fm);
             this.list = list;
+            idBase = (long) (pagerBuilds++) * list.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return idBase + position;
         }
 
         @Override
