@@ -396,8 +396,7 @@ public class MTTeamMatchDataEntrySubmitActivity extends MTProgressDialogActivity
 
 
                 // Both fields must be non-empty. Past this point each is parsed with
-                // Integer.parseInt, which throws NumberFormatException on anything that is not a
-                // decimal int.
+                // Integer.parseInt; anything that is not a decimal int gets the same toast.
                 if (TUtil.isNull(hostScore) || TUtil.isNull(guestScore)) {
                     TUtil.showToast(mContext, getString(R.string.wellarel_team_match_pleaseinputscore));
                     return;
@@ -406,8 +405,13 @@ public class MTTeamMatchDataEntrySubmitActivity extends MTProgressDialogActivity
                 int otherTeamScore = 0;
                 // This is always true here, since empty scores already returned above.
                 if (!TUtil.isNull(hostScore) && !TUtil.isNull(guestScore)) {
-                    myTeamScore = Integer.parseInt(hostScore);
-                    otherTeamScore = Integer.parseInt(guestScore);
+                    try {
+                        myTeamScore = Integer.parseInt(hostScore);
+                        otherTeamScore = Integer.parseInt(guestScore);
+                    } catch (NumberFormatException e) {
+                        TUtil.showToast(mContext, getString(R.string.wellarel_team_match_pleaseinputscore));
+                        return;
+                    }
                     if (listToal.size() != 0 && listToal != null)
                         for (int i = 0; i < listToal.size(); i++) {
                             if ((listToal.get(i).getGoalNum()) != 0) {
