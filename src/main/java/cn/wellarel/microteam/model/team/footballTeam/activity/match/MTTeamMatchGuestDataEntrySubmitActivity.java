@@ -385,10 +385,10 @@ public class MTTeamMatchGuestDataEntrySubmitActivity extends MTProgressDialogAct
                             }
                         }
                         // The totals are checked against the score shown in the other-team view.
-                        // Example: 2 goals and 1 assist against a score of 3 passes. Against a
-                        // score of 2 it is rejected, because 2 + 1 > 2.
-                        if (num > ogoal || assistNum > ogoal || num + assistNum > ogoal) {
-                            TUtil.showToast(mContext, getString(R.string.wellarel_team_match_scorenotmate));//单个数据总射门数超过总进球或助攻数 或 射门 + 助攻数 数据超过 总进球数
+                        // Example: 2 goals and 2 assists against a score of 2 passes. Against a
+                        // score of 1 it is rejected, because 2 > 1.
+                        if (num > ogoal || assistNum > ogoal) {
+                            TUtil.showToast(mContext, getString(R.string.wellarel_team_match_scorenotmate));//单个数据总射门数或总助攻数超过总进球数
                             return;
                         }
                         // Every member is sent, including those with zero goals and assists. User
