@@ -125,6 +125,10 @@ public class MTTeamMatchNotStartActivity extends BaseCommonActivity<CommonPresen
                 if (flag.equals("MTTeamMatchNotStartActivityOnRefresh")) {
                     //刷新比赛列表
                     if (NetWorkHelper.isNetworkAvailable(mContext)) {
+                        isBottom = false;
+                        page = 1;
+                        totalListData.clear();
+                        mBaseQuickAdapter.notifyDataSetChanged();
                         mPresenter.getDataForList(2, url,"1");
                     } else {
                         mStateLayout.showEmptyView(getString(R.string.wellarel_team_nomatch));
@@ -230,6 +234,7 @@ public class MTTeamMatchNotStartActivity extends BaseCommonActivity<CommonPresen
                     rl_match_create.setVisibility(View.VISIBLE);
                     mRecycler.setVisibility(View.GONE);
                 }else {
+                    mStateLayout.setVisibility(View.VISIBLE);
                     rl_match_create.setVisibility(View.GONE);
                     mRecycler.setVisibility(View.VISIBLE);
                 }
@@ -258,7 +263,9 @@ public class MTTeamMatchNotStartActivity extends BaseCommonActivity<CommonPresen
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mSwipeRefreshLayout.setRefreshing(false);
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
             }
         }, 200L);
 
