@@ -443,9 +443,9 @@ public class MTTeamMemberOneMatchDataActivity extends MTProgressDialogActivity i
             meiXiLayoutParams.addRule(RelativeLayout.LEFT_OF, middleLineID);
             meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext,10);
             if (myRunningValue >= teamRunningValue)
-                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.rl_team_touchball_data, R.id.rl_MeiXi_touchball_data);
+                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.rl_team_touchball_data, R.id.rl_MeiXi_touchball_data);
             else if (myRunningValue < teamRunningValue)
-                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.ll_my_touchball_data, R.id.rl_MeiXi_touchball_data);
+                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.ll_my_touchball_data, R.id.rl_MeiXi_touchball_data);
         } else if (myRunningValue <= meiXiRunningValue && teamRunningValue > meiXiRunningValue) {//自己的小于梅西的，球队的大于梅西的
             setMeiXiValueMedium(myLayoutParams, teamLayoutParams, meiXiLayoutParams, middleLineID, R.id.rl_MeiXi_touchball_data);
         } else if (myRunningValue > meiXiRunningValue && teamRunningValue <= meiXiRunningValue) {
@@ -490,9 +490,9 @@ public class MTTeamMemberOneMatchDataActivity extends MTProgressDialogActivity i
             meiXiLayoutParams.addRule(RelativeLayout.LEFT_OF, middleLineID);
             meiXiLayoutParams.rightMargin = ScreenSizeUtil.Dp2Px(mContext,10);
             if (myRunningValue >= teamRunningValue)
-                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.rl_team_running_data, R.id.rl_MeiXi_running_data);
+                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.rl_team_running_data, R.id.rl_MeiXi_running_data);
             else if (myRunningValue < teamRunningValue)
-                setMeiXiValueMinLess(teamLayoutParams, myLayoutParams, R.id.ll_my_running_data, R.id.rl_MeiXi_running_data);
+                setMeiXiValueMinLess(myLayoutParams, teamLayoutParams, R.id.ll_my_running_data, R.id.rl_MeiXi_running_data);
         } else if (myRunningValue <= meiXiRunningValue && teamRunningValue > meiXiRunningValue) {//自己的小于梅西的，球队的大于梅西的
             setMeiXiValueMedium(myLayoutParams, teamLayoutParams, meiXiLayoutParams, middleLineID, R.id.rl_MeiXi_running_data);
         } else if (myRunningValue > meiXiRunningValue && teamRunningValue <= meiXiRunningValue) {
