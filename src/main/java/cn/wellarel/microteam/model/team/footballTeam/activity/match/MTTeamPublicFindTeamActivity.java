@@ -97,6 +97,8 @@ public class MTTeamPublicFindTeamActivity extends MTProgressDialogActivity
     private String showCityCode;
     /** 递增*/
     private int increaseNum = 1;
+    private boolean isLoadingMore = false;
+    private boolean noMoreData = false;
     private String url;
     /**
      * 请求服务数据的接口
@@ -194,7 +196,9 @@ public class MTTeamPublicFindTeamActivity extends MTProgressDialogActivity
                     //非触摸滚动
                     case SCROLL_STATE_IDLE:
                         //滚到底部的判断
-                        if (view.getLastVisiblePosition() == view.getCount() - 1) {
+                        if (view.getLastVisiblePosition() == view.getCount() - 1
+                                && !isLoadingMore && !noMoreData && !totalListData.isEmpty()) {
+                            isLoadingMore = true;
                             refreshorload = 2;
                             increaseNum = increaseNum + 1;
                             getDataForListPresenter.getDatasForList(url, "" + increaseNum);
@@ -226,6 +230,9 @@ public class MTTeamPublicFindTeamActivity extends MTProgressDialogActivity
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Position 0 is the header added to the list, so list row n maps to totalListData
                 // index n-1.
+                if (position < 1 || position > totalListData.size()) {
+                    return;
+                }
                 TeamOtherEntity beanFindTeam=totalListData.get(position-1);
                 if (MTMicroteamApplication.getInstance().teamsId==beanFindTeam.getTeamsid()) {
                     TUtil.showToast(mContext, getString(R.string.wellarel_team_notbeatme));
@@ -352,6 +359,7 @@ public class MTTeamPublicFindTeamActivity extends MTProgressDialogActivity
             JSONArray jsonArray = new JSONArray(result);
             int searchNum = jsonArray.length();
             if (searchNum == 0) {
+                noMoreData = true;
                 adapter.notifyDataSetChanged();
             } else {
                 for (int i = 0; i < searchNum; i++) {
@@ -476,6 +484,7 @@ public class MTTeamPublicFindTeamActivity extends MTProgressDialogActivity
         // After this reset the next load-more requests page "2".
         refreshorload=1;
         increaseNum = 1;
+        noMoreData = false;
         // The format arguments fill the API template in this order: base, choiceType, teamType,
         // showCityCode. They must match the order of its placeholders.
         url = String.format(API.getSearchDisplayNoeditSearchTeam(),
@@ -507,6 +516,7 @@ public class MTTeamPublicFindTeamActivity extends MTProgressDialogActivity
      */
     @Override
     public void hideLoading(int requestFlag) {
+        isLoadingMore = false;
         // Clears both indicators: the dialog used for page 1 and the footer used for later pages.
         dismissProgressDialog();
         if (listviewForViewPager.getFooterViewsCount() != 0) {
@@ -522,6 +532,7 @@ public class MTTeamPublicFindTeamActivity extends MTProgressDialogActivity
      */
     @Override
     public void showError(int requestFlag, VolleyError errno) {
+        isLoadingMore = false;
         dismissProgressDialog();
         listviewForViewPager.removeFooterView(footView);
         tipFragmentOtherTeam.setVisibility(View.VISIBLE);
@@ -529,11 +540,14 @@ public class MTTeamPublicFindTeamActivity extends MTProgressDialogActivity
 
     @Override
     public void showError(int requestFlag, IOException fileNotFundErrorMsg) {
+        isLoadingMore = false;
 
     }
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        isLoadingMore = false;
+        noMoreData = true;
         dismissProgressDialog();
         listviewForViewPager.removeFooterView(footView);
         tipFragmentOtherTeam.setVisibility(View.VISIBLE);
@@ -550,7 +564,9 @@ public class MTTeamPublicFindTeamActivity extends MTProgressDialogActivity
     public void resultDatas(int requestFlag, String methodName, String datas) {
         // Empty data shows the tip whatever the page number, unlike the page check in
         // loadListData.
+        isLoadingMore = false;
         if (TUtil.isNull(datas)) {
+            noMoreData = true;
             tipFragmentOtherTeam.setVisibility(View.VISIBLE);
         } else {
             parseJsonData(datas);
