@@ -319,15 +319,14 @@ public class MTTeamPublicMatchActivity extends MTProgressDialogActivity
             TUtil.showToast(mContext, getString(R.string.wellarel_team_match_pleasechoicesystem));
         } else {
             // Without a network only a toast is shown; nothing is queued for later.
-            if (NetWorkHelper.isNetworkAvailable(mContext)) {
-                postPublicshTeamResourceTask();
-            } else {
-                TUtil.showToast(mContext, getString(R.string.wellarel_team_networkhint));
-            }
             if (hostClothNum == -1) {
                 TUtil.showToast(mContext, getString(R.string.wellarel_team_match_pleasechoicehostcloth));
             } else if (guestClothNum == -1) {
                 TUtil.showToast(mContext, getString(R.string.wellarel_team_match_pleasechoiceguestcloth));
+            } else if (NetWorkHelper.isNetworkAvailable(mContext)) {
+                postPublicshTeamResourceTask();
+            } else {
+                TUtil.showToast(mContext, getString(R.string.wellarel_team_networkhint));
             }
         }
 
