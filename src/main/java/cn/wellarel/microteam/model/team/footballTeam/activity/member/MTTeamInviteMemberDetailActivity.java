@@ -182,8 +182,8 @@ public class MTTeamInviteMemberDetailActivity extends MTProgressDialogActivity {
                     } else {
                         try {
                             // The data must be a JSON array, and only its first object is read. An
-                            // empty array or malformed text throws JSONException, which is only
-                            // logged, so every field keeps its layout text.
+                            // empty array or malformed text throws JSONException, which is logged
+                            // and shown as a no-data toast, and every field keeps its layout text.
                             JSONArray jsonArrayStart = new JSONArray(dataString);
                             JSONObject jsonObject = jsonArrayStart.getJSONObject(0);
                             TeamOtherCareer mTeamOtherCareer = new Gson().fromJson(jsonObject.toString(), TeamOtherCareer.class);
@@ -256,11 +256,11 @@ public class MTTeamInviteMemberDetailActivity extends MTProgressDialogActivity {
                             // drops trailing zeros, so 12.30 prints as 12.3.
                             tempRunningTotal = tempRunningTotal * 1 / 1000;
                             BigDecimal mDataRunningTotal =
-                                    new BigDecimal(tempRunningTotal).setScale(2, BigDecimal.ROUND_HALF_UP);
+                                    BigDecimal.valueOf(tempRunningTotal).setScale(2, BigDecimal.ROUND_HALF_UP);
                             mTvRunningTotal.setText(mDataRunningTotal.doubleValue() + "");
-                            // The test checks the value before rounding, so a raw total of 1 to 4
-                            // still prints as 0.0.
-                            if (tempRunningTotal == 0) {
+                            // The test checks the rounded value, so any total that rounds to zero
+                            // prints as 0.
+                            if (mDataRunningTotal.signum() == 0) {
                                 mTvRunningTotal.setText("0");//防止出现0.0
                             }
 
@@ -268,9 +268,9 @@ public class MTTeamInviteMemberDetailActivity extends MTProgressDialogActivity {
                             double tempRunningAvg = mTeamOtherCareer.getAverMoveDistance();
                             tempRunningAvg = tempRunningAvg * 1 / 1000;
                             BigDecimal mDataRunningAvg =
-                                    new BigDecimal(tempRunningAvg).setScale(2, BigDecimal.ROUND_HALF_UP);
+                                    BigDecimal.valueOf(tempRunningAvg).setScale(2, BigDecimal.ROUND_HALF_UP);
                             mTvRunningAvg.setText(mDataRunningAvg.doubleValue() + "");
-                            if (tempRunningAvg == 0) {
+                            if (mDataRunningAvg.signum() == 0) {
                                 mTvRunningAvg.setText("0");//防止出现0.0
                             }
 
@@ -284,6 +284,7 @@ public class MTTeamInviteMemberDetailActivity extends MTProgressDialogActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            TUtil.showToast(mContext, getString(R.string.wellarel_team_pleasetrynodata));
                         }
 
                     }
