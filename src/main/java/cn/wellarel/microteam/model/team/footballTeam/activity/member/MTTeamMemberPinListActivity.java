@@ -294,14 +294,20 @@ public class MTTeamMemberPinListActivity extends BaseCommonActivity<CommonPresen
                 parseJsonData(datas);
             }
         } else {
-            mStateLayout.showEmptyView(getString(R.string.wellarel_team_member_nodata));
+            if (page > 1)
+                page -= 1;
+            else
+                mStateLayout.showEmptyView(getString(R.string.wellarel_team_member_nodata));
             TUtil.showToast(mContext, getString(R.string.wellarel_find_networkhint));
         }
     }
 
     @Override
     public void showError(int requestFlag, String message, String datas) {
-        mStateLayout.showEmptyView(getString(R.string.wellarel_team_member_nodata));
+        if (page > 1)
+            page -= 1;
+        else
+            mStateLayout.showEmptyView(getString(R.string.wellarel_team_member_nodata));
         TUtil.showToast(mContext, getString(R.string.wellarel_team_networkhint));
     }
 }
