@@ -331,7 +331,9 @@ public class MTTeamEditPhotoInfoActivity extends MTProgressDialogActivity implem
                         intent.putExtra("attribute", "Match");
                         intent.putExtra("attribute01", id);
                     }else if ("Cheer".equals(PhotoFlag)) {
+                        intent = new Intent();
                         intent.putExtra("attribute", albumId);
+                        setResult(RESULT_OK, intent);
                     }
 
                     break;
@@ -410,7 +412,9 @@ public class MTTeamEditPhotoInfoActivity extends MTProgressDialogActivity implem
             MTTeamPhotoDetailActivity.instance.finish();
         }
         TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_submic_success));
-        startActivity(intent);
+        if (!"Cheer".equals(PhotoFlag)) {
+            startActivity(intent);
+        }
         finish();
 
         // This refresh runs after finish(). The training-institution history screen, where a
