@@ -262,8 +262,8 @@ public class MTTeamPhotoActivity extends MTProgressDialogActivity implements Vie
 
                     // Triggers when the last visible item is within 4 of the end. With 30 photos
                     // plus the footer (31 items) it fires once lastVisibleItem reaches 27.
-                    // isLoadingMore blocks repeat requests and is cleared only in resultDatas when
-                    // data is non-empty.
+                    // isLoadingMore blocks repeat requests and is cleared when a response or error
+                    // arrives, or on pull-to-refresh.
                     if (!isLoadingMore && (lastVisibleItem >= totalItemCount - 4) && dy > 0) {
                         loadMoreView.setVisibility(View.VISIBLE);
                         isLoadingMore = true;
@@ -363,6 +363,7 @@ public class MTTeamPhotoActivity extends MTProgressDialogActivity implements Vie
 
     //下拉刷新
     private void initConditions() {
+        isLoadingMore = false;
         refreshorload = 1;
         increaseNum = 1;
     }
@@ -407,6 +408,7 @@ public class MTTeamPhotoActivity extends MTProgressDialogActivity implements Vie
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
 
+        isLoadingMore = false;
         loadMoreView.setVisibility(View.GONE);
         dismissProgressDialog();
         //无网络
@@ -416,6 +418,7 @@ public class MTTeamPhotoActivity extends MTProgressDialogActivity implements Vie
 
     @Override
     public void showError(int requestFlag, IOException exception) {
+        isLoadingMore = false;
         dismissProgressDialog();
         loadMoreView.setVisibility(View.GONE);
         //无网络
@@ -425,6 +428,7 @@ public class MTTeamPhotoActivity extends MTProgressDialogActivity implements Vie
 
     @Override
     public void showDataButNull(int requestFlag, String errorCode, String responseMessage, String codeMessage) {
+        isLoadingMore = false;
         dismissProgressDialog();
         loadMoreView.setVisibility(View.GONE);
         txtvTip.setVisibility(View.VISIBLE);
@@ -433,15 +437,15 @@ public class MTTeamPhotoActivity extends MTProgressDialogActivity implements Vie
 
     @Override
     public void resultDatas(int requestFlag, String errorCode, String data) {
-        // "0000" is the only code treated as success. Any other code, or empty data, shows the tip
-        // and leaves isLoadingMore unchanged.
+        // "0000" is the only code treated as success. Any other code, or empty data, shows the tip.
+        // isLoadingMore is cleared in every case.
+        isLoadingMore = false;
         if ("0000".equals(errorCode)) {
             if (TUtil.isNull(data)) {
                 txtvTip.setVisibility(View.VISIBLE);
             } else {
                 txtvTip.setVisibility(View.GONE);
                 parseJsonData(data);
-                isLoadingMore = false;
             }
         } else {
             txtvTip.setVisibility(View.VISIBLE);
