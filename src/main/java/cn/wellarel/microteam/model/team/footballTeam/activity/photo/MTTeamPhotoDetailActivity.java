@@ -175,8 +175,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     }
                     break;
 
-                // This branch swaps only the icon and the text. The text colour keeps whatever it
-                // was last set to.
+                // This branch swaps the icon and the text, and sets the praised text colour.
                 case ilike:
                     if("Team".equals(attribute))
                     {// 球队
@@ -194,6 +193,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                         teamPhotodeitalLikeTxtv.setText(getString(R.string.wellarel_team_photo_praise) + "(" + photoMatchDetailEntity.getMatchAlbumPraiseCount() + ")");
                         teamPhotodeitalLikeImgv.setImageResource(R.drawable.upvote_already);
                     }
+                    teamPhotodeitalLikeTxtv.setTextColor(mContext.getResources().getColor(R.color.textcolor41));
                     break;
             }
         }
@@ -267,7 +267,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
 
     /**
      * Only the entity that matches attribute is filled, when the detail response arrives. Until
-     * then, liking, editing or deleting reads null.
+     * then, editing or deleting reads null, and liking does nothing.
      */
     private PhotoTeamDetailEntity photoTeamDetailEntity;
     private PhotoClassDetailEntity photoClassDetailEntity;
@@ -646,6 +646,9 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
     {
         // 接口地址
         String url = null;
+        if (photoTeamDetailEntity == null && photoClassDetailEntity == null && photoAgencyDetailEntity == null && photoMatchDetailEntity == null) {
+            return;
+        }
         if ("Team".equals(attribute)) {// 球队
             String operate = null;
             // Team and Match albums send "minus" only when isPraised is 1. Any other value sends
@@ -885,18 +888,21 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
     public void showError(int networkTag, VolleyError error)
     {
         footView.setVisibility(View.GONE);
+        dismissProgressDialog();
     }
 
     @Override
     public void showError(int networkTag, IOException error)
     {
         footView.setVisibility(View.GONE);
+        dismissProgressDialog();
     }
 
     @Override
     public void showDataButNull(int networkTag, String returnCode, String totalCount, String returnMsg)
     {
         footView.setVisibility(View.GONE);
+        dismissProgressDialog();
     }
 
     @Override
@@ -986,8 +992,8 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
 
     private void parseGetObjectData(String arg0)
     {
-        // This is the only place the loading dialog opened in initData is closed for the detail
-        // request. It closes even if the JSON then fails to parse.
+        // Here the loading dialog opened in initData is closed for a successful detail request.
+        // It closes even if the JSON then fails to parse.
         dismissProgressDialog();
         try {
             JSONArray jsonArrayStart = new JSONArray(arg0);
@@ -1097,7 +1103,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     // A TimerTask runs on the Timer's own background thread, so it touches no
                     // views itself. It only posts a message to handler, which runs on the thread
                     // that created the activity. arg1 1, 2, 4 and 9 select the one-image,
@@ -1107,6 +1113,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                             Message message = new Message();
                             message.arg1 = 1;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     // The header images load 200 ms after the stub is inflated.
@@ -1118,12 +1125,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 4;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
@@ -1133,12 +1141,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 2;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
@@ -1148,12 +1157,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 9;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
@@ -1237,12 +1247,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 1;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
@@ -1253,12 +1264,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 4;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
@@ -1268,12 +1280,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 2;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
@@ -1283,12 +1296,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 9;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
@@ -1359,12 +1373,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 1;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
@@ -1375,12 +1390,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 4;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
@@ -1390,12 +1406,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 2;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
@@ -1405,12 +1422,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 9;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
@@ -1479,12 +1497,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 1;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
@@ -1495,12 +1514,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 4;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
@@ -1510,12 +1530,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 2;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
@@ -1525,12 +1546,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     viewStub.inflate();
 
                     // 延迟200ms后加载图片
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     TimerTask task = new TimerTask() {
                         public void run() {
                             Message message = new Message();
                             message.arg1 = 9;
                             handler.sendMessage(message);
+                            timer.cancel();
                         }
                     };
                     timer.schedule(task, 200);
