@@ -49,8 +49,8 @@ public class ActionUndoAdapter extends RecyclerView.Adapter<ActionUndoAdapter.Vi
     public void addActionEntity(MatchHandDataEntity actionEntity)
     {
         mDatas.add(actionEntity);
-        notifyItemInserted(getItemCount());
-        notifyItemRangeChanged(getItemCount(), 1);
+        notifyItemInserted(getItemCount() - 1);
+        notifyItemRangeChanged(getItemCount() - 1, 1);
     }
 
     //在指定位置添加，LAST_POSITION 表示添加到末尾
@@ -80,7 +80,7 @@ public class ActionUndoAdapter extends RecyclerView.Adapter<ActionUndoAdapter.Vi
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position)
+    public void onBindViewHolder(final ViewHolder holder, final int position)
     {
         // Each tag gets its own undo label. DEFEN gives the nickname 6 ems and every other tag
         // gives 4. A tag not listed leaves both the label and the width unchanged.
@@ -136,19 +136,23 @@ public class ActionUndoAdapter extends RecyclerView.Adapter<ActionUndoAdapter.Vi
         {
             @Override
             public void onClick(View v) {
-                // position is the index captured when this row was bound. Rows after it must be
-                // rebound so their captured index shifts down by one.
-                mDatas.remove(position);
-                notifyItemRemoved(position);
+                // pos is the row's current index in the adapter. Rows after it are rebound so
+                // their display stays in step.
+                int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                mDatas.remove(pos);
+                notifyItemRemoved(pos);
                 // Rebinds only the rows that moved. With 5 items, removing index 2 leaves 4, so
                 // rows 2..3 are rebound (count 2). Removing the last row skips this.
-                if (position != mDatas.size()) {
-                    notifyItemRangeChanged(position, mDatas.size() - position);
+                if (pos != mDatas.size()) {
+                    notifyItemRangeChanged(pos, mDatas.size() - pos);
                 }
                 // The listener is called after the list has already shrunk, and it receives the
                 // removed index.
                 if (listener != null) {
-                    listener.onItemClickListener(v, position);
+                    listener.onItemClickListener(v, pos);
                 }
             }
         });
