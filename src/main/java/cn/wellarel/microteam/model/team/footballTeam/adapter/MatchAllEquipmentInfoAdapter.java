@@ -82,6 +82,8 @@ public class MatchAllEquipmentInfoAdapter extends BaseAdapter {
 			viewHolder.mTeamMatchPersondataentryName.setVisibility(View.GONE);
 		}
 		else {
+			viewHolder.mTeamMatchPersondataentryHeadimgv.setVisibility(View.VISIBLE);
+			viewHolder.mTeamMatchPersondataentryName.setVisibility(View.VISIBLE);
 			{
 				if(!mActivity.isDestroyed())
 				{
@@ -104,6 +106,7 @@ public class MatchAllEquipmentInfoAdapter extends BaseAdapter {
 			{
 				viewHolder.mTeamMatchPersondataentryName.setText(matchAllEquipmentInfoEntity.getNickName());
 			}
+		}
 
 			// The default color is reset first because recycled rows may still be red from status
 			// 3. Only status 3 recolors the text.
@@ -166,7 +169,6 @@ public class MatchAllEquipmentInfoAdapter extends BaseAdapter {
 				deviceStartInfo(viewHolder.rlConnRight,viewHolder.mImConnRight,viewHolder.tvConnRight,
 						rightDeviceStartInfo, matchAllEquipmentInfoEntity.getStartInfo(), 2, rightIntelligentInfo);
 			}
-		}
 
 		return convertView;
 	}
