@@ -36,11 +36,14 @@ public class MatchAssistAdapter extends MultiItemTypeAdapter<MemberAndDataEntity
 
         @Override
         public void convert(ViewHolder holder, MemberAndDataEntity datas, int position) {
-            // Name and count are written only for a nonzero assist count; the count is wrapped in
-            // parentheses, so 3 shows as "(3)".
+            // Name and count are shown only for a nonzero assist count and cleared otherwise; the
+            // count is wrapped in parentheses, so 3 shows as "(3)".
             if (datas.getAssistNum()!=0){
                 holder.setText(R.id.tv_personData_name,datas.getNickName());
                 holder.setText(R.id.tv_data_count,"("+datas.getAssistNum()+")");
+            } else {
+                holder.setText(R.id.tv_personData_name,"");
+                holder.setText(R.id.tv_data_count,"");
             }
         }
     }
