@@ -36,11 +36,14 @@ public class MatchGoalAdapter extends MultiItemTypeAdapter<MemberAndDataEntity> 
 
         @Override
         public void convert(ViewHolder holder, MemberAndDataEntity datas, int position) {
-            // Name and count are written only for a nonzero goal count; the count is wrapped in
-            // parentheses, so 2 shows as "(2)".
+            // Name and count are written only for a nonzero goal count and cleared otherwise; the
+            // count is wrapped in parentheses, so 2 shows as "(2)".
             if (datas.getGoalNum()!=0) {
                 holder.setText(R.id.tv_personData_name, datas.getNickName());
                 holder.setText(R.id.tv_data_count, "(" + datas.getGoalNum() + ")");
+            } else {
+                holder.setText(R.id.tv_personData_name, "");
+                holder.setText(R.id.tv_data_count, "");
             }
 
         }
