@@ -40,18 +40,28 @@ public class MatchMoreListAdapter extends BaseQuickAdapter<TeamMatchEntity> {
             holder.setTextColor(R.id.match_state,mContext.getResources().getColor(R.color.textcolorf0));
             holder.setText(R.id.txtv_game_score,"VS");
             holder.setBackgroundRes(R.id.rl_only_team_vs_lay,R.drawable.bg_matching_red);
+            holder.setVisible(R.id.opposite_team_history_game_score_txtv,false);
+            holder.setVisible(R.id.txtv_gamescore_tip,false);
+            holder.setVisible(R.id.host_team_history_game_score_txtv,false);
+            holder.setVisible(R.id.txtv_game_score,true);
+            holder.setBackgroundRes(R.id.btn_ll,0);
         }else if (teamMatchEntity.getGameStatus() ==3){
             holder.setText(R.id.match_state,mContext.getString(R.string.wellarel_team_match_prepare));
             holder.setTextColor(R.id.match_state,mContext.getResources().getColor(R.color.bg_background_blue));
             holder.setText(R.id.txtv_game_score,"VS");
             holder.setBackgroundRes(R.id.rl_only_team_vs_lay,R.drawable.bg_matchfuture_blue);
+            holder.setVisible(R.id.opposite_team_history_game_score_txtv,false);
+            holder.setVisible(R.id.txtv_gamescore_tip,false);
+            holder.setVisible(R.id.host_team_history_game_score_txtv,false);
+            holder.setVisible(R.id.txtv_game_score,true);
+            holder.setBackgroundRes(R.id.btn_ll,0);
         }else if (teamMatchEntity.getGameStatus() ==1){
             //赛程结束
             holder.setText(R.id.match_state,mContext.getString(R.string.wellarel_team_match_endhint));
             holder.setTextColor(R.id.match_state,mContext.getResources().getColor(R.color.textcolor7f));
             holder.setText(R.id.txtv_game_score,"VS");
             holder.setBackgroundRes(R.id.rl_only_team_vs_lay,R.drawable.bg_matched_grey);
-            // Only finished matches change the btn_ll background.
+            // Only finished matches get the grey btn_ll background.
             holder.setBackgroundColor(R.id.btn_ll, ContextCompat.getColor(mContext,R.color.textcolorda));
             // For a finished match, when TUtil.isNull reports no host score, the score views and
             // their separator are hidden and "VS" stays. Otherwise both scores replace "VS". Only
