@@ -177,7 +177,7 @@ public class TeamDataRankAdapter extends RecyclerView.Adapter<TeamDataRankAdapte
 			float moveDistancef=moveDistance;
 			moveDistancef=moveDistancef/1000;
 			/** 此处为保留小数处理 **/
-			BigDecimal moveDistancefb = new BigDecimal(moveDistancef);
+			BigDecimal moveDistancefb = BigDecimal.valueOf(moveDistance, 3);
 			/** 保留两位小数并四舍五入 **/
 			moveDistancef =moveDistancefb.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
 			viewHolder.txtv_team_data_top_unit.setText(moveDistancef + "");
