@@ -17,7 +17,10 @@ import cn.wellarel.microteam.view.recycleviewhelper.adapter.BaseViewHolder;
 import com.android.volley.VolleyError;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Row adapter for the invite list. Each row shows the avatar and nickname, then either the invite
@@ -26,6 +29,9 @@ import java.util.List;
 public class TeamInviteMemberAdapter extends BaseQuickAdapter<TeamInviteMemberEntity> {
 
     private GifDialog progressDialog;
+
+    private final Set<TeamInviteMemberEntity> invitedItems =
+            Collections.newSetFromMap(new IdentityHashMap<TeamInviteMemberEntity, Boolean>());
 
     public TeamInviteMemberAdapter(Context mContext, List<TeamInviteMemberEntity> mData) {
         super(mContext, mData);
@@ -54,7 +60,7 @@ public class TeamInviteMemberAdapter extends BaseQuickAdapter<TeamInviteMemberEn
             holder.setText(R.id.item_invite_teamName, nickName);
         }
         //设置邀请状态
-        int status = item.getInviteStatus();
+        int status = invitedItems.contains(item) ? 3 : item.getInviteStatus();
         // Statuses 1 and 3 show only a status text; 2 and 4 show the invite button. Any other
         // value changes no visibility, so the row keeps whatever an earlier bind left.
         if (status == 1) {//已加入
@@ -117,11 +123,12 @@ public class TeamInviteMemberAdapter extends BaseQuickAdapter<TeamInviteMemberEn
                         @Override
                         public void showDataButNull(int flag, String result_code, String result, String des) {
                             progressDialog.dismiss();
-                            // "0000" is the success code on both result paths. Only the views
-                            // change and the item's invite status is left as is, so rebinding this
-                            // row shows the invite button again.
+                            // "0000" is the success code on both result paths. The views change
+                            // and the item is recorded as invited, so rebinding this row keeps
+                            // the status text.
                             if ("0000".equals(result_code)) {
                                 TUtil.showToast(mContext, mContext.getString(R.string.wellarel_team_member_invite_success));
+                                invitedItems.add(item);
                                 holder.setVisible(R.id.btn_join_team, false);//邀请
                                 holder.setVisible(R.id.tv_fans_existing_through, true);//已加入
                                 holder.setText(R.id.tv_fans_existing_through, mContext.getString(R.string.wellarel_team_tobedeal));//待处理
@@ -138,6 +145,7 @@ public class TeamInviteMemberAdapter extends BaseQuickAdapter<TeamInviteMemberEn
                                 holder.setVisible(R.id.btn_join_team, false);//邀请
                                 holder.setVisible(R.id.tv_fans_existing_through, true);//已加入
                                 holder.setText(R.id.tv_fans_existing_through, mContext.getString(R.string.wellarel_team_tobedeal));
+                                invitedItems.add(item);
                             } else {
                                 TUtil.showToast(mContext, mContext.getString(R.string.wellarel_team_member_invite_error));
                             }
