@@ -82,6 +82,7 @@ public class TeamInviteMemberBaseAdapter extends BaseAdapter {
         // Every field is set on each bind, because a recycled view still shows the last row it
         // held.
         final TeamInviteMemberEntity teamInviteMemberEntity = datas.get(position);
+        holder.boundEntity = teamInviteMemberEntity;
         //设置头像
         Glide.with(mContext)
                 .load(teamInviteMemberEntity.getHeadImgNetUrl())
@@ -161,9 +162,11 @@ public class TeamInviteMemberBaseAdapter extends BaseAdapter {
                             // the pending text; the entity's status is unchanged.
                             if ("0000".equals(result_code)) {
                                 TUtil.showToast(mContext, mContext.getString(R.string.wellarel_team_member_invite_success));
-                                holder.btn_join_team.setVisibility(View.GONE);//邀请
-                                holder.tv_fans_existing_through.setVisibility(View.VISIBLE);//已加入
-                                holder.tv_fans_existing_through.setText(R.string.wellarel_team_tobedeal);
+                                if (holder.boundEntity == teamInviteMemberEntity) {
+                                    holder.btn_join_team.setVisibility(View.GONE);//邀请
+                                    holder.tv_fans_existing_through.setVisibility(View.VISIBLE);//已加入
+                                    holder.tv_fans_existing_through.setText(R.string.wellarel_team_tobedeal);
+                                }
                             } else {
                                 TUtil.showToast(mContext, mContext.getString(R.string.wellarel_team_member_invite_error));
                             }
@@ -173,9 +176,11 @@ public class TeamInviteMemberBaseAdapter extends BaseAdapter {
                         public void resultDatas(int flag, String result_code, String result) {
                             if ("0000".equals(result_code)) {
                                 TUtil.showToast(mContext, mContext.getString(R.string.wellarel_team_member_invite_success));
-                                holder.btn_join_team.setVisibility(View.GONE);//邀请
-                                holder.tv_fans_existing_through.setVisibility(View.VISIBLE);//已加入
-                                holder.tv_fans_existing_through.setText(R.string.wellarel_team_tobedeal);
+                                if (holder.boundEntity == teamInviteMemberEntity) {
+                                    holder.btn_join_team.setVisibility(View.GONE);//邀请
+                                    holder.tv_fans_existing_through.setVisibility(View.VISIBLE);//已加入
+                                    holder.tv_fans_existing_through.setText(R.string.wellarel_team_tobedeal);
+                                }
                             } else {
                                 TUtil.showToast(mContext, mContext.getString(R.string.wellarel_team_member_invite_error));
                             }
@@ -196,5 +201,6 @@ public class TeamInviteMemberBaseAdapter extends BaseAdapter {
         TextView item_invite_teamName;
         Button btn_join_team;
         TextView tv_fans_existing_through;
+        TeamInviteMemberEntity boundEntity;
     }
 }
