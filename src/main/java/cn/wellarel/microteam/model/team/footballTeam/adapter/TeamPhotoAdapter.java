@@ -118,7 +118,7 @@ public class TeamPhotoAdapter extends RecyclerView.Adapter<TeamPhotoAdapter.View
             } else {
                 holder.txtv_leaguecupphoto_attention.setText(photoEntity.getMatchAlbumPraiseCount() + "");
             }
-            if (photoEntity.getMatchCommentCount() == 0) {
+            if (photoEntity.getAlbumImgCount() == 0) {
                 holder.txtv_leaguecupphoto_comment_number.setText(R.string.wellarel_team_null);
             } else {
                 holder.txtv_leaguecupphoto_comment_number.setText(photoEntity.getAlbumImgCount() + context.getString(R.string.wellarel_team_photo_num));
