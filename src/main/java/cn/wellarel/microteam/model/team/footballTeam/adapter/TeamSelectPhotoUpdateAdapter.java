@@ -86,6 +86,7 @@ public class TeamSelectPhotoUpdateAdapter extends BaseAdapter {
             relativeParams.height = -2;
             holder.ivPhoto.setLayoutParams(relativeParams);
         }
+        holder.ivPhoto.setVisibility(View.VISIBLE);
         // The last cell is the "add photo" button
         if (position == photoPaths.size()) {
             // Placeholder and error are both the add icon, so that icon shows while loading and if
