@@ -66,6 +66,7 @@ public class MatchDataInputSaveDatabasePresenter extends BasePresenter<MTTeamMat
             public void call(Subscriber<? super MatchHandDataEntity> subscriber) {
 
 
+                synchronized (MatchDataInputSaveDatabasePresenter.class) {
                 try {
                     // Looks up this user's row with section "1", passing both values as strings.
                     // No other section is read or written here, so every action is counted in the
@@ -248,6 +249,7 @@ public class MatchDataInputSaveDatabasePresenter extends BasePresenter<MTTeamMat
                     // SQLException is only printed, so the caller gets no sign that a save or
                     // update failed.
                     e.printStackTrace();
+                }
                 }
             }
         }).subscribeOn(Schedulers.io())
@@ -627,6 +629,8 @@ public class MatchDataInputSaveDatabasePresenter extends BasePresenter<MTTeamMat
                     actionEntity.setOwnGoal("1");
                     actionEntity.setActionNameTag("OOLONG");
                 }
+                subscriber.onNext(actionEntity);
+                subscriber.onCompleted();
 
             }
         }).subscribeOn(Schedulers.io())
