@@ -44,15 +44,18 @@ public class MTControlBallDataFragment extends Fragment implements LazyFragmentP
     private View view;
     private long teamGameId;
     /**
-     * These are static and not in the arguments. Every newInstance call replaces them for all
-     * instances, so the last call wins.
+     * Kept on this instance: the pager from newInstance, or after recreation the container, and
+     * the type from the arguments.
      */
-    private static WrapContentViewPager mWrapContentViewPager;
-    private static int mType;
+    private WrapContentViewPager mWrapContentViewPager;
+    private int mType;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mWrapContentViewPager == null && container instanceof WrapContentViewPager) {
+            mWrapContentViewPager = (WrapContentViewPager) container;
+        }
         view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_team_datanew,null);
         ButterKnife.bind(this, view);
         mContext = getActivity();
@@ -60,8 +63,8 @@ public class MTControlBallDataFragment extends Fragment implements LazyFragmentP
     }
 
     /**
-     * Only datas and teamGameId go into the arguments bundle and come back after the fragment is
-     * recreated.
+     * Only datas, teamGameId and type go into the arguments bundle and come back after the fragment
+     * is recreated.
      */
     public static MTControlBallDataFragment newInstance(TeamMatchApplySignVacateEntity datas, long teamGameId,WrapContentViewPager wrapContentViewPager,int type) {
 
@@ -69,9 +72,9 @@ public class MTControlBallDataFragment extends Fragment implements LazyFragmentP
         Bundle args = new Bundle();
         args.putSerializable("datas", datas);
         args.putLong("teamGameId", teamGameId);
+        args.putInt("type", type);
         frag.setArguments(args);
-        mWrapContentViewPager = wrapContentViewPager;
-        mType = type;
+        frag.mWrapContentViewPager = wrapContentViewPager;
         return frag;
     }
 
@@ -84,6 +87,7 @@ public class MTControlBallDataFragment extends Fragment implements LazyFragmentP
     private void initData() {
         TeamMatchApplySignVacateEntity datas = (TeamMatchApplySignVacateEntity) getArguments().getSerializable("datas");
         teamGameId = getArguments().getLong("teamGameId");
+        mType = getArguments().getInt("type");
         setListView(datas.getRanking_carryTime(),datas);
     }
 
@@ -166,7 +170,9 @@ public class MTControlBallDataFragment extends Fragment implements LazyFragmentP
             }
         });
         //动态设置高度
-        mWrapContentViewPager.calculate(mType,fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+        if (mWrapContentViewPager != null) {
+            mWrapContentViewPager.calculate(mType,fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+        }
     }
 
     @Override
