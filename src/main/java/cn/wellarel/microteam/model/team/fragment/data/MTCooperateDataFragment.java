@@ -38,8 +38,8 @@ public class MTCooperateDataFragment extends Fragment {
     private WrapContentViewPager wrapContentViewPager;
     private int type;
     /**
-     * These are static and not in the arguments. Every newInstance call replaces them for all
-     * instances.
+     * Static and no longer read: the pager is kept per instance and the type travels in the
+     * arguments.
      */
     private static WrapContentViewPager mWrapContentViewPager;
     private static int mType;
@@ -50,6 +50,9 @@ public class MTCooperateDataFragment extends Fragment {
         view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_temp_cooperate,null);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (wrapContentViewPager == null && container instanceof WrapContentViewPager) {
+            wrapContentViewPager = (WrapContentViewPager) container;
+        }
         return view;
     }
 
@@ -59,9 +62,9 @@ public class MTCooperateDataFragment extends Fragment {
         Bundle args = new Bundle();
         args.putSerializable("datas", datas);
         args.putLong("teamGameId", teamGameId);
+        args.putInt("type", type);
         frag.setArguments(args);
-        mWrapContentViewPager = wrapContentViewPager;
-        mType = type;
+        frag.wrapContentViewPager = wrapContentViewPager;
         return frag;
     }
 
@@ -73,6 +76,7 @@ public class MTCooperateDataFragment extends Fragment {
     private void initData() {
         TeamMatchApplySignVacateEntity datas = (TeamMatchApplySignVacateEntity) getArguments().getSerializable("datas");
         teamGameId = getArguments().getLong("teamGameId");
+        type = getArguments().getInt("type");
         // Only the pass counts from the entity are shown.
         setListView(datas.getPassballCounts());
     }
@@ -141,7 +145,9 @@ public class MTCooperateDataFragment extends Fragment {
         // No click listener is set, so rows here do nothing when tapped.
         fragmentTeamDataShoot.setAdapter(adapter);
         //动态设置高度
-        mWrapContentViewPager.calculate(mType,fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+        if (wrapContentViewPager != null) {
+            wrapContentViewPager.calculate(type,fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+        }
     }
 
     @Override
