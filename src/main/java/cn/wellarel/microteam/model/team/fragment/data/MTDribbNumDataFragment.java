@@ -60,12 +60,15 @@ public class MTDribbNumDataFragment extends Fragment implements LazyFragmentPage
         ButterKnife.bind(this, view);
 
         mContext = getActivity();
+        if (wrapContentViewPager == null && container instanceof WrapContentViewPager) {
+            wrapContentViewPager = (WrapContentViewPager) container;
+        }
         return view;
     }
 
     /**
-     * Only datas and teamGameId go into the arguments bundle. The pager and type are stored in
-     * static fields shared by every instance of this class, and setListView reads those fields.
+     * datas, teamGameId and type go into the arguments bundle. The pager is kept on this instance
+     * and, after recreation, taken from the container; setListView reads both.
      */
     public static MTDribbNumDataFragment newInstance(TeamMatchApplySignVacateEntity datas, long teamGameId,
                                                      WrapContentViewPager wrapContentViewPager, int type) {
@@ -73,9 +76,9 @@ public class MTDribbNumDataFragment extends Fragment implements LazyFragmentPage
         Bundle args = new Bundle();
         args.putSerializable("datas", datas);
         args.putLong("teamGameId", teamGameId);
+        args.putInt("type", type);
         frag.setArguments(args);
-        mWrapContentViewPager = wrapContentViewPager;
-        mType = type;
+        frag.wrapContentViewPager = wrapContentViewPager;
         return frag;
     }
 
@@ -91,6 +94,7 @@ public class MTDribbNumDataFragment extends Fragment implements LazyFragmentPage
     private void initData() {
         TeamMatchApplySignVacateEntity datas = (TeamMatchApplySignVacateEntity) getArguments().getSerializable("datas");
         teamGameId = getArguments().getLong("teamGameId");
+        type = getArguments().getInt("type");
         setListView(datas.getRanking_carryCount(), datas);
     }
 
@@ -156,8 +160,10 @@ public class MTDribbNumDataFragment extends Fragment implements LazyFragmentPage
             }
         });
         // Runs after the header, footer and adapter are attached, so the measured height includes
-        // them. The height is reported under the type from the latest newInstance call.
-        mWrapContentViewPager.calculate(mType, fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+        // them. The height is reported under this fragment's own type.
+        if (wrapContentViewPager != null) {
+            wrapContentViewPager.calculate(type, fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+        }
     }
 
     /**
