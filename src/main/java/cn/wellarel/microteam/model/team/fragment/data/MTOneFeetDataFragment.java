@@ -49,9 +49,8 @@ public class MTOneFeetDataFragment extends Fragment implements LazyFragmentPager
     private long teamGameId;
 
     /**
-     * Static, so newInstance stores the pager and type outside the arguments. Every instance of
-     * this class shares whatever the latest newInstance call left, and both stay unset until
-     * newInstance has run once.
+     * Static and not assigned. newInstance keeps the pager on the instance (after recreation it is
+     * taken from the container) and the type in the arguments.
      */
     private static WrapContentViewPager mWrapContentViewPager;
     private static int mType;
@@ -65,6 +64,9 @@ public class MTOneFeetDataFragment extends Fragment implements LazyFragmentPager
         view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_team_datanew,null);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (wrapContentViewPager == null && container instanceof WrapContentViewPager) {
+            wrapContentViewPager = (WrapContentViewPager) container;
+        }
         return view;
     }
 
@@ -75,8 +77,8 @@ public class MTOneFeetDataFragment extends Fragment implements LazyFragmentPager
         args.putSerializable("datas", datas);
         args.putLong("teamGameId", teamGameId);
         frag.setArguments(args);
-        mWrapContentViewPager = wrapContentViewPager;
-        mType = type;
+        args.putInt("type", type);
+        frag.wrapContentViewPager = wrapContentViewPager;
         return frag;
     }
 
@@ -92,6 +94,7 @@ public class MTOneFeetDataFragment extends Fragment implements LazyFragmentPager
         TeamMatchApplySignVacateEntity datas = (TeamMatchApplySignVacateEntity)getArguments().getSerializable("datas");
         // Kept in a field because the click listener reads it later.
         teamGameId = getArguments().getLong("teamGameId");
+        type = getArguments().getInt("type");
         final List<TeamMatchApplySignVacateEntity.RankingOneFootPassCountBean> dataList =  datas.getRanking_oneFootPassCount();
         setListView(dataList, datas);
     }
@@ -162,9 +165,10 @@ public class MTOneFeetDataFragment extends Fragment implements LazyFragmentPager
             }
         });
         // Runs after setAdapter, so the measured height covers header, rows and footer.
-        // mWrapContentViewPager is static and throws NullPointerException unless newInstance has
-        // set it.
-        mWrapContentViewPager.calculate(mType,fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+        // Skipped when no pager is known for this instance.
+        if (wrapContentViewPager != null) {
+            wrapContentViewPager.calculate(type,fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+        }
     }
     /**
      * After unbind, fragmentTeamDataShoot is null. mChildFragmentManager is nulled through
