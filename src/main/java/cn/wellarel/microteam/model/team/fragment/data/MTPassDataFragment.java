@@ -49,9 +49,8 @@ public class MTPassDataFragment extends Fragment implements LazyFragmentPagerAda
     private long teamGameId;
 
     /**
-     * Static, so newInstance stores the pager and type outside the arguments. Every instance of
-     * this class shares whatever the latest newInstance call left, and both stay unset until
-     * newInstance has run once.
+     * Static and no longer read: the pager is kept per instance and the type travels in the
+     * arguments.
      */
     private static WrapContentViewPager mWrapContentViewPager;
     private static int mType;
@@ -65,6 +64,9 @@ public class MTPassDataFragment extends Fragment implements LazyFragmentPagerAda
         view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_team_datanew, null);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (wrapContentViewPager == null && container instanceof WrapContentViewPager) {
+            wrapContentViewPager = (WrapContentViewPager) container;
+        }
         return view;
     }
 
@@ -74,9 +76,9 @@ public class MTPassDataFragment extends Fragment implements LazyFragmentPagerAda
         Bundle args = new Bundle();
         args.putSerializable("datas", datas);
         args.putLong("teamGameId", teamGameId);
+        args.putInt("type", type);
         frag.setArguments(args);
-        mWrapContentViewPager = wrapContentViewPager;
-        mType = type;
+        frag.wrapContentViewPager = wrapContentViewPager;
         return frag;
     }
 
@@ -92,6 +94,7 @@ public class MTPassDataFragment extends Fragment implements LazyFragmentPagerAda
         TeamMatchApplySignVacateEntity datas = (TeamMatchApplySignVacateEntity) getArguments().getSerializable("datas");
         // Kept in a field because the click listener reads it later.
         teamGameId = getArguments().getLong("teamGameId");
+        type = getArguments().getInt("type");
         final List<TeamMatchApplySignVacateEntity.RankingPassBallCountsBean> dataList = datas.getRanking_passBallCounts();
         setListView(dataList, datas);
     }
@@ -160,9 +163,10 @@ public class MTPassDataFragment extends Fragment implements LazyFragmentPagerAda
             }
         });
         // Runs after setAdapter, so the measured height covers header, rows and footer.
-        // mWrapContentViewPager is static and throws NullPointerException unless newInstance has
-        // set it.
-        mWrapContentViewPager.calculate(mType,fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+        // Skipped when no pager is known for this instance.
+        if (wrapContentViewPager != null) {
+            wrapContentViewPager.calculate(type,fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+        }
     }
 
     /**
