@@ -42,11 +42,11 @@ public class MTRunDataFragment extends Fragment implements LazyFragmentPagerAdap
     WrapContentListView fragmentTeamDataShoot;
 
     /**
-     * These two are static, so every instance shares them. They hold whatever the latest
-     * newInstance call passed.
+     * Kept on this instance: the pager from newInstance, or after recreation the container, and
+     * the type from the arguments.
      */
-    private static int mType;
-    private static WrapContentViewPager mWrapContentViewPager;
+    private int mType;
+    private WrapContentViewPager mWrapContentViewPager;
     private View view;
     private Context mContext;
     private long teamGameId;
@@ -59,21 +59,24 @@ public class MTRunDataFragment extends Fragment implements LazyFragmentPagerAdap
         view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_team_datanew, null);
         ButterKnife.bind(this, view);
         mContext = this.getActivity();
+        if (mWrapContentViewPager == null && container instanceof WrapContentViewPager) {
+            mWrapContentViewPager = (WrapContentViewPager) container;
+        }
         return view;
     }
 
     /**
-     * The data and game id go into the arguments Bundle, which the framework keeps. The pager and
-     * type are stored only in the static fields.
+     * The data, game id and type go into the arguments Bundle, which the framework keeps. The pager
+     * is stored on the instance.
      */
     public static MTRunDataFragment newInstance(TeamMatchApplySignVacateEntity datas, long teamGameId, WrapContentViewPager wrapContentViewPager, int type) {
         MTRunDataFragment frag = new MTRunDataFragment();
         Bundle args = new Bundle();
         args.putSerializable("datas", datas);
         args.putLong("teamGameId", teamGameId);
+        args.putInt("type", type);
         frag.setArguments(args);
-        mWrapContentViewPager = wrapContentViewPager;
-        mType = type;
+        frag.mWrapContentViewPager = wrapContentViewPager;
 
         return frag;
     }
@@ -90,6 +93,7 @@ public class MTRunDataFragment extends Fragment implements LazyFragmentPagerAdap
         // make this line throw.
         TeamMatchApplySignVacateEntity datas = (TeamMatchApplySignVacateEntity) getArguments().getSerializable("datas");
         teamGameId = getArguments().getLong("teamGameId");
+        mType = getArguments().getInt("type");
         // The ranking list is passed for the click mapping, and the whole entity is passed for the
         // adapter.
         setListView(datas.getRanking_wholeMoveDistance(), datas);
@@ -164,7 +168,9 @@ public class MTRunDataFragment extends Fragment implements LazyFragmentPagerAdap
         });
 
         // Called last, so the measured height includes the header, footer and all rows set above.
-        mWrapContentViewPager.calculate(mType, fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+        if (mWrapContentViewPager != null) {
+            mWrapContentViewPager.calculate(mType, fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+        }
     }
 
     /**
