@@ -43,8 +43,7 @@ public class MTTouchDataFragment extends Fragment implements LazyFragmentPagerAd
     private View view;
     private Context mContext;
     /**
-     * Static, so every instance shares the pager and type from the latest newInstance call; they
-     * are not in the arguments Bundle and are not restored on recreation.
+     * Unused; each instance keeps its own pager and type in the fields below.
      */
     private static WrapContentViewPager mWrapContentViewPager;
     private static int mType;
@@ -59,22 +58,25 @@ public class MTTouchDataFragment extends Fragment implements LazyFragmentPagerAd
         view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_team_datanew, null);
         ButterKnife.bind(this, view);
         mContext = getActivity();
+        if (wrapContentViewPager == null && container instanceof WrapContentViewPager) {
+            wrapContentViewPager = (WrapContentViewPager) container;
+        }
         return view;
     }
 
     /**
-     * Only the entity and game id travel in the Bundle; the pager and type are kept in the static
-     * fields above.
+     * The entity, game id and type travel in the Bundle; the pager is kept on the instance and,
+     * after recreation, taken from the container.
      */
     public static MTTouchDataFragment newInstance(TeamMatchApplySignVacateEntity datas, long teamGameId, WrapContentViewPager wrapContentViewPager, int type) {
         MTTouchDataFragment frag = new MTTouchDataFragment();
         Bundle args = new Bundle();
         args.putSerializable("datas", datas);
         args.putLong("teamGameId", teamGameId);
+        args.putInt("type", type);
 
         frag.setArguments(args);
-        mWrapContentViewPager = wrapContentViewPager;
-        mType = type;
+        frag.wrapContentViewPager = wrapContentViewPager;
 
         return frag;
     }
@@ -91,6 +93,7 @@ public class MTTouchDataFragment extends Fragment implements LazyFragmentPagerAd
         // up.
         TeamMatchApplySignVacateEntity datas = (TeamMatchApplySignVacateEntity) getArguments().getSerializable("datas");
         teamGameId = getArguments().getLong("teamGameId");
+        type = getArguments().getInt("type");
         setListView(datas.getRanking_touchCounts(),datas);
     }
 
@@ -157,8 +160,10 @@ public class MTTouchDataFragment extends Fragment implements LazyFragmentPagerAd
         });
 
         // Must run after the header, footer and adapter are set, so the reported height covers all
-        // rows under mType.
-        mWrapContentViewPager.calculate(mType, fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+        // rows under type.
+        if (wrapContentViewPager != null) {
+            wrapContentViewPager.calculate(type, fragmentTeamDataShoot.getRealHeight(fragmentTeamDataShoot));
+        }
 
 
     }
