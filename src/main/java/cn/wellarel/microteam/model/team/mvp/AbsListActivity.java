@@ -266,7 +266,12 @@ public abstract class AbsListActivity<T> extends BaseCommonActivity<CommonPresen
             int searchNum = jsonArray.length();// 每次请求返回数据久
             if (searchNum == 0) {
                 // 没更多了..
+                isBottom = true;
+                if (mPage == 1) {
+                    mStateLayout.showEmptyView(getString(R.string.wellarel_team_nomatch));
+                }
                 if (getAdapter() != null) {
+                    getAdapter().enableLoadMore(false);
                     getAdapter().notifyDataSetChanged();
                 }
             } else {
