@@ -120,7 +120,6 @@ public class ActivityUtil {
                 break;
             }
         }
-        activityStack.clear();
     }
 
     /**
