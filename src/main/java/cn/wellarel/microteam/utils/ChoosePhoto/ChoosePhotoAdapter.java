@@ -75,9 +75,15 @@ public class ChoosePhotoAdapter extends RecyclerView.Adapter<ChoosePhotoAdapter.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.ivPhoto.getLayoutParams();
             params.height = -2;
             holder.ivPhoto.setLayoutParams(params);
+        } else if (holder.ivPhoto.getLayoutParams().height != holder.ivPhotoHeight) {
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.ivPhoto.getLayoutParams();
+            params.height = holder.ivPhotoHeight;
+            holder.ivPhoto.setLayoutParams(params);
         }
+        holder.ivPhoto.setVisibility(View.VISIBLE);
         // A position equal to size is the extra slot from getItemCount, which is the add tile.
         if (position == photoPaths.size()) {
+            Glide.clear(holder.ivPhoto);
             holder.ivPhoto.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(),
                     R.drawable.ground_picture_add));
             // With mTotal 6 and six photos, position 6 is the add tile, and it is hidden.
@@ -125,10 +131,12 @@ public class ChoosePhotoAdapter extends RecyclerView.Adapter<ChoosePhotoAdapter.
     public static class PhotoViewHolder extends RecyclerView.ViewHolder {
         private ImageView ivPhoto;
         private View vSelected;
+        private int ivPhotoHeight;
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
             ivPhoto = (ImageView) itemView.findViewById(R.id.iv_photo);
+            ivPhotoHeight = ivPhoto.getLayoutParams().height;
             vSelected = itemView.findViewById(R.id.v_selected);
             // The selection marker is always hidden, because this grid keeps no selection state.
             vSelected.setVisibility(View.GONE);
