@@ -124,7 +124,7 @@ public class Contants {
     public static final String CONTEXTJOIN = "join";
     public static final String CONTEXTOBJECT1 = "object1";
     public static final String CONTEXTOBJECT2 = "object2";
-    public static final String CONTEXTOBJECT3 = "object4";
+    public static final String CONTEXTOBJECT3 = "object3";
     public static final String CONTEXTOBJECT4 = "object4";
     public static final String CONTEXTOBJECT5 = "object5";
     public static final String CONTEXTATTENTION04 = "attention04";
@@ -383,7 +383,7 @@ public class Contants {
     public static final String wo_jiao_ball1_text_key  = "wo_jiao_ball1_text_key"; //我脚下球内容
     public static final String wo_shezheng_text1_key  = "wo_shezheng_text1_key"; //我射正
     public static final String wo_shemen_text1_key  = "wo_shemen_text1_key"; //我射脘
-    public static final String wofang_jin_ball_key  = "duifang_jin_ball_key"; //我进球
+    public static final String wofang_jin_ball_key  = "wofang_jin_ball_key"; //我进球
 
     /**
      * This has the same text as CITY_NAME, so both name one key.
