@@ -343,8 +343,8 @@ public class DateTools {
 		int hour  =ca.get(Calendar.HOUR_OF_DAY);
 	
 		int minute = ca.get(Calendar.MINUTE);
-		System.out.println(hour+2+":"+minute);
-		return hour+2+":"+minute;
+		System.out.println((hour+2)%24+":"+(minute<10?"0":"")+minute);
+		return (hour+2)%24+":"+(minute<10?"0":"")+minute;
 	}
 	public static String  getStrTime_yyyyyearmmmonthtomd(String time,Context mContext){
 		
@@ -374,9 +374,9 @@ public class DateTools {
 			if(minute<10){
 			// Minutes are zero-padded to two digits, the hour is not. An input ending in 09:05
 			// gives "11:05".
-			sfstr=	hour+2+":"+"0"+minute;
+			sfstr=	(hour+2)%24+":"+"0"+minute;
 			}else{
-				sfstr=hour+2+":"+minute;
+				sfstr=(hour+2)%24+":"+minute;
 			}
 			System.out.println(hour+2+":"+minute);
 		} catch (ParseException e) {
@@ -522,11 +522,12 @@ public class DateTools {
 		// Integer division truncates: 125,900 ms becomes 125 s and prints "02:05".
 		millis /= 1000;
 		int m = millis / 60;
-		// Minutes wrap at 60 and h is not printed, so 3,725 s worth of millis prints "02:05".
+		// From 60 minutes on, hours are printed too, so 3,725 s worth of millis prints "1:02:05".
 		if (m >= 60) {
 			int h;
 			h = m / 60;
 			m = m % 60;
+			return String.format("%d:%02d:%02d", h, m, millis % 60);
 		}
 		int s = millis % 60;
 		return String.format("%02d:%02d", m, s);
@@ -540,11 +541,12 @@ public class DateTools {
 	@SuppressLint("DefaultLocale")
 	public static String toTimeBySecond(int secend) {
 		int m = secend / 60;
-		// Same wrap as toTime: 3,725 seconds prints "02:05".
+		// Same as toTime: 3,725 seconds prints "1:02:05".
 		if (m >= 60) {
 			int h;
 			h = m / 60;
 			m = m % 60;
+			return String.format("%d:%02d:%02d", h, m, secend % 60);
 		}
 		int s = secend % 60;
 		return String.format("%02d:%02d", m, s);
