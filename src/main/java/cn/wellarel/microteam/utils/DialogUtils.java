@@ -48,6 +48,7 @@ public class DialogUtils {
 	private OnDialogListener listener;
 	private OnDialogListListener listListener;
 	private GifDialog progressDialog;
+	private Context progressContext;
 
 	/**
 	 * Returns one shared instance, so the loading dialog and listener fields below are shared by
@@ -532,10 +533,11 @@ public class DialogUtils {
 	};
 
 	public void showLoadingProgressDialog(Context mContext) {
-		// Created once with the first context passed in. Later calls reuse that dialog even when
-		// given another context.
-		if (progressDialog == null) {
+		// Created with the context passed in. It is reused while callers pass the same context,
+		// and rebuilt when another context is given.
+		if (progressDialog == null || progressContext != mContext) {
 			progressDialog = new GifDialog(mContext, R.style.loadTheme);
+			progressContext = mContext;
 		}
 		progressDialog.show();
 	}
