@@ -250,7 +250,7 @@ public class MTPersonProvinceInfoActivity extends MTProgressDialogActivity imple
                         mCurrentCityCode = mCitysCodeMap.get(mCurrentProvinceCode)[0];
                     } else {
                         for (int i = 0; i < cities.length; i++) {
-                            if (gpsCity.equals(cities[i])) {
+                            if (cities[i].equals(gpsCity)) {
                                 mCurrentCity = cities[i];
                                 id_city.setCurrentItem(i);
                                 mCurrentCityCode = mCitysCodeMap.get(mCurrentProvinceCode)[i];
@@ -285,7 +285,7 @@ public class MTPersonProvinceInfoActivity extends MTProgressDialogActivity imple
                         mCurrentCityCode = mCitysCodeMap.get(mCurrentProvinceCode)[0];
                     } else {
                         for (int i = 0; i < cities.length; i++) {
-                            if (gpsCity.equals(cities[i])) {
+                            if (cities[i].equals(gpsCity)) {
                                 mCurrentCity = cities[i];
                                 id_city.setCurrentItem(i);
                                 mCurrentCityCode = mCitysCodeMap.get(mCurrentProvinceCode)[i];
@@ -949,7 +949,7 @@ public class MTPersonProvinceInfoActivity extends MTProgressDialogActivity imple
                 // CallbackmP is the province index from the last updateCities call.
                 // CallbackmCounty stays 0 until the county wheel itself is moved.
                 data.putExtra("CallbackmP", CallbackmP);
-                data.putExtra("CallbackmC", 0);
+                data.putExtra("CallbackmC", id_city.getCurrentItem());
                 data.putExtra("CallbackmCounty", CallbackmCounty);
                 setResult(1000, data);
                 finish();
