@@ -55,7 +55,7 @@ public class TUtil {
      */
     public static String phoneInvisible(String phone) {
         if (isCellPhone(phone)) {
-            return phone.substring(0, 3) + "****" + phone.substring(7);
+            return phone.trim().substring(0, 3) + "****" + phone.trim().substring(7);
         }
         return phone;
     }
@@ -147,7 +147,9 @@ public class TUtil {
         }
         Calendar now = Calendar.getInstance();
         int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+        if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         return Math.max(age, 0);
