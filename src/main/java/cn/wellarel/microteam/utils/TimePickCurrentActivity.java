@@ -99,30 +99,28 @@ public class TimePickCurrentActivity extends MTProgressDialogActivity implements
         year.addScrollingListener(scrollListener);
 
         month = (WheelView) view.findViewById(R.id.month);
-        // The month, hour and minute wheels each begin at the current value, e.g. curMonth 9 lists
-        // 09..12 and curHour 22 lists only 22 and 23.
-        NumericWheelAdapter numericWheelAdapter2 = new NumericWheelAdapter(this, curMonth, 12, "%02d");
+        // The month, hour and minute wheels list their full ranges and start on the current value.
+        NumericWheelAdapter numericWheelAdapter2 = new NumericWheelAdapter(this, 1, 12, "%02d");
         numericWheelAdapter2.setLabel(getString(R.string.util_pick_month));
         month.setViewAdapter(numericWheelAdapter2);
         month.setCyclic(true);
         month.addScrollingListener(scrollListener);
 
         day = (WheelView) view.findViewById(R.id.day);
-        // The first fill of the day wheel begins at today's date, so earlier days stay hidden
-        // until a scroll rebuilds the wheel from 1.
-        initDay(curYear, curMonth, curDate);
+        // The day wheel runs from 1 to the month's length, the same as after a scroll.
+        initDay(curYear, curMonth);
         day.setCyclic(true);
         day.addScrollingListener(scrollListener);
 
         hour = (WheelView) view.findViewById(R.id.min);
-        NumericWheelAdapter numericWheelAdapter3 = new NumericWheelAdapter(this, curHour, 23, "%02d");
+        NumericWheelAdapter numericWheelAdapter3 = new NumericWheelAdapter(this, 0, 23, "%02d");
         numericWheelAdapter3.setLabel(getString(R.string.util_hour_limit));
         hour.setViewAdapter(numericWheelAdapter3);
         hour.setCyclic(true);
         hour.addScrollingListener(scrollListener);
 
         min = (WheelView) view.findViewById(R.id.sec);
-        NumericWheelAdapter numericWheelAdapter4 = new NumericWheelAdapter(this, curMin, 59, "%02d");
+        NumericWheelAdapter numericWheelAdapter4 = new NumericWheelAdapter(this, 0, 59, "%02d");
         numericWheelAdapter4.setLabel(getString(R.string.util_minute_limit));
         min.setViewAdapter(numericWheelAdapter4);
         min.setCyclic(true);
@@ -137,21 +135,21 @@ public class TimePickCurrentActivity extends MTProgressDialogActivity implements
         //年
         year.setCurrentItem(curYear - curYear);
         //月
-        month.setCurrentItem(curMonth - curMonth);
+        month.setCurrentItem(curMonth - 1);
         //日
-        day.setCurrentItem(curDate - curDate);
+        day.setCurrentItem(curDate - 1);
         //时
-        hour.setCurrentItem(curHour - curHour);
+        hour.setCurrentItem(curHour);
         //分
-        min.setCurrentItem(curMin - curMin);
+        min.setCurrentItem(curMin);
 
         // This builds "yyyy-MM-dd HH:mm:00" and pads each part below 10 with a zero, which is the
         // form Timestamp.valueOf parses.
         timeStr = (year.getCurrentItem() + curYear) + "-"
-                + ((month.getCurrentItem() + curMonth < 10) ? "0" + (month.getCurrentItem() + curMonth) : (month.getCurrentItem() + curMonth)) + "-"
-                + ((day.getCurrentItem() + curDate < 10) ? ("0" + (day.getCurrentItem() + curDate)) : (day.getCurrentItem() + curDate)) + " "
-                + ((hour.getCurrentItem() + curHour < 10) ? ("0" + (hour.getCurrentItem() + curHour)) : (hour.getCurrentItem() + curHour)) + ":"
-                + ((min.getCurrentItem() + curMin < 10) ? ("0" + (min.getCurrentItem() + curMin)) : (min.getCurrentItem() + curMin)) + ":"
+                + ((month.getCurrentItem() + 1 < 10) ? "0" + (month.getCurrentItem() + 1) : (month.getCurrentItem() + 1)) + "-"
+                + ((day.getCurrentItem() + 1 < 10) ? ("0" + (day.getCurrentItem() + 1)) : (day.getCurrentItem() + 1)) + " "
+                + ((hour.getCurrentItem() < 10) ? ("0" + hour.getCurrentItem()) : hour.getCurrentItem()) + ":"
+                + ((min.getCurrentItem() < 10) ? ("0" + min.getCurrentItem()) : min.getCurrentItem()) + ":"
                 + "00";
         tv1.setText(getString(R.string.util_time_colon) + timeStr);
         new Timestamp(System.currentTimeMillis());
@@ -209,8 +207,7 @@ public class TimePickCurrentActivity extends MTProgressDialogActivity implements
 
     //为指定的月份和天
     private void initDay(int selectedYear, int selectedMonth, int selectedDate) {
-        // This works the same way but begins at selectedDate, and it is used only for the first
-        // fill.
+        // This works the same way but begins at selectedDate.
         NumericWheelAdapter numericWheelAdapter = new NumericWheelAdapter(this, selectedDate, getDay(selectedYear, selectedMonth), "%02d");
         numericWheelAdapter.setLabel(getString(R.string.util_pick_sun));
         day.setViewAdapter(numericWheelAdapter);
@@ -229,16 +226,16 @@ public class TimePickCurrentActivity extends MTProgressDialogActivity implements
             // This runs when any wheel stops, so the day wheel is rebuilt even when only the hour
             // or minute moved.
             int n_year = year.getCurrentItem() + curYear;//动态年份
-            int n_month = month.getCurrentItem() + curMonth;//动态月份
+            int n_month = month.getCurrentItem() + 1;//动态月份
             initDay(n_year, n_month);
             // If valueOf throws, timeStr and tv1 already show the new text while contestTime keeps
             // its previous value.
             try {
                 timeStr = (year.getCurrentItem() + curYear) + "-"
-                        + ((month.getCurrentItem() + curMonth < 10) ? "0" + (month.getCurrentItem() + curMonth) : (month.getCurrentItem() + curMonth)) + "-"
+                        + ((month.getCurrentItem() + 1 < 10) ? "0" + (month.getCurrentItem() + 1) : (month.getCurrentItem() + 1)) + "-"
                         + ((day.getCurrentItem() + 1 < 10) ? ("0" + (day.getCurrentItem() + 1)) : (day.getCurrentItem() + 1)) + " "
-                        + ((hour.getCurrentItem() + curHour < 10) ? ("0" + (hour.getCurrentItem() + curHour)) : (hour.getCurrentItem() + curHour)) + ":"
-                        + ((min.getCurrentItem() + curMin < 10) ? ("0" + (min.getCurrentItem() + curMin)) : (min.getCurrentItem() + curMin)) + ":"
+                        + ((hour.getCurrentItem() < 10) ? ("0" + hour.getCurrentItem()) : hour.getCurrentItem()) + ":"
+                        + ((min.getCurrentItem() < 10) ? ("0" + min.getCurrentItem()) : min.getCurrentItem()) + ":"
                         + "00";
                 tv1.setText(getString(R.string.util_time_colon) + timeStr);
 
