@@ -60,10 +60,12 @@ public class MTProgressDialogActivity extends AppCompatActivity implements Slidi
 
     @Override
     protected void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
         // Set after super.onDestroy so dismissProgressDialog skips a dialog whose window is gone.
         destroyed = true;
         EventBus.removeEvent(mEvent);
+        EMClient.getInstance().removeConnectionListener(connectionListener);
     }
 
     @Override
