@@ -54,9 +54,11 @@ public class MTProgressDialogFragmentActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
+        dismissProgressDialog();
         super.onDestroy();
         // Lets dismissProgressDialog skip the dialog once the window is gone.
         destroyed = true;
+        EMClient.getInstance().removeConnectionListener(connectionListener);
     }
 
     @Override
