@@ -64,15 +64,27 @@ public class DBManager2 {
                 SwitchLanguageUtil.getSystemLocaleIsZh(mContext);
                 InputStream is = mContext.getResources().openRawResource(
                         R.raw.choice_city_list);
-                FileOutputStream fos = new FileOutputStream(dbPath);
-                // The file is copied in 1024-byte chunks until read() reports end of stream.
-                byte[] buffer = new byte[1024];
-                int count = 0;
-                while ((count = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, count);
+                boolean copied = false;
+                try {
+                    FileOutputStream fos = new FileOutputStream(dbPath);
+                    try {
+                        // The file is copied in 1024-byte chunks until read() reports end of stream.
+                        byte[] buffer = new byte[1024];
+                        int count = 0;
+                        while ((count = is.read(buffer)) > 0) {
+                            fos.write(buffer, 0, count);
+                        }
+                        fos.close();
+                        copied = true;
+                    } finally {
+                        fos.close();
+                    }
+                } finally {
+                    if (!copied) {
+                        destDbFile.delete();
+                    }
+                    is.close();
                 }
-                fos.close();
-                is.close();
             }
         } catch (Exception ex) {
         }
@@ -90,11 +102,12 @@ public class DBManager2 {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
                 SQLiteDatabase.OPEN_READONLY);
         ArrayList<Area> cities = new ArrayList<Area>();
+        Cursor cursor = null;
         try {
 
             String city1 = "select * from city where pcode=? order by code";
             // 返回city1查询语句的数据源
-            Cursor cursor = db.rawQuery(city1, new String[]{fcode});
+            cursor = db.rawQuery(city1, new String[]{fcode});
 
             while (cursor.moveToNext()) {
                 String code = cursor.getString(cursor.getColumnIndex("code"));
@@ -110,11 +123,15 @@ public class DBManager2 {
                 item.setPcode(fcode);
                 cities.add(item);
             }
-            //关闭数据库
-            db.close();
         } catch (Exception exc) {
             //捕获异常并显示异常信息
             exc.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            //关闭数据库
+            db.close();
         }
         // The list is empty when no row matches or when the query fails.
         return cities;
@@ -129,10 +146,11 @@ public class DBManager2 {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
                 SQLiteDatabase.OPEN_READONLY);
         ArrayList<Area> pmodels = new ArrayList<Area>();
+        Cursor cursor = null;
         try {
             // Province rows get no pcode, because they are the top level.
             String pro = "select * from province order by code";
-            Cursor cursor = db.rawQuery(pro, null);
+            cursor = db.rawQuery(pro, null);
             while (cursor.moveToNext()) {
                 String code = cursor.getString(cursor.getColumnIndex("code"));
 
@@ -143,9 +161,13 @@ public class DBManager2 {
                 item.setCode(code);
                 pmodels.add(item);
             }
-            db.close();
         } catch (Exception exc) {
             exc.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.close();
         }
         return pmodels;
     }
@@ -160,9 +182,10 @@ public class DBManager2 {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
                 SQLiteDatabase.OPEN_READONLY);
         ArrayList<Area> qList = new ArrayList<Area>();
+        Cursor cursor = null;
         try {
             String qe = "select * from district where pcode=? order by code";
-            Cursor cursor = db.rawQuery(qe, new String[]{fcode});
+            cursor = db.rawQuery(qe, new String[]{fcode});
             while (cursor.moveToNext()) {
                 String code = cursor.getString(cursor.getColumnIndex("code"));
                 byte[] blobcc = cursor.getBlob(2);
@@ -173,9 +196,13 @@ public class DBManager2 {
                 item.setCode(code);
                 qList.add(item);
             }
-            db.close();
         } catch (Exception exc) {
             exc.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.close();
         }
         return qList;
     }
@@ -193,15 +220,20 @@ public class DBManager2 {
         String getcityCode = null;
         SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
                 SQLiteDatabase.OPEN_READONLY);
+        Cursor cursor = null;
         try {
             String qe = "select d.pcode from district d where code=?";
-            Cursor cursor = db.rawQuery(qe, new String[]{getCcode});
+            cursor = db.rawQuery(qe, new String[]{getCcode});
             while (cursor.moveToNext()) {
                 getcityCode = cursor.getString(cursor.getColumnIndex("pcode"));
             }
-            db.close();
         } catch (Exception exc) {
             exc.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.close();
         }
         return getcityCode;
     }
