@@ -61,17 +61,37 @@ public class DBManager2En {
             File destDbFile = new File(dbPath);
             //目标数据文件不存在时从资源中读出数据文件，复制到指定地点
             if (!destDbFile.exists()) {
-                InputStream is = mContext.getResources().openRawResource(
-                        R.raw.cityen);
-                FileOutputStream fos = new FileOutputStream(dbPath);
-                // The file is copied in 1024-byte chunks until read() reports end of stream.
-                byte[] buffer = new byte[1024];
-                int count = 0;
-                while ((count = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, count);
+                InputStream is = null;
+                FileOutputStream fos = null;
+                try {
+                    is = mContext.getResources().openRawResource(
+                            R.raw.cityen);
+                    fos = new FileOutputStream(dbPath);
+                    // The file is copied in 1024-byte chunks until read() reports end of stream.
+                    byte[] buffer = new byte[1024];
+                    int count = 0;
+                    while ((count = is.read(buffer)) > 0) {
+                        fos.write(buffer, 0, count);
+                    }
+                    fos.close();
+                    fos = null;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    destDbFile.delete();
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception e) {
+                        }
+                    }
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (Exception e) {
+                        }
+                    }
                 }
-                fos.close();
-                is.close();
             }
         } catch (Exception ex) {
         }
@@ -88,11 +108,12 @@ public class DBManager2En {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
                 SQLiteDatabase.OPEN_READONLY);
         ArrayList<Area> cities = new ArrayList<Area>();
+        Cursor cursor = null;
         try {
 
             String city1 = "select * from city where pcode=? order by code";
             // 返回city1查询语句的数据源
-            Cursor cursor = db.rawQuery(city1, new String[]{fcode});
+            cursor = db.rawQuery(city1, new String[]{fcode});
 
             while (cursor.moveToNext()) {
                 String code = cursor.getString(cursor.getColumnIndex("code"));
@@ -106,11 +127,15 @@ public class DBManager2En {
                 item.setPcode(fcode);
                 cities.add(item);
             }
-            //关闭数据库
-            db.close();
         } catch (Exception exc) {
             //捕获异常并显示异常信息
             exc.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            //关闭数据库
+            db.close();
         }
         // The list is empty when no row matches or when the query fails.
         return cities;
@@ -125,10 +150,11 @@ public class DBManager2En {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
                 SQLiteDatabase.OPEN_READONLY);
         ArrayList<Area> pmodels = new ArrayList<Area>();
+        Cursor cursor = null;
         try {
             // Province rows are top level and get no pcode.
             String pro = "select * from province order by code";
-            Cursor cursor = db.rawQuery(pro, null);
+            cursor = db.rawQuery(pro, null);
             while (cursor.moveToNext()) {
                 String code = cursor.getString(cursor.getColumnIndex("code"));
 
@@ -139,9 +165,13 @@ public class DBManager2En {
                 item.setCode(code);
                 pmodels.add(item);
             }
-            db.close();
         } catch (Exception exc) {
             exc.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.close();
         }
         return pmodels;
     }
@@ -156,9 +186,10 @@ public class DBManager2En {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
                 SQLiteDatabase.OPEN_READONLY);
         ArrayList<Area> qList = new ArrayList<Area>();
+        Cursor cursor = null;
         try {
             String qe = "select * from district where pcode=? order by code";
-            Cursor cursor = db.rawQuery(qe, new String[]{fcode});
+            cursor = db.rawQuery(qe, new String[]{fcode});
             while (cursor.moveToNext()) {
                 String code = cursor.getString(cursor.getColumnIndex("code"));
                 byte[] blobcc = cursor.getBlob(2);
@@ -169,9 +200,13 @@ public class DBManager2En {
                 item.setCode(code);
                 qList.add(item);
             }
-            db.close();
         } catch (Exception exc) {
             exc.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.close();
         }
         return qList;
     }
@@ -189,15 +224,20 @@ public class DBManager2En {
         String getcityCode = null;
         SQLiteDatabase db = SQLiteDatabase.openDatabase(dbPath, null,
                 SQLiteDatabase.OPEN_READONLY);
+        Cursor cursor = null;
         try {
             String qe = "select d.pcode from district d where code=?";
-            Cursor cursor = db.rawQuery(qe, new String[]{getCcode});
+            cursor = db.rawQuery(qe, new String[]{getCcode});
             while (cursor.moveToNext()) {
                 getcityCode = cursor.getString(cursor.getColumnIndex("pcode"));
             }
-            db.close();
         } catch (Exception exc) {
             exc.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            db.close();
         }
         return getcityCode;
     }
