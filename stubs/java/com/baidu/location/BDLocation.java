@@ -4,6 +4,7 @@ package com.baidu.location;
 public class BDLocation {
     public static final int TypeGpsLocation = 61;
     public static final int TypeNetWorkLocation = 161;
+    public static final int TypeOffLineLocation = 66;
     /** getLocationWhere() inside China. */
     public static final int LOCATION_WHERE_IN_CN = 1;
 

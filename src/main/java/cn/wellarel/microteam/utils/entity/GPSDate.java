@@ -25,12 +25,13 @@ public class GPSDate {
     private double mLatitude;
     private double mLongitude;
     private boolean isFirstLoc = true; // 是否首次定位
+    private LocationClient mLocationClient;
 
     private GPSDate(Context con) {
         mContext = con;
-        // The client is kept only in a local and is not stopped here. Its listener goes on
-        // receiving callbacks at the interval set below.
-        LocationClient mLocationClient = new LocationClient(mContext);
+        // The client is kept in a field and is stopped by its listener once the first valid fix
+        // arrives. Until then callbacks come at the interval set below.
+        mLocationClient = new LocationClient(mContext);
         mLocationClient.registerLocationListener(new MyLocationListener());
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);// 打开gps
@@ -44,12 +45,12 @@ public class GPSDate {
     }
 
     /**
-     * Only the first caller's context is kept. Later calls return the same instance and ignore
-     * their argument.
+     * Only the application context of the first caller is kept. Later calls return the same
+     * instance and ignore their argument.
      */
     public static GPSDate getInstance(Context context) {
         if (instance == null) {
-            instance = new GPSDate(context);
+            instance = new GPSDate(context.getApplicationContext());
         }
         return instance;
     }
@@ -97,9 +98,15 @@ public class GPSDate {
             if (location != null) {
                 // 只处理首次定位结果
                 if (isFirstLoc) {
-                    // This is cleared before the fields are read, so every later callback is
-                    // ignored and the stored fix never refreshes.
+                    // Failed results are skipped. After the first valid fix this is cleared and
+                    // the client is stopped, so the stored fix never refreshes.
+                    if (location.getLocType() != BDLocation.TypeGpsLocation
+                            && location.getLocType() != BDLocation.TypeNetWorkLocation
+                            && location.getLocType() != BDLocation.TypeOffLineLocation) {
+                        return;
+                    }
                     isFirstLoc = false;
+                    mLocationClient.stop();
                     if (location.getLocType() == BDLocation.TypeGpsLocation) {
                         // 当前为GPS定位结果
                         province = location.getProvince();
