@@ -41,10 +41,13 @@ public class EventBus {
     * */
     public static void send(String flag, Object object) {
         // Size is re-read on each pass, so events added during dispatch also run, and removing one
-        // during dispatch shifts the next past the index.
+        // during dispatch steps the index back so the next is not passed over.
         for (int i = 0; i < mListMapEventBus.size(); i++) {
             Event event = mListMapEventBus.get(i);
             event.onEvent(object, flag);
+            if (i >= mListMapEventBus.size() || mListMapEventBus.get(i) != event) {
+                i--;
+            }
         }
     }
 
