@@ -8,8 +8,8 @@ import cn.wellarel.microteam.view.dialog.GifDialog;
 
 public class MTProgressDialogFragment extends Fragment {
     /**
-     * Set once the view is destroyed and never cleared in this class, so dismissProgressDialog
-     * does nothing afterwards.
+     * Set once the view is destroyed and cleared when the dialog is next shown, so
+     * dismissProgressDialog does nothing in between.
      */
     private boolean destroyed = false;
     private GifDialog progressDialog;
@@ -39,6 +39,7 @@ public class MTProgressDialogFragment extends Fragment {
     public void showLoadingProgressDialog() {
         if (this.progressDialog == null)
             this.progressDialog = new GifDialog(getActivity(), R.style.loadTheme);
+        this.destroyed = false;
         this.progressDialog.show();
     }
 
