@@ -7,7 +7,7 @@ import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.view.dialog.GifDialog;
 
 /**
- * There is no onPause here, so a shown dialog stays up until dismissProgressDialog is called.
+ * There is no onPause here, so a shown dialog stays up until dismissProgressDialog is called or the view is destroyed.
  */
 public class MTProgressDialogV4Fragment extends Fragment {
     private boolean destroyed = false;
@@ -29,6 +29,9 @@ public class MTProgressDialogV4Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
         this.destroyed = true;
     }
     public void showLoadingProgressDialog() {
