@@ -1,7 +1,9 @@
 package cn.wellarel.microteam.utils.image;
 
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
@@ -15,6 +17,15 @@ import java.io.ObjectOutputStream;
 public final class StreamUtil {
 
     private StreamUtil() {
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+            }
+        }
     }
 
     // 将输入流转换为字符串
@@ -45,8 +56,9 @@ public final class StreamUtil {
         StringBuffer result = new StringBuffer();
         char[] buffer = new char[1];
         String res = null;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(fileName);
+            fis = new FileInputStream(fileName);
             InputStreamReader isr = new InputStreamReader(fis, encoding);
             int i = isr.read(buffer);
             while (i != -1) {
@@ -58,6 +70,8 @@ public final class StreamUtil {
             res = result.toString();
 
         } catch (Exception e) {
+        } finally {
+            closeQuietly(fis);
         }
         return res;
     }
@@ -83,13 +97,16 @@ public final class StreamUtil {
     // 将持久化数据转成对象
     public static Object toObject(String fileName) {
         Object obj = null;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(fileName);
+            fis = new FileInputStream(fileName);
             ObjectInputStream ois = new ObjectInputStream(fis);
             // Returns null both on failure and when the stored object is null, so callers cannot
             // tell the two apart.
             obj = ois.readObject();
         } catch (Exception e) {
+        } finally {
+            closeQuietly(fis);
         }
         return obj;
     }
@@ -98,8 +115,9 @@ public final class StreamUtil {
     public static boolean output(String fileName, InputStream is) {
         // The input stream is read to its end but not closed here; the caller keeps ownership of
         // it.
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(fileName);
+            fos = new FileOutputStream(fileName);
             byte[] buffer = new byte[8192];
             int i = is.read(buffer);
             while (i != -1) {
@@ -112,6 +130,8 @@ public final class StreamUtil {
             fos.close();
             return true;
         } catch (Exception e) {
+        } finally {
+            closeQuietly(fos);
         }
         return false;
     }
@@ -131,14 +151,17 @@ public final class StreamUtil {
 
     // 持久化对象序列化存放
     public static boolean output(String fileName, Object obj) {
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(fileName);
+            fos = new FileOutputStream(fileName);
             ObjectOutputStream oos = new ObjectOutputStream(fos);
             oos.writeObject(obj);
             // 关闭时写出缓冲中的对象数据
             oos.close();
             return true;
         } catch (Exception e) {
+        } finally {
+            closeQuietly(fos);
         }
         return false;
     }
