@@ -11,6 +11,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -171,17 +172,21 @@ public class ModelImpl implements Model {
     @Override
     public void getDatasForList(String url, String index, int pagesize, final OnDataListener onDataListener) {
         // This overload starts two requests for the same page, one through OkHttp and one through
-        // Volley via GsonManager. So one call can produce two success callbacks, or a success and
-        // a failure.
+        // Volley via GsonManager. Only the first response to arrive reaches the listener.
+        final AtomicBoolean delivered = new AtomicBoolean(false);
         OkHttpManager.getInstance().enqueueGETCurPage(url, ""+index, ""+pagesize,new OkHttpCallback() {
             @Override
             public void onResponse(BaseResponseData result) {
-                resolveData(result,onDataListener);
+                if (delivered.compareAndSet(false, true)) {
+                    resolveData(result,onDataListener);
+                }
             }
 
             @Override
             public void onFailure(IOException e) {
-                onDataListener.loadFaild(e);
+                if (delivered.compareAndSet(false, true)) {
+                    onDataListener.loadFaild(e);
+                }
             }
         });
         /**
@@ -190,7 +195,9 @@ public class ModelImpl implements Model {
         GsonManager.getInstance().getGsonDataForListForPageSize(url, ""+index,pagesize, new Response.Listener<BaseResponseData>() {
             @Override
             public void onResponse(BaseResponseData result) {
-                resolveData(result,onDataListener);
+                if (delivered.compareAndSet(false, true)) {
+                    resolveData(result,onDataListener);
+                }
             }
         }, new Response.ErrorListener() {
             @Override
@@ -198,7 +205,9 @@ public class ModelImpl implements Model {
                 MyLog.e("响应response错误 " +volleyError.toString());
                 // Volley errors use their own listener method because VolleyError is not an
                 // IOException.
-                onDataListener.loadFaildVolley(volleyError);
+                if (delivered.compareAndSet(false, true)) {
+                    onDataListener.loadFaildVolley(volleyError);
+                }
             }
         });
     }
