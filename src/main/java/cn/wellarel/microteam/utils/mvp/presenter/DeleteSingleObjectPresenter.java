@@ -55,6 +55,8 @@ public class DeleteSingleObjectPresenter {
 
             @Override // cn.wellarel.microteam.utils.mvp.model.OnDataListener
             public void loadFaildVolley(VolleyError mError) {
+                DeleteSingleObjectPresenter.this.dataCallBack.hideLoading(DeleteSingleObjectPresenter.this.requestFlag);
+                DeleteSingleObjectPresenter.this.dataCallBack.showError(DeleteSingleObjectPresenter.this.requestFlag, new IOException(mError));
             }
         });
     }
