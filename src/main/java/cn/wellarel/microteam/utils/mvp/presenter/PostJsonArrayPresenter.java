@@ -56,6 +56,8 @@ public class PostJsonArrayPresenter {
 
             @Override // cn.wellarel.microteam.utils.mvp.model.OnDataListener
             public void loadFaildVolley(VolleyError mError) {
+                PostJsonArrayPresenter.this.dataCallBack.hideLoading(PostJsonArrayPresenter.this.requestFlag);
+                PostJsonArrayPresenter.this.dataCallBack.showError(PostJsonArrayPresenter.this.requestFlag, new IOException(mError));
             }
         });
     }
