@@ -146,7 +146,7 @@ public class MTPhoneModifyPwdActivity extends MTProgressDialogActivity implement
 			} else if (!isEyeOpen) {
 				isEyeOpen = true;
 				imgResetPwdEye.setImageDrawable(getResources().getDrawable(R.drawable.eye));
-				resetPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);// 密码可见
+				resetPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);// 密码可见
 			}
 			break;
 		case R.id.pmodify_determine:
