@@ -392,6 +392,9 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
     public void onDestroy() {
         super.onDestroy();
         MyLog.e("MTGroundAllFragment" + "onDestroy");
+        if (instance == this) {
+            instance = null;
+        }
 
     }
 
@@ -404,7 +407,9 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                groundSwipeContainer.setRefreshing(false);
+                if (groundSwipeContainer != null) {
+                    groundSwipeContainer.setRefreshing(false);
+                }
             }
         }, 200);
 
