@@ -294,6 +294,10 @@ private int increaseNum = 1;
 
     @Override
     public void onRefresh() {
+        if (adapter == null) {
+            findSwipeContainer.setRefreshing(false);
+            return;
+        }
         initConditions(false);
         llTip.setVisibility(View.GONE);
         // The spinner is hidden after 2000 ms whether or not the response has arrived.
@@ -318,7 +322,7 @@ private int increaseNum = 1;
     public void showLoading(int requestFlag) {
         // The footer is attached only when absent, so it is never added twice.
         if (list_search.getFooterViewsCount() == 0) {
-            list_search.addFooterView(footView);
+            list_search.addFooterView(footView, null, false);
         }
     }
 
@@ -337,6 +341,10 @@ private int increaseNum = 1;
 
     @Override
     public void showError(int requestFlag, IOException e) {
+        if (refreshorload == 2) {
+            increaseNum = increaseNum - 1;
+        }
+        llTip.setVisibility(View.VISIBLE);
     }
 
     @Override
