@@ -302,7 +302,7 @@ public class MTTeamSearchTeamActivity extends MTProgressDialogActivity implement
     public void showLoading(int requestFlag) {
         // The count check keeps the footer from being added twice when loads overlap.
         if (list_search.getFooterViewsCount() == 0) {
-            list_search.addFooterView(footView);
+            list_search.addFooterView(footView,null,false);
         }
     }
 
@@ -323,7 +323,10 @@ public class MTTeamSearchTeamActivity extends MTProgressDialogActivity implement
 
     @Override
     public void showError(int requestFlag, IOException e) {
-
+        if (refreshorload == 2) {
+            increaseNum -= 1;
+        }
+        llTip.setVisibility(View.VISIBLE);
     }
 
 
