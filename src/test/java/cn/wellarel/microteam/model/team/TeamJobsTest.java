@@ -566,4 +566,16 @@ public class TeamJobsTest {
         assertEquals("teamOwner@4", role(team, ids[0]));
         assertEquals("teamPlayer@0", role(team, me()));
     }
+
+    @Test
+    public void j26_pullToRefreshBeforeASearchThenSearch() throws Exception {
+        team("Pulled" + phone);
+        Activity search = open(cn.wellarel.microteam.model.team.footballTeam.activity.MTTeamSearchActivity.class, null);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) search).onRefresh();
+        EditText keyword = search.findViewById(R.id.fkeyword_edittext);
+        keyword.setText("Pulled" + phone);
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ListView found = search.findViewById(R.id.list_search);
+        Jobs.waitFor("the keyword's team", () -> names(found).equals(java.util.Collections.singletonList("Pulled" + phone)));
+    }
 }
