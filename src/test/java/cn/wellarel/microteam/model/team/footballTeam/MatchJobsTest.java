@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -370,5 +372,20 @@ public class MatchJobsTest {
         } catch (java.sql.SQLException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** J38: turned while the statistics show, the match detail fits its pager to the running ranking again. */
+    @Test
+    public void j38_turnedMatchDetailKeepsTheRankingsHeight() throws Exception {
+        long game = match();
+        played("136" + key, game, System.currentTimeMillis(), 1000, 10, 30);
+        ActivityController<MTTeamMatchBeforeSignVacateActivity> detail = Robolectric.buildActivity(MTTeamMatchBeforeSignVacateActivity.class,
+                new Intent().putExtra("attribute", game)).setup();
+        int[] height = new int[1];
+        Jobs.waitFor("the running ranking's height", () -> (height[0] = detail.get().findViewById(R.id.match_viewpager).getLayoutParams().height) > 0);
+        detail.recreate();
+        Jobs.waitFor("the statistics again", () -> ((ViewPager) detail.get().findViewById(R.id.match_viewpager)).getAdapter() != null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(height[0], detail.get().findViewById(R.id.match_viewpager).getLayoutParams().height);
     }
 }
