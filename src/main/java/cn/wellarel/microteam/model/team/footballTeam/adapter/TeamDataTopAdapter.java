@@ -219,11 +219,11 @@ public class TeamDataTopAdapter extends RecyclerView.Adapter<TeamDataTopAdapter.
 			        .into(viewHolder.imgv_team_data_top);
 			
 			// Converts metres to kilometres with two decimals, half up. For example, 1234 becomes
-			// 1.234f, then 1.23, shown as "1.23". The BigDecimal is built from the float's binary
-			// value, so a float just under a .xx5 boundary can round down.
+			// 1.234f, then 1.23, shown as "1.23". The BigDecimal is built from the whole metres, so
+			// a .xx5 boundary such as 1005 rounds up to 1.01.
 			float moveDistancef = (float)moveDistance;
 			float moveDistancef1000 = moveDistancef / 1000;
-			BigDecimal moveDistancefb = new BigDecimal(moveDistancef1000);
+			BigDecimal moveDistancefb = BigDecimal.valueOf(moveDistance, 3);
 			float moveDistancef1 = moveDistancefb.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
 			viewHolder.txtv_team_data_top_unit.setText(moveDistancef1 + "");
 			viewHolder.txtv_team_data_top_unit_hint.setText(R.string.wellarel_team_km);
@@ -344,7 +344,7 @@ public class TeamDataTopAdapter extends RecyclerView.Adapter<TeamDataTopAdapter.
 			// "2.51".
 			float carryArrayCountf = (float)carryArrayCount;
 			float carryArrayCountf1000 = carryArrayCountf / 1000;
-			BigDecimal carryArrayCountfb = new BigDecimal(carryArrayCountf1000);
+			BigDecimal carryArrayCountfb = BigDecimal.valueOf(carryArrayCount, 3);
 			float carryArrayCountf1 = carryArrayCountfb.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
 			viewHolder.txtv_team_data_top_unit.setText(carryArrayCountf1 + "");
 			
