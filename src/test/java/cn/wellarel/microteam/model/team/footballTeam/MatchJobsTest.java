@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -387,5 +388,23 @@ public class MatchJobsTest {
         Jobs.waitFor("the statistics again", () -> ((ViewPager) detail.get().findViewById(R.id.match_viewpager)).getAdapter() != null);
         ShadowLooper.idleMainLooper();
         assertEquals(height[0], detail.get().findViewById(R.id.match_viewpager).getLayoutParams().height);
+    }
+
+    /** J39: the running distance rounds half up to 0.01 km in the overview and in its ranking (1675 steps of 0.6 m, 1005 m, 1.01 km). */
+    @Test
+    public void j39_runningDistanceRoundsHalfUp() throws Exception {
+        long game = match();
+        played("136" + key, game, System.currentTimeMillis(), 1675, 10);
+        Activity data = Robolectric.buildActivity(MTTeamDataInfoSnjActivity.class).setup().get();
+        RecyclerView overview = (RecyclerView) data.findViewById(R.id.recycler);
+        Jobs.waitFor("the running distance", () -> overview.getLayoutManager().findViewByPosition(3) != null
+                && !text(overview.getLayoutManager().findViewByPosition(3), R.id.txtv_team_data_top_unit).isEmpty());
+        View running = overview.getLayoutManager().findViewByPosition(3);
+        assertEquals("1.01", text(running, R.id.txtv_team_data_top_unit));
+        running.findViewById(R.id.btn_ll).performClick();
+        Activity rank = open(Jobs.nextStarted());
+        RecyclerView ranking = (RecyclerView) rank.findViewById(R.id.recycler);
+        Jobs.waitFor("the running ranking", () -> ranking.getLayoutManager().findViewByPosition(0) != null);
+        assertEquals("1.01", text(ranking.getLayoutManager().findViewByPosition(0), R.id.txtv_team_data_top_unit));
     }
 }
