@@ -2,6 +2,8 @@ package cn.wellarel.microteam.model.find;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +40,7 @@ import stubserver.AccountRoutes;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -285,5 +291,46 @@ public class NewsJobsTest {
         Jobs.waitFor("the notice to be published", add::isFinishing);
         assertEquals(102, shadowOf(add).getResultCode());
         assertTrue(!row("violence", "title", title).getString("provinceCode").isEmpty());
+    }
+
+    /** The tile of the notice's photo grid (the last one adds photos), laid out as the screen shows it. */
+    private static View photoTile(Activity a, int position) {
+        RecyclerView grid = a.findViewById(R.id.addviolence_recyclerview);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_photo);
+    }
+
+    @Test
+    public void j51_ninePhotosPickedAgainAllShow() throws Exception {
+        MTAddViolenceActivity add = Robolectric.buildActivity(MTAddViolenceActivity.class).setup().get();
+        File pictures = Files.createTempDirectory("pictures").toFile();
+        ArrayList<String> photos = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            File photo = new File(pictures, "photo" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            photos.add(photo.getPath());
+        }
+        // nine photos, the most a notice takes: the add tile hides
+        photoTile(add, 0).performClick();
+        Intent pick = Jobs.nextStarted();
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        assertFalse(photoTile(add, 9).isShown());
+        // one previewed, back on the notice the nine are picked again with the add tile: every photo shows
+        photoTile(add, 0).performClick();
+        Intent preview = Jobs.nextStarted();
+        Activity pager = open(preview);
+        pager.findViewById(R.id.title_button_back).performClick();
+        shadowOf(add).receiveResult(preview, shadowOf(pager).getResultCode(), shadowOf(pager).getResultIntent());
+        View addTile = photoTile(add, ((RecyclerView) add.findViewById(R.id.addviolence_recyclerview)).getAdapter().getItemCount() - 1);
+        assertTrue(addTile.isShown());
+        addTile.performClick();
+        pick = Jobs.nextStarted();
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        for (int i = 0; i < 9; i++) {
+            assertTrue("photo " + (i + 1), photoTile(add, i).isShown());
+        }
     }
 }
