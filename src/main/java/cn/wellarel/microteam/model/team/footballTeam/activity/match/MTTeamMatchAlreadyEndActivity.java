@@ -290,7 +290,9 @@ if (mBaseQuickAdapter != null) {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mSwipeRefreshLayout.setRefreshing(false);
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
             }
         }, 200);
         if (isRefresh) {
