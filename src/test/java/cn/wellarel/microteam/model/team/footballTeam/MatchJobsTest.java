@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -406,5 +407,55 @@ public class MatchJobsTest {
         RecyclerView ranking = (RecyclerView) rank.findViewById(R.id.recycler);
         Jobs.waitFor("the running ranking", () -> ranking.getLayoutManager().findViewByPosition(0) != null);
         assertEquals("1.01", text(ranking.getLayoutManager().findViewByPosition(0), R.id.txtv_team_data_top_unit));
+    }
+
+    /** J36: each recorded event shows in the undo strip; undoing the last of two goals leaves one goal on the button and in the table. */
+    @Test
+    public void j36_undoTheLastRecordedEvent() throws Exception {
+        MTTeamMatchHandDataInputActivity input = Robolectric.buildActivity(MTTeamMatchHandDataInputActivity.class).setup().get();
+        MatchHandDataDao dao = new MatchHandDataDao(RuntimeEnvironment.getApplication());
+        click(input, R.id.btn_goal);
+        Jobs.waitFor("a goal saved", () -> "1".equals(firstPlayer(dao).getGoal()));
+        click(input, R.id.btn_goal);
+        Jobs.waitFor("two goals saved", () -> "2".equals(firstPlayer(dao).getGoal()));
+        RecyclerView undo = (RecyclerView) input.findViewById(R.id.recycler_action_undo);
+        Jobs.waitFor("both goals in the undo strip", () -> undo.getAdapter().getItemCount() == 2);
+        undo.scrollToPosition(1);
+        Jobs.waitFor("the last goal shown", () -> undo.findViewHolderForAdapterPosition(1) != null);
+        undo.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgv_action_undo).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, undo.getAdapter().getItemCount());
+        assertEquals(input.getString(R.string.wellarel_team_match_input_goal) + "1)", ((Button) input.findViewById(R.id.btn_goal)).getText().toString());
+        assertEquals("1", firstPlayer(dao).getGoal());
+    }
+
+    /** J37: a score too long for a number gets the score toast. */
+    @Test
+    public void j37_aScoreTooLongIsRefusedWithItsToast() throws Exception {
+        long game = match();
+        route("enrollGame", "", "136" + key, "footballTeams", "" + game, "" + sharks, "teamOwner");
+        System.setProperty("stub.match.minutes", "0");
+        Activity entry = entry(game);
+        entry.findViewById(R.id.btn_match_dataentry).performClick();
+        Activity submit = open(Jobs.nextStarted());
+        type(submit, R.id.edit_my_team_name_goal, "99999999999");
+        type(submit, R.id.edit_other_team_name_goal, "1");
+        tap(submit, R.id.btn_match_dataentrysubmit, R.string.wellarel_team_match_pleaseinputscore);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** J37: the guest team sees its own goals once the host entered the score, and its result screen lists its one signed-up member once. */
+    @Test
+    public void j37_theGuestSeesItsGoalsAndEachMemberOnce() throws Exception {
+        long game = match();
+        route("enrollGame", "", "135" + key, "footballTeams", "" + game, "" + lions, "teamOwner");
+        route("postHostTeamGameStatistics", "{hostScore:1,guestScore:2,contestUserPojoList:[]}", "136" + key, "footballTeams", "" + game, "" + sharks);
+        System.setProperty("stub.match.minutes", "0");
+        pick(lions, "Lions" + key);
+        Activity entry = entry(game);
+        assertEquals("2", text(entry, R.id.txtv_entry_goalnum));
+        entry.findViewById(R.id.btn_match_dataentry).performClick();
+        Activity submit = open(Jobs.nextStarted());
+        assertEquals(1, ((ViewGroup) submit.findViewById(R.id.list_person_data)).getChildCount());
     }
 }
