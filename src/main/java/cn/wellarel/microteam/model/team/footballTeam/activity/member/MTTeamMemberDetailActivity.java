@@ -203,9 +203,7 @@ public class MTTeamMemberDetailActivity extends BaseCommonActivity<CommonPresent
                     double tempRunningTotal = mTeamOtherCareer.getMoveDistance() * 1.0 / 1000;
                     // The distance is divided by 1000 and rounded half up to 2 places. For
                     // example, 12346 becomes 12.346, then 12.35, and 1500 shows as 1.5.
-                    // BigDecimal(double) rounds the exact binary value, so a value printed as ...5
-                    // can round down.
-                    BigDecimal mDataRunningTotal = new BigDecimal(tempRunningTotal).setScale(2, BigDecimal.ROUND_HALF_UP);
+                    BigDecimal mDataRunningTotal = BigDecimal.valueOf(tempRunningTotal).setScale(2, BigDecimal.ROUND_HALF_UP);
                     mTvRunningTotal.setText(mDataRunningTotal.doubleValue() + "");
                     // A zero total would print as "0.0", so it is replaced with "0".
                     if (tempRunningTotal == 0.0) {
@@ -215,7 +213,7 @@ public class MTTeamMemberDetailActivity extends BaseCommonActivity<CommonPresent
                     double tempRunningAvg = mTeamOtherCareer.getAverMoveDistance() * 1.0 / 1000;
                     // The same steps apply as for the total: divide by 1000, then round half up to
                     // 2 places.
-                    BigDecimal mDataRunningAvg = new BigDecimal(tempRunningAvg).setScale(2, BigDecimal.ROUND_HALF_UP);
+                    BigDecimal mDataRunningAvg = BigDecimal.valueOf(tempRunningAvg).setScale(2, BigDecimal.ROUND_HALF_UP);
                     mTvRunningAvg.setText(mDataRunningAvg.doubleValue() + "");
                     // This avoids showing "0.0" for a zero average.
                     if (tempRunningAvg == 0.0) {
