@@ -239,7 +239,7 @@ public class MTTeamVerifyCheckDetailActivity extends MTProgressDialogActivity im
                             // Rounded half-up to two places, then printed through doubleValue,
                             // which drops trailing zeros: 12346 m becomes 12.35, and 12300 m
                             // becomes 12.3.
-                            BigDecimal mDataRunningTotal = new BigDecimal(tempRunningTotal).setScale(2, BigDecimal.ROUND_HALF_UP);
+                            BigDecimal mDataRunningTotal = BigDecimal.valueOf(tempRunningTotal).setScale(2, BigDecimal.ROUND_HALF_UP);
                             mTvRunningTotal.setText(mDataRunningTotal.doubleValue()+"");
                             // An exact zero would otherwise print as "0.0". Only an exact zero is
                             // replaced: 4 m rounds to 0.00 and still shows "0.0".
@@ -250,7 +250,7 @@ public class MTTeamVerifyCheckDetailActivity extends MTProgressDialogActivity im
                             // Same metres-to-kilometres conversion and rounding as the running
                             // total above.
                             double tempRunningAvg = mTeamOtherCareer.getAverMoveDistance()*1.0/1000;
-                            BigDecimal mDataRunningAvg = new BigDecimal(tempRunningAvg).setScale(2, BigDecimal.ROUND_HALF_UP);
+                            BigDecimal mDataRunningAvg = BigDecimal.valueOf(tempRunningAvg).setScale(2, BigDecimal.ROUND_HALF_UP);
                             mTvRunningAvg.setText(mDataRunningAvg.doubleValue()+"");
                             if(tempRunningAvg==0){
                                 mTvRunningAvg.setText("0");
