@@ -443,7 +443,9 @@ public class MTGroundFreeFragment extends MTProgressDialogV4Fragment implements 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                groundSwipeContainer.setRefreshing(false);
+                if (groundSwipeContainer != null) {
+                    groundSwipeContainer.setRefreshing(false);
+                }
             }
         }, 200);
         if (NetWorkHelper.isNetworkAvailable(mContext)) {
