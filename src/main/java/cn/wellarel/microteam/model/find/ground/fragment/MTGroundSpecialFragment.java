@@ -383,7 +383,9 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
         // The spinner is hidden after 200 ms whether or not the load has finished.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                groundSwipeContainer.setRefreshing(false);
+                if (groundSwipeContainer != null) {
+                    groundSwipeContainer.setRefreshing(false);
+                }
             }
         }, 200);
         // A refresh always restarts from page 1 and clears the end-of-data flag.
