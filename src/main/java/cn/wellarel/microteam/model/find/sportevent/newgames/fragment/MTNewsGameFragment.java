@@ -266,7 +266,9 @@ public class MTNewsGameFragment extends MTProgressDialogFragment implements Swip
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                newsTeamSrlayout.setRefreshing(false);
+                if (newsTeamSrlayout != null) {
+                    newsTeamSrlayout.setRefreshing(false);
+                }
             }
         }, 200);
 
