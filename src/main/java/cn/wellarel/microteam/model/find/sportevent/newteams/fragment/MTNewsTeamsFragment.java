@@ -201,7 +201,9 @@ public class MTNewsTeamsFragment extends MTProgressDialogFragment implements Swi
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                leagueInfoSrlayout.setRefreshing(false);
+                if (leagueInfoSrlayout != null) {
+                    leagueInfoSrlayout.setRefreshing(false);
+                }
             }
         };
         handler.postDelayed(runnable, 200);
