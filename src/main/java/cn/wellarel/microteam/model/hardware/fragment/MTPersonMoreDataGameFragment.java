@@ -121,7 +121,9 @@ public class MTPersonMoreDataGameFragment extends MTProgressDialogV4Fragment imp
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                swList.setRefreshing(false);
+                if (swList != null) {
+                    swList.setRefreshing(false);
+                }
             }
         }, 200);
         initLoadParameter();
