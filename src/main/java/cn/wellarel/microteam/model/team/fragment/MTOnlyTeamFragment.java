@@ -1409,7 +1409,9 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mSwipeRefreshLayout.setRefreshing(false);
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
             }
         }, 200);
         showLoadingProgressDialog();
