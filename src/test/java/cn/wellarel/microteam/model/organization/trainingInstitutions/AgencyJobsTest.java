@@ -563,4 +563,40 @@ public class AgencyJobsTest {
         home(id);
         assertEquals("worker", MTMicroteamApplication.getInstance().agencyUserRole);
     }
+
+    @Test
+    public void j68_aVenueRenamedElsewhereIsEditedFromItsShownName() throws Exception {
+        long id = agency(owner, "Renamed" + tag, "440300");
+        route("postAgencyGround", owner, "{groundName:'North',detailLocation:'North Road'}", "footballAgency", "" + id);
+        Activity venues = details(id, R.id.rl_stadium);
+        ListView rows = list(venues, R.id.lv_data, 1);
+        // renamed on another phone while this one shows the list
+        route("updateAgencyGround", owner, "{groundName:'North A'}", "footballAgency", row("agencyGround", "groundName", "North").getString("groundId"));
+        rows.performItemClick(null, 0, 0);
+        Activity venue = next();
+        Jobs.waitFor("the venue", () -> text(venue, R.id.tv_stadium_name_1).equals("North A"));
+        click(venue, R.id.title_button_button);
+        assertEquals("North A", text(next(), R.id.et_stadium_name_1)); // not the name the list row had
+    }
+
+    @Test
+    public void j68_tenVenuesScrolledToTheirEndShowNoEmptyListTip() throws Exception {
+        long id = agency(owner, "Ten" + tag, "440300");
+        for (int i = 0; i < 10; i++) {
+            route("postAgencyGround", owner, "{groundName:'Pitch " + i + "',detailLocation:'Road'}", "footballAgency", "" + id);
+        }
+        Activity venues = details(id, R.id.rl_stadium);
+        ListView rows = list(venues, R.id.lv_data, 10);
+        rows.setSelection(9);
+        list(venues, R.id.lv_data, 10);
+        assertEquals(9, rows.getLastVisiblePosition());
+        org.robolectric.shadows.ShadowToast.reset();
+        // the finger leaves the list at its last row: the next page is asked for, and comes back empty
+        ((android.widget.AbsListView.OnScrollListener) venues).onScrollStateChanged(rows, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Jobs.waitFor("the next page", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(org.robolectric.shadows.ShadowToast.getLatestToast());
+        assertFalse(venues.findViewById(R.id.tip_training).isShown());
+        assertEquals(10, rows.getAdapter().getCount() - rows.getFooterViewsCount());
+    }
 }

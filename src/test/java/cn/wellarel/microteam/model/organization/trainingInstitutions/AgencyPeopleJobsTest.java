@@ -381,4 +381,22 @@ public class AgencyPeopleJobsTest {
         assertEquals("City cup", row("agencyClass", "className", "Past" + tag).getString("honor"));
         assertEquals(19, row("agencyClass", "className", "Past" + tag).getInt("memberCount"));
     }
+
+    @Test
+    public void j74_aPastClassStillOpensItsEditorAfterThePhoneTurns() throws Exception {
+        MTMicroteamApplication.getInstance().agencyUserRole = "creator";
+        route("createClass", owner, "{className:'Turned" + tag + "',isHistory:1,memberCount:7}", "footballAgency", "" + agencyId);
+        Activity history = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionHistoryActivity.class));
+        ListView classes = history.findViewById(R.id.lv_data);
+        Jobs.waitFor("the past class", () -> classes.getAdapter().getCount() - classes.getFooterViewsCount() == 1);
+        layout(classes);
+        classes.performItemClick(null, 0, 0);
+        Intent shown = Jobs.nextStarted();
+        Activity details = Robolectric.buildActivity(Class.forName(shown.getComponent().getClassName()).asSubclass(Activity.class), shown)
+                .setup().recreate().get(); // the phone turned
+        Jobs.waitFor("its details", () -> ((TextView) details.findViewById(R.id.tv_student_count)).getText().toString().equals("7"));
+        click(details, R.id.title_addanddel_add);
+        Activity edit = next();
+        Jobs.waitFor("its name", () -> ((TextView) edit.findViewById(R.id.et_class_name)).getText().toString().equals("Turned" + tag));
+    }
 }
