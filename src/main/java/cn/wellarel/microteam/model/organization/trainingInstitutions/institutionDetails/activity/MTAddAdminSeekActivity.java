@@ -167,6 +167,7 @@ public class MTAddAdminSeekActivity extends MTProgressDialogActivity
         } else {
             //清空列表
             adminList.clear();
+            addAdminAdapter.notifyDataSetChanged();
             //隐藏键盘
             EditUtils.getInstance().hideSoftInputFromWindow(mContext, fkeywordEdittext);
             //判断网络是否有效
@@ -203,6 +204,9 @@ public class MTAddAdminSeekActivity extends MTProgressDialogActivity
             }
         }, 200);                //设置200毫秒后取消刷新动画
         initLoadParameter();
+        if (!TextUtils.isEmpty(inputText)) {
+            loadData(increaseNum + "");
+        }
     }
 
     @Override
@@ -308,6 +312,8 @@ public class MTAddAdminSeekActivity extends MTProgressDialogActivity
     }
 
     private void error() {
+        // A failed next page keeps its number for the next attempt.
+        if (refreshorload == 2) increaseNum--;
         // The footer may already be gone, for example after an earlier error or result.
         if (listSearch.getFooterViewsCount() != 0) {
             listSearch.removeFooterView(footView);
