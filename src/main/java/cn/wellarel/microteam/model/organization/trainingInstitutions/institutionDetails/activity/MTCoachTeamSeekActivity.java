@@ -174,6 +174,7 @@ public class MTCoachTeamSeekActivity extends MTProgressDialogActivity implements
             // Old results are cleared before the network check, so an offline search leaves an
             // empty list.
             trainingInstituADDCoachList.clear();
+            trainingInstituADDCoachAdapter.notifyDataSetChanged();
             EditUtils.getInstance().hideSoftInputFromWindow(mContext, fkeywordEdittext);
             if (NetWorkHelper.isNetworkAvailable(mContext)) {
                 //加载参数设定初始
@@ -340,6 +341,8 @@ public class MTCoachTeamSeekActivity extends MTProgressDialogActivity implements
     }
 
     private void error() {
+        // A failed next page keeps its number for the next attempt.
+        if (refreshorload == 2) increaseNum--;
         // The footer may already be gone, so it is only removed while still attached.
         if (listSearch.getFooterViewsCount() != 0) {
             listSearch.removeFooterView(footView);
