@@ -156,6 +156,7 @@ public class MTHaveStudentSeekActivity extends MTProgressDialogActivity implemen
                 TUtil.showToast(mContext, getString(R.string.wellarel_train_text_seek_keyword_null));
             } else {
                 classStudentList.clear();
+                classStudentListAdapter.notifyDataSetChanged();
                 EditUtils.getInstance().hideSoftInputFromWindow(mContext,fkeywordEdittext);
                 if(NetWorkHelper.isNetworkAvailable(mContext)){
                     // Resets the paging state so the request fetches the first page.
@@ -281,6 +282,8 @@ public class MTHaveStudentSeekActivity extends MTProgressDialogActivity implemen
     }
 
     private void error(){
+        // A failed next page keeps its number for the next attempt.
+        if (refreshorload == 2) increaseNum--;
         if(listSearch.getFooterViewsCount()!=0){
             listSearch.removeFooterView(footView);
         }
