@@ -122,6 +122,7 @@ public class MTTrainingInstitutionADDAdminActivity extends MTProgressDialogActiv
     private void loadData(String lod) {
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {//判断是否连接网络
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             if (1 == refreshorload) {
                 adminList.clear();
@@ -251,6 +252,7 @@ public class MTTrainingInstitutionADDAdminActivity extends MTProgressDialogActiv
      */
     @Override
     public void showError(int requestFlag, VolleyError e) {
+        if (refreshorload == 2) increaseNum--;
         // The footer is removed only when the list reports having one.
         if (lvData.getFooterViewsCount() != 0) {
             lvData.removeFooterView(footView);
@@ -265,6 +267,7 @@ public class MTTrainingInstitutionADDAdminActivity extends MTProgressDialogActiv
      */
     @Override
     public void showError(int requestFlag, IOException e) {
+        if (refreshorload == 2) increaseNum--;
     }
 
     /**
