@@ -354,6 +354,8 @@ public class AgencyJobsTest {
             click(add, R.id.title_button_button);
             assertEquals(add.getString(R.string.wellarel_train_text_complete_written_info), Jobs.toast());
             type(add, R.id.et_course_content, content);
+            click(add, R.id.et_course_age); // a course needs its age group too
+            shadowOf(add).receiveResult(Jobs.nextStarted(), 200, new Intent().putExtra("timeStr", "6-8"));
             photoTile(add, 0).performClick();
             Intent pick = Jobs.nextStarted();
             ArrayList<String> photos = new ArrayList<>();
