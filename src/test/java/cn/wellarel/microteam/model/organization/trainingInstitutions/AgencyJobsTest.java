@@ -601,4 +601,20 @@ public class AgencyJobsTest {
         assertFalse(venues.findViewById(R.id.tip_training).isShown());
         assertEquals(10, rows.getAdapter().getCount() - rows.getFooterViewsCount());
     }
+
+    @Test
+    public void j70_aSearchMadeOfflineEmptiesTheFoundUsers() throws Exception {
+        long id = agency(owner, "Offline" + tag, "440300");
+        home(id);
+        Activity seek = open(new Intent(RuntimeEnvironment.getApplication(), MTCoachTeamSeekActivity.class));
+        shadowOf(seek).setCurrentFocus(seek.findViewById(R.id.fkeyword_edittext));
+        type(seek, R.id.fkeyword_edittext, lee);
+        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        list(seek, R.id.list_search, 1);
+        shadowOf((android.net.ConnectivityManager) seek.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        type(seek, R.id.fkeyword_edittext, "Kim");
+        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(seek.getString(R.string.wellarel_train_text_check_network), Jobs.toast());
+        assertEquals(0, list(seek, R.id.list_search, 0).getChildCount());
+    }
 }

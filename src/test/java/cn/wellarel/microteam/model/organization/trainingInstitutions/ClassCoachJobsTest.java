@@ -3,6 +3,7 @@ package cn.wellarel.microteam.model.organization.trainingInstitutions;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -107,5 +108,29 @@ public class ClassCoachJobsTest extends ClassJobsBase {
         Jobs.waitFor("the class", () -> !text(chat, R.id.tv_class_name).isEmpty());
         click(chat, R.id.tv_add_class_fans);
         return open(Jobs.nextStarted());
+    }
+
+    @Test
+    public void j86_twoEvaluationsLikedBeforeEitherReplyAreBothShownLiked() throws Exception {
+        newClass("Liked" + tag);
+        String lee = account("Lee" + tag);
+        Map<String, ?> all = server.users;
+        route("addAgencyCoach", owner, "", "footballAgency", "" + agencyId, "" + new JSONObject(String.valueOf(all.get(lee))).getLong("userId"), "1");
+        long coachId = new JSONObject(String.valueOf(server.table("agencyCoach").get(server.table("agencyCoach").size() - 1))).getLong("agencyCoachId");
+        for (String comment : new String[]{"Patient", "Clear"}) {
+            route("postCoachComment", lee, "{comment:'" + comment + "',score:'4'}", "footballAgency", "" + agencyId, "" + coachId);
+        }
+        ClassMemberListBean coach = new com.google.gson.Gson().fromJson("{userRole:coach,agencyMemberId:" + coachId + "}", ClassMemberListBean.class);
+        Activity info = open(new Intent(RuntimeEnvironment.getApplication(), MTClassCoachInformationActivity.class).putExtra("object", coach));
+        ListView rows = list(info, R.id.lv_data, 2);
+        rows.getChildAt(0).findViewById(R.id.rl_thumb_up).performClick(); // the second tap comes before the first reply
+        rows.getChildAt(1).findViewById(R.id.rl_thumb_up).performClick();
+        String one = String.format(info.getString(R.string.wellarel_train_text_praise_count), 1);
+        Jobs.waitFor("both rows shown liked", () -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 480, 800);
+            return one.equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_thumb_up)).getText().toString())
+                    && one.equals(((TextView) rows.getChildAt(1).findViewById(R.id.tv_thumb_up)).getText().toString());
+        });
     }
 }
