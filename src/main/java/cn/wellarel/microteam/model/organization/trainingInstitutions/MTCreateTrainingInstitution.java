@@ -127,11 +127,13 @@ public class MTCreateTrainingInstitution extends MTProgressDialogActivity implem
     private String agencyType = "footballAgency";
 
     /**
-     * Head picture target. Each tap on the head image replaces it with a fresh timestamped name,
-     * and onDestroy and a successful logo upload delete it.
+     * Head picture target. A pick whose crop succeeds replaces it (see pickFiles), and onDestroy
+     * and a successful logo upload delete it.
      */
     private File headFiles = new File(Environment.getExternalStorageDirectory() +
             "/microteam/files/images/headFiles/", System.currentTimeMillis() + ".jpg");
+    /** The current pick is written here; it becomes headFiles only when its crop succeeds. */
+    private File pickFiles = headFiles;
     /**
      * Holds the compressed certificate photos; they are uploaded as agencyLicense and the folder
      * is deleted after that upload succeeds.
@@ -171,12 +173,12 @@ public class MTCreateTrainingInstitution extends MTProgressDialogActivity implem
                 startActivityForResult(addressIntent, 80);
                 break;
             case R.id.editPerson_head://点击上传头像
-                FileUtils.deleteFile(headFiles);
-                // The old file is removed first, so until the edit flow writes the new one its
-                // length stays 0 and submitData rejects the form.
-                headFiles = new File(Environment.getExternalStorageDirectory() +
+                // An unused earlier pick is removed; the shown logo stays until the new crop
+                // succeeds.
+                if (pickFiles != headFiles) FileUtils.deleteFile(pickFiles);
+                pickFiles = new File(Environment.getExternalStorageDirectory() +
                         "/microteam/files/images/headFiles/", System.currentTimeMillis() + ".jpg");
-                ActivityUtil.editPicture(this, headFiles);
+                ActivityUtil.editPicture(this, pickFiles);
                 break;
             case R.id.et_registered_area://点击省市区选择器
                 Intent provinceIntent = new   Intent(mContext, MTPersonProvinceInfoActivity.class);
@@ -371,11 +373,13 @@ public class MTCreateTrainingInstitution extends MTProgressDialogActivity implem
             etRegisteredArea.setText(mP + "  " + mC + " " + mCounty);
         }
         // Checked independently of the branches above. Codes 2, 3 and 4 go to
-        // ActivityUtil.getPicture with headFiles, and only code 3 with RESULT_OK and a non-empty
+        // ActivityUtil.getPicture with pickFiles, and only code 3 with RESULT_OK and a non-empty
         // URL shows the image and hides the placeholder.
         if (requestCode == 2 || requestCode == 3 || requestCode == 4) {
-            String UrlStr = ActivityUtil.getPicture(this, requestCode, resultCode, data, headFiles, editPersonHead);
+            String UrlStr = ActivityUtil.getPicture(this, requestCode, resultCode, data, pickFiles, editPersonHead);
             if (requestCode == 3 && resultCode == RESULT_OK) {
+                FileUtils.deleteFile(headFiles);
+                headFiles = pickFiles;
                 if (!TUtil.isNull(UrlStr)) {
                     DisplayImageOptions displayImageOptions = DisplayImageOptionsUitls.DisplayImageOptionsRoundTrainingInstitution();
                     ImageLoader.getInstance().displayImage(UrlStr, editPersonHead, displayImageOptions);
@@ -390,6 +394,7 @@ public class MTCreateTrainingInstitution extends MTProgressDialogActivity implem
         super.onDestroy();
         // The head picture is temporary and is removed whether or not the form was submitted.
         FileUtils.deleteFile(headFiles);
+        FileUtils.deleteFile(pickFiles);
         MyLog.e("TAGonDestroy");
     }
 
