@@ -80,10 +80,12 @@ public class MTADDClassActivity extends MTProgressDialogActivity implements Data
     private String agencyType = "footballAgency";
     /**
      * Temporary image for the class logo, named by the current time in milliseconds. A non-zero
-     * length after class creation decides whether a logo upload follows. It is deleted on re-pick,
-     * after upload and in onDestroy.
+     * length after class creation decides whether a logo upload follows. It is replaced when a
+     * re-pick's crop succeeds, and deleted after upload and in onDestroy.
      */
     private File headFiles = new File(Environment.getExternalStorageDirectory() + "/microteam/files/images/headFiles/", System.currentTimeMillis() + ".jpg");
+    /** The current pick is written here; it becomes headFiles only when its crop succeeds. */
+    private File pickFiles = headFiles;
     private int memberCount;
     private long trainStartTime;
     private long trainEndTime;
@@ -122,11 +124,11 @@ public class MTADDClassActivity extends MTProgressDialogActivity implements Data
                 submitData();
                 break;
             case R.id.img_class_head:
-                // The previous image is dropped and a fresh timestamped name is used, so an older
-                // pick is never uploaded by mistake.
-                FileUtils.deleteFile(headFiles);
-                headFiles = new File(Environment.getExternalStorageDirectory() + "/microteam/files/images/headFiles/", System.currentTimeMillis() + ".jpg");
-                ActivityUtil.editPicture(MTADDClassActivity.this, headFiles);
+                // An unused earlier pick is dropped and a fresh timestamped name is used; the shown
+                // image stays until the new crop succeeds.
+                if (pickFiles != headFiles) FileUtils.deleteFile(pickFiles);
+                pickFiles = new File(Environment.getExternalStorageDirectory() + "/microteam/files/images/headFiles/", System.currentTimeMillis() + ".jpg");
+                ActivityUtil.editPicture(MTADDClassActivity.this, pickFiles);
                 break;
             case R.id.tv_class_student_age:
                 Intent intentAge = new Intent(this, TimePickAgeGroupActivity.class);
@@ -214,7 +216,7 @@ public class MTADDClassActivity extends MTProgressDialogActivity implements Data
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 200 comes only from the pickers and is checked first. Picture request codes
-        // 2 to 4 are handed to ActivityUtil.getPicture together with headFiles.
+        // 2 to 4 are handed to ActivityUtil.getPicture together with pickFiles.
         if (resultCode == 200) {
             String timeStr = data.getStringExtra("timeStr");
             if (requestCode == 100) {
@@ -227,10 +229,12 @@ public class MTADDClassActivity extends MTProgressDialogActivity implements Data
         } else if (requestCode == 2 ||
                 requestCode == 3 ||
                 requestCode == 4) {
-            String UrlStr = ActivityUtil.getPicture(MTADDClassActivity.this, requestCode, resultCode, data, headFiles, imgClassHead);
+            String UrlStr = ActivityUtil.getPicture(MTADDClassActivity.this, requestCode, resultCode, data, pickFiles, imgClassHead);
             // Only code 3 with RESULT_OK shows the returned image rounded and hides the
             // placeholder view.
             if (requestCode == 3 && resultCode == RESULT_OK) {
+                FileUtils.deleteFile(headFiles);
+                headFiles = pickFiles;
                 if (!TUtil.isNull(UrlStr)) {
                     DisplayImageOptions displayImageOptions = DisplayImageOptionsUitls.DisplayImageOptionsRoundClass();
                     ImageLoader.getInstance().displayImage(UrlStr, imgClassHead, displayImageOptions);
@@ -365,5 +369,6 @@ public class MTADDClassActivity extends MTProgressDialogActivity implements Data
         super.onDestroy();
         // The temporary image is removed whether or not it was uploaded.
         FileUtils.deleteFile(headFiles);
+        FileUtils.deleteFile(pickFiles);
     }
 }
