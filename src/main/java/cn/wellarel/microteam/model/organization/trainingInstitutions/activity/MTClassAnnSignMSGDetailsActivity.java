@@ -88,6 +88,8 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
     TextView tvStudentHead;
     //创建File
     private File headFiles = new File(Environment.getExternalStorageDirectory() + ("/microteam/files/images/headFiles/"), System.currentTimeMillis() + ".jpg");
+    /** The current pick is written here; it becomes headFiles only when its crop succeeds. */
+    private File pickFiles = headFiles;
 
     private int index;
     private AgencyEnrollBean agencyEnrollBean;
@@ -181,11 +183,11 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
                 finish();
                 break;
             case R.id.add_classAnnSingMSG_head://编辑图片
-                // Each edit removes the previous temp picture and switches to a new timestamped
-                // file. This way a stale image is never uploaded for the new pick.
-                FileUtils.deleteFile(headFiles);
-                headFiles = new File(Environment.getExternalStorageDirectory() + ("/microteam/files/images/headFiles/"), System.currentTimeMillis() + ".jpg");
-                ActivityUtil.editPicture(this, headFiles);
+                // Each edit removes an unused earlier pick and switches to a new timestamped file;
+                // the shown picture stays until the new crop succeeds.
+                if (pickFiles != headFiles) FileUtils.deleteFile(pickFiles);
+                pickFiles = new File(Environment.getExternalStorageDirectory() + ("/microteam/files/images/headFiles/"), System.currentTimeMillis() + ".jpg");
+                ActivityUtil.editPicture(this, pickFiles);
                 break;
             case R.id.tv_classAnnSingMSG_dateBirth_1://出生日期
                 // The last accepted age seeds the picker. The result comes back as what 0 on
@@ -373,11 +375,13 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
             }
         } else if (requestCode == 2 || requestCode == 3
                 || requestCode == 4) {
-            String UrlStr = ActivityUtil.getPicture(this, requestCode, resultCode, data, headFiles,
+            String UrlStr = ActivityUtil.getPicture(this, requestCode, resultCode, data, pickFiles,
                     addClassAnnSingMSGHead);
             // Only request 3 with RESULT_OK shows the new round head image and hides the edit
             // hint.
             if (requestCode == 3 && resultCode == Activity.RESULT_OK) {// 结果回调
+                FileUtils.deleteFile(headFiles);
+                headFiles = pickFiles;
                 if (!TUtil.isNull(UrlStr)) {
                     DisplayImageOptions options = DisplayImageOptionsUitls
                             .DisplayImageOptionsRoundPerson();
@@ -499,5 +503,6 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
         super.onDestroy();
         //删除文件
         FileUtils.deleteFile(headFiles);
+        FileUtils.deleteFile(pickFiles);
     }
 }
