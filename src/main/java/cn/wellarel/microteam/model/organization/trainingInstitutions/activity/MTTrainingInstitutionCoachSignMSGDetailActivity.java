@@ -102,12 +102,14 @@ public class MTTrainingInstitutionCoachSignMSGDetailActivity extends MTProgressD
     private volatile boolean isCompressSuc = false;
     private String agencyType = "footballAgency";
     /**
-     * Temporary head-image file named by the current time in milliseconds. A new name is made on
-     * every head-image click, and the file is deleted after the logo upload and in onDestroy, so
-     * at most one such file is kept per screen.
+     * Temporary head-image file named by the current time in milliseconds. A pick whose crop
+     * succeeds replaces it (see pickFiles), and the file is deleted after the logo upload and in
+     * onDestroy, so none is left behind.
      */
     private File headFiles = new File(Environment.getExternalStorageDirectory() + "/microteam/files/images/headFiles/",
             System.currentTimeMillis() + ".jpg");
+    /** The current pick is written here; it becomes headFiles only when its crop succeeds. */
+    private File pickFiles = headFiles;
     private String sdCardfilePth = "/sdcard/Microteam/TrainingInstitution/";
     /*年龄*/
     private int mAge = 0;
@@ -197,8 +199,10 @@ public class MTTrainingInstitutionCoachSignMSGDetailActivity extends MTProgressD
             // This check is not part of the else chain above, so it runs for every result. Codes
             // 2, 3 and 4 belong to the head-image flow started by ActivityUtil.editPicture. Only 3
             // with RESULT_OK shows the final image and hides the edit hint.
-            String UrlStr = ActivityUtil.getPicture(this, requestCode, resultCode, data, headFiles, addClassCoachImg1);
+            String UrlStr = ActivityUtil.getPicture(this, requestCode, resultCode, data, pickFiles, addClassCoachImg1);
             if (requestCode == 3 && resultCode == RESULT_OK) {
+                FileUtils.deleteFile(headFiles);
+                headFiles = pickFiles;
                 if (!TUtil.isNull(UrlStr)) {
                     DisplayImageOptions options = DisplayImageOptionsUitls.DisplayImageOptionsRoundPerson();
 
@@ -225,10 +229,10 @@ public class MTTrainingInstitutionCoachSignMSGDetailActivity extends MTProgressD
             case R.id.add_classCoach_img1:
                 // The old file is deleted before a new name is made, so an abandoned earlier pick
                 // leaves nothing behind.
-                FileUtils.deleteFile(headFiles);
-                headFiles = new File(Environment.getExternalStorageDirectory() + "/microteam/files/images/headFiles/",
+                if (pickFiles != headFiles) FileUtils.deleteFile(pickFiles);
+                pickFiles = new File(Environment.getExternalStorageDirectory() + "/microteam/files/images/headFiles/",
                         System.currentTimeMillis() + ".jpg");
-                ActivityUtil.editPicture(this, headFiles);
+                ActivityUtil.editPicture(this, pickFiles);
                 break;
             case R.id.tv_classCoach_sex_1:
                 MethodsUtils.getInstens().selectSex(this, handler, 1);
@@ -507,5 +511,6 @@ public class MTTrainingInstitutionCoachSignMSGDetailActivity extends MTProgressD
         super.onDestroy();
         // Removes the head image if the screen closes before the upload step deletes it.
         FileUtils.deleteFile(headFiles);
+        FileUtils.deleteFile(pickFiles);
     }
 }
