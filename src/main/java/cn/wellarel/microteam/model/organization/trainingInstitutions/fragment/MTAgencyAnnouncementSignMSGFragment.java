@@ -145,7 +145,9 @@ public class MTAgencyAnnouncementSignMSGFragment extends MTProgressDialogV4Fragm
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                swList.setRefreshing(false);
+                if (swList != null) {
+                    swList.setRefreshing(false);
+                }
             }
         }, 200);
         initLoadParameter();
