@@ -158,7 +158,9 @@ public class MTClassAnnouncementAdmissionsMSGFragment extends MTProgressDialogV4
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                swList.setRefreshing(false);
+                if (swList != null) {
+                    swList.setRefreshing(false);
+                }
             }
         }, 200);
         initLoadParameter();
