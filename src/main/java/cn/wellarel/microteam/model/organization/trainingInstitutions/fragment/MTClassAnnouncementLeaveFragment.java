@@ -127,7 +127,9 @@ public class MTClassAnnouncementLeaveFragment extends MTProgressDialogV4Fragment
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                swList.setRefreshing(false);
+                if (swList != null) {
+                    swList.setRefreshing(false);
+                }
             }
         }, 200);
         initLoadParameter();
