@@ -185,7 +185,9 @@ public class MTClassAnnouncementMSGFragment extends MTProgressDialogV4Fragment
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                swClassAnnouncementMsg.setRefreshing(false);
+                if (swClassAnnouncementMsg != null) {
+                    swClassAnnouncementMsg.setRefreshing(false);
+                }
             }
         }, 200);
         tipTraining.setVisibility(View.GONE);
