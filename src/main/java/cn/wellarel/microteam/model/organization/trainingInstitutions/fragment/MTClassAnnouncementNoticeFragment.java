@@ -115,7 +115,9 @@ public class MTClassAnnouncementNoticeFragment extends MTProgressDialogV4Fragmen
 
             @Override
             public void run() {
-                swClassAnnouncementNotice.setRefreshing(false);
+                if (swClassAnnouncementNotice != null) {
+                    swClassAnnouncementNotice.setRefreshing(false);
+                }
             }
         }, 200);
         initLoadParameter();
