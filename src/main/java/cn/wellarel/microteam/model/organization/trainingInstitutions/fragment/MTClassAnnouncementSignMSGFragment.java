@@ -143,7 +143,9 @@ public class MTClassAnnouncementSignMSGFragment extends MTProgressDialogV4Fragme
 
             @Override
             public void run() {
-                swList.setRefreshing(false);
+                if (swList != null) {
+                    swList.setRefreshing(false);
+                }
             }
         }, 200);
         initLoadParameter();
