@@ -170,7 +170,7 @@ public class MTClassCourseScoreFragment extends MTProgressDialogV4Fragment imple
 
         //  刷新数据
         new Handler().postDelayed(new Runnable() {
-            public void run() {swList.setRefreshing(false);}
+            public void run() {if (swList != null) swList.setRefreshing(false);}
         }, 200L);
         // The tip is hidden before reloading. showError or showDataButNull show it again.
         tipTraining.setVisibility(View.GONE);
