@@ -116,6 +116,9 @@ public class MTClassFansExistingFragment extends Fragment implements SwipeRefres
 
             @Override
             public void run() {
+                if (swFansSexistingList == null) {
+                    return;
+                }
                 swFansSexistingList.setRefreshing(false);
                 tipTraining.setVisibility(View.VISIBLE);
             }
