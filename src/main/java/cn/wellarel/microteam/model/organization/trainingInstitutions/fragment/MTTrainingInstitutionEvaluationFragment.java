@@ -152,7 +152,9 @@ public class MTTrainingInstitutionEvaluationFragment extends MTProgressDialogV4F
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                swList.setRefreshing(false);
+                if (swList != null) {
+                    swList.setRefreshing(false);
+                }
             }
         }, 200);
         initLoadParameter();
