@@ -217,6 +217,9 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
         GetDataManagerForList.getInstance().loadNextData(url, cur, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponseData result, String index) {
+                if (groundListview == null) {
+                    return;
+                }
                 // The views may already be unbound when the response arrives, hence the null
                 // check.
                 if (groundListview != null && groundListview.getFooterViewsCount() != 0) {
