@@ -227,6 +227,7 @@ public class MTPersonMoreDataGameFragment extends MTProgressDialogV4Fragment imp
      * The footer is removed only if present, because removal can run after it is already gone.
      */
     private void Error() {
+        if (lvData == null) return;
         if (lvData.getFooterViewsCount() != 0)
             lvData.removeFooterView(footView);
         tipTraining.setVisibility(View.VISIBLE);
@@ -237,6 +238,7 @@ public class MTPersonMoreDataGameFragment extends MTProgressDialogV4Fragment imp
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
         isLoadingPage = false;
+        if (lvData == null) return;
         // A "0000" code with no data means no more records. jsonlen stops further paging.
         if ("0000".equals(code)) {
             switch (requestFlag) {
