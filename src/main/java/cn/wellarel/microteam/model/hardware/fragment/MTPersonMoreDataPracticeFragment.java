@@ -247,6 +247,7 @@ public class MTPersonMoreDataPracticeFragment extends MTProgressDialogV4Fragment
     }
 
     private void Error() {
+        if (lvData == null) return;
         // Guarded because the footer may already be gone when an error arrives.
         if (lvData.getFooterViewsCount() != 0) {
             lvData.removeFooterView(footView);
@@ -258,6 +259,7 @@ public class MTPersonMoreDataPracticeFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        if (lvData == null) return;
         // "0000" with no data means there are no more records. Paging stops and the tip is shown.
         if ("0000".equals(code)) {
             switch (requestFlag) {
