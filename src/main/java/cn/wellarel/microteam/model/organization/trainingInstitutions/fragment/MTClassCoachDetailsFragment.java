@@ -256,7 +256,7 @@ public class MTClassCoachDetailsFragment extends MTProgressDialogV4Fragment impl
 			JSONObject object = array.getJSONObject(0);
 			Gson gson = new Gson();
 			coachBean = gson.fromJson(object.toString(), CoachBean.class);
-			if (coachBean != null) {
+			if (coachBean != null && tvClassCoachName1 != null) {
 				initData(coachBean);
 			}
 		} catch (JSONException e) {
