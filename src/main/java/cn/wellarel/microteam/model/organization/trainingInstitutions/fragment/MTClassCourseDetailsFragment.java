@@ -199,7 +199,7 @@ public class MTClassCourseDetailsFragment extends MTProgressDialogV4Fragment imp
             // This replaces the bean taken from the arguments, so any later reload uses the course
             // id from this response.
             classCourseListOrDetailsBean = new Gson().fromJson(jsonObject.toString(), ClassCourseListOrDetailsBean.class);
-            if (classCourseListOrDetailsBean!=null){
+            if (classCourseListOrDetailsBean!=null && tvClassCourseContent != null){
                 initViewData(classCourseListOrDetailsBean);
             }
 
