@@ -261,6 +261,7 @@ public class MTClassCourseScoreFragment extends MTProgressDialogV4Fragment imple
 
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
+        if (lvData == null) return;
         switch (requestFlag) {
             case 2:
                 if (lvData.getFooterViewsCount() != 0) {
@@ -278,6 +279,7 @@ public class MTClassCourseScoreFragment extends MTProgressDialogV4Fragment imple
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        if (lvData == null) return;
         switch (requestFlag) {
             case 2:
                 tipTraining.setVisibility(View.VISIBLE);
@@ -293,6 +295,7 @@ public class MTClassCourseScoreFragment extends MTProgressDialogV4Fragment imple
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (lvData == null) return;
         if (lvData.getFooterViewsCount() != 0) {
             lvData.removeFooterView(footView);
         }
