@@ -241,6 +241,7 @@ public class MTTrainingInstitutionEvaluationFragment extends MTProgressDialogV4F
 
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
+        if (lvData == null) return;
         switch (requestFlag) {
             case 2:
                 // The footer is removed only if one is attached.
@@ -256,6 +257,7 @@ public class MTTrainingInstitutionEvaluationFragment extends MTProgressDialogV4F
 
     @Override
     public void showError(int requestFlag, IOException e) {
+        if (lvData == null) return;
         switch (requestFlag) {
             case 2:
                 if (lvData.getFooterViewsCount() != 0) {
@@ -270,6 +272,7 @@ public class MTTrainingInstitutionEvaluationFragment extends MTProgressDialogV4F
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        if (lvData == null) return;
         switch (requestFlag) {
             case 2:
                 tipTraining.setVisibility(View.VISIBLE);
@@ -289,6 +292,7 @@ public class MTTrainingInstitutionEvaluationFragment extends MTProgressDialogV4F
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (lvData == null) return;
         // Only code "0000" is handled. Any other code is dropped without UI change.
         if ("0000".equals(code)) {
             switch (requestFlag) {
