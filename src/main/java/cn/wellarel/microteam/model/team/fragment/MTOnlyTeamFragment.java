@@ -556,6 +556,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
      */
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
+        if (mStateView == null) return;
         dismissProgressDialog();
         TUtil.showToast(mContext, getString(R.string.wellarel_team_networkhint));
         rl_title_right.setVisibility(View.INVISIBLE);
@@ -565,6 +566,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
 
     @Override
     public void showError(int requestFlag, IOException e) {
+        if (mStateView == null) return;
         dismissProgressDialog();
         TUtil.showToast(mContext, getString(R.string.wellarel_team_networkhint));
         rl_title_right.setVisibility(View.INVISIBLE);
@@ -574,7 +576,8 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
-        mStateView.showContentView();
+        if (mStateView == null && (requestFlag == 1 || requestFlag == 2)) return;
+        if (mStateView != null) mStateView.showContentView();
         switch (requestFlag) {
             case 1:
                 dismissProgressDialog();
@@ -749,6 +752,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (mStateView == null && (requestFlag == 1 || requestFlag == 2)) return;
         switch (requestFlag) {
             case 1:
                 // A team detail was received. The match layout is inflated first because
