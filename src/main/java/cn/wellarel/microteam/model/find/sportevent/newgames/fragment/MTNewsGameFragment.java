@@ -356,7 +356,7 @@ public class MTNewsGameFragment extends MTProgressDialogFragment implements Swip
 
     @Override
     public void showError(int requestFlag, IOException exception) {
-
+        if (refreshorload == 2) increaseNum--;
     }
 
     @Override
