@@ -278,6 +278,7 @@ public class MTNewsTeamsFragment extends MTProgressDialogFragment implements Swi
 
     @Override
     public void showError(int requestFlag, IOException error) {
+        if (refreshorload == 2) increaseNum--;
         if (leagueInfoTipLayout != null) {
             leagueInfoTipLayout.setVisibility(View.VISIBLE);
         }
