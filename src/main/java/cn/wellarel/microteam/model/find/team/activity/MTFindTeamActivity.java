@@ -562,6 +562,7 @@ public class MTFindTeamActivity extends MTProgressDialogActivity implements Swip
     public void showError(int requestFlag, IOException e) {
         dismissProgressDialog();
         isLoadingMore = false;
+        if (refreshorload == 2) increaseNum--;
     }
 
     @Override
