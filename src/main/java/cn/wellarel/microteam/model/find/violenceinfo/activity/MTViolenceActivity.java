@@ -399,6 +399,7 @@ public class MTViolenceActivity extends MTProgressDialogActivity implements View
     @Override
     public void showError(int requestFlag, IOException error) {
         violenceEventTipLayout.setVisibility(View.VISIBLE);
+        if (refreshorload == 2) increaseNum--;
 
     }
 
