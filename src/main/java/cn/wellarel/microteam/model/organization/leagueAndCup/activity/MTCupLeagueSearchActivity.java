@@ -302,7 +302,7 @@ public class MTCupLeagueSearchActivity extends MTProgressDialogActivity implemen
 
     @Override
     public void showError(int requestFlag, IOException e) {
-
+        if (refreshorload == 2) increaseNum--;
     }
 
     @Override
