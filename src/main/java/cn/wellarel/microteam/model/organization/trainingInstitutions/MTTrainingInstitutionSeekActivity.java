@@ -267,6 +267,7 @@ public class MTTrainingInstitutionSeekActivity extends MTProgressDialogActivity 
 			p.getDatasForList(url, pageNo, searchType);
 		} else {
 			TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
+			if (refreshorload == 2) increaseNum--;
 		}
 	}
 
@@ -301,6 +302,7 @@ public class MTTrainingInstitutionSeekActivity extends MTProgressDialogActivity 
 		// Both error callbacks end here. The dialog closes, the loading footer is removed, and the
 		// empty-state tip shows even if earlier rows remain in the list.
 		dismissProgressDialog();
+		if (refreshorload == 2) increaseNum--;
 		// 去掉底部正在加载更多布局
 		if (listSearch.getFooterViewsCount() != 0) {
 			listSearch.removeFooterView(footView);
