@@ -243,6 +243,7 @@ public class MTTrainingInstitutionsList extends MTProgressDialogActivity impleme
     private void loadData(String cur, String searchType) {
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             // Clearing only when refreshorload is 1 and the type is 1 lets the chained follow-up
             // requests for types 2 to 4, and next-page loads, append to the list instead of wiping
@@ -284,7 +285,7 @@ public class MTTrainingInstitutionsList extends MTProgressDialogActivity impleme
 
     @Override
     public void showError(int requestFlag, IOException e) {
-
+        if (refreshorload == 2) increaseNum--;
     }
 
     /**
