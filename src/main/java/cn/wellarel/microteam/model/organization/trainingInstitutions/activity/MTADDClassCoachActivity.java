@@ -243,6 +243,7 @@ public class MTADDClassCoachActivity extends MTProgressDialogActivity implements
         //判断是否有网络
         if (!NetWorkHelper.isNetworkAvailable(this)) {
             TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             // refreshorload 1 means refresh, which replaces the list. Load-more sets 2 so new rows
             // are appended.
@@ -308,6 +309,7 @@ public class MTADDClassCoachActivity extends MTProgressDialogActivity implements
     private void error(int requestFlag) {
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) increaseNum--;
                 // The footer is removed only when one is attached.
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
