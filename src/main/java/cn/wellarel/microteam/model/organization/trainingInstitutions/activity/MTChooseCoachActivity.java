@@ -267,6 +267,7 @@ public class MTChooseCoachActivity extends MTProgressDialogActivity implements S
     private void loadData(String cur) {
         if (!NetWorkHelper.isNetworkAvailable(this)) {
             TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             // Only a refresh clears the list; a scroll load appends to it.
             if (refreshorload == 1) {
@@ -327,6 +328,7 @@ public class MTChooseCoachActivity extends MTProgressDialogActivity implements S
         TUtil.showToast(MTChooseCoachActivity.this, getString(R.string.wellarel_train_text_check_network));
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) increaseNum--;
                 //移除底部加载视图
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
