@@ -327,6 +327,7 @@ public class MTClassAddCoachSeekActivity extends MTProgressDialogActivity implem
     private void error(int requestFlag) {
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) increaseNum--;
                 if (listSearch.getFooterViewsCount() != 0) {
                     listSearch.removeFooterView(footView);
                 }
