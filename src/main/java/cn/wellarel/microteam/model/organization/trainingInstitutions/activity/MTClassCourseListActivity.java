@@ -199,6 +199,7 @@ public class MTClassCourseListActivity extends MTProgressDialogActivity implemen
     private void loadData(String cur) {
         if(!NetWorkHelper.isNetworkAvailable(MTClassCourseListActivity.this)) {
             TUtil.showToast(mContext,getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             // Mode 1 is a fresh load, so old rows are dropped before the request. Any other mode
             // appends.
@@ -239,6 +240,7 @@ public class MTClassCourseListActivity extends MTProgressDialogActivity implemen
 
     @Override
     public void showError(int requestFlag, IOException e) {
+        if (refreshorload == 2) increaseNum--;
     }
 
     private void error(int requestFlag) {
