@@ -338,6 +338,7 @@ public class MTClassMemberListActivity extends MTProgressDialogActivity implemen
     private void loadData(String cur, String searchType) {
         if (!NetWorkHelper.isNetworkAvailable(this)) {
             TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             // refreshorload 1 replaces the list; scroll loads set it to 2 so new rows are
             // appended.
@@ -387,6 +388,7 @@ public class MTClassMemberListActivity extends MTProgressDialogActivity implemen
     private void error(int requestFlag) {
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) increaseNum--;
                 // The footer is removed only if the list currently has one.
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
