@@ -286,6 +286,7 @@ public class MTFansManagerActivity extends MTProgressDialogActivity implements S
         // Without a network, only a toast is shown and the list is left untouched.
         if (!NetWorkHelper.isNetworkAvailable(this)) {
             TUtil.showToast(mContext, getResources().getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             // When refreshorload is 1, the list is emptied before the request, so the result
             // replaces the rows instead of appending to them.
@@ -339,6 +340,7 @@ public class MTFansManagerActivity extends MTProgressDialogActivity implements S
     private void error(int requestFlag) {
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) increaseNum--;
                 // removeFooterView is called only when a footer is attached.
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
