@@ -202,6 +202,7 @@ public class MTAgencyAnnouncementSignMSGFragment extends MTProgressDialogV4Fragm
         // Returns before clearing, so the current rows stay and no loading callbacks run.
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {//判断网路是否连接
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
             return;
         }
         // 1 marks a fresh load, so the old rows are cleared before the first page arrives.
@@ -243,6 +244,7 @@ public class MTAgencyAnnouncementSignMSGFragment extends MTProgressDialogV4Fragm
     }
 
     private void error(int requestFlag) {
+        if (refreshorload == 2) increaseNum--;
         if (lvData == null) {
             return;
         }
