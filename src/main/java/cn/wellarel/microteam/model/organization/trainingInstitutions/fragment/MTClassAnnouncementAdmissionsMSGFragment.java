@@ -209,6 +209,7 @@ public class MTClassAnnouncementAdmissionsMSGFragment extends MTProgressDialogV4
         boolean isNetworkAvailable = NetWorkHelper.isNetworkAvailable(mContext);
         if (!isNetworkAvailable) {
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             // Only mode 1 (refresh) wipes the rows before fetching.
             if (1 == refreshorload) {
@@ -260,6 +261,7 @@ public class MTClassAnnouncementAdmissionsMSGFragment extends MTProgressDialogV4
     }
 
     private void error(int requestFlag) {
+        if (requestFlag == 2 && refreshorload == 2) increaseNum--;
         if (lvData == null) {
             return;
         }
