@@ -175,6 +175,7 @@ public class MTClassAnnouncementLeaveFragment extends MTProgressDialogV4Fragment
     private void loadData(String cur) {
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             // When refreshorload is 1, the list is cleared before the request so the new page
             // replaces old rows; any other value appends.
