@@ -197,6 +197,7 @@ public class MTClassAnnouncementMSGFragment extends MTProgressDialogV4Fragment
     private void loadListData(String cur) {
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             // When refreshorload is 1, the list is cleared before the request so results replace
             // the old rows instead of being appended.
@@ -239,6 +240,7 @@ public class MTClassAnnouncementMSGFragment extends MTProgressDialogV4Fragment
 
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
+        if (refreshorload == 2) increaseNum--;
         if (tipTraining == null) {
             return;
         }
