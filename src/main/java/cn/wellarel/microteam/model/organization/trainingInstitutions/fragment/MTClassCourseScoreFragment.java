@@ -215,6 +215,7 @@ public class MTClassCourseScoreFragment extends MTProgressDialogV4Fragment imple
     private void loadData(String cur) {
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             //刷新扫除原来的数据
             if (refreshorload == 1) {
@@ -274,7 +275,7 @@ public class MTClassCourseScoreFragment extends MTProgressDialogV4Fragment imple
 
     @Override
     public void showError(int requestFlag, IOException e) {
-
+        if (refreshorload == 2) increaseNum--;
     }
 
     @Override
