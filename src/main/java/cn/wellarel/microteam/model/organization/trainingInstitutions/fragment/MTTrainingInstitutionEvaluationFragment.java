@@ -203,6 +203,7 @@ public class MTTrainingInstitutionEvaluationFragment extends MTProgressDialogV4F
     public void loadData(String cur) {
         if (!NetWorkHelper.isNetworkAvailable(mcontext)) {
             TUtil.showToast(mcontext, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             // On a refresh the list is cleared first so the new page replaces old rows. A
             // next-page load appends in parseJsonData.
@@ -260,6 +261,7 @@ public class MTTrainingInstitutionEvaluationFragment extends MTProgressDialogV4F
         if (lvData == null) return;
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) increaseNum--;
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
                 }
