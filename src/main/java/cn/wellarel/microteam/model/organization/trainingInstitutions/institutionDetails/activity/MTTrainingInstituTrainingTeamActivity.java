@@ -313,6 +313,7 @@ public class MTTrainingInstituTrainingTeamActivity extends MTProgressDialogActiv
         //检查网路连接
         if (!NetWorkHelper.isNetworkAvailable(this)) {
             TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             //加载数据
             if (refreshorload == 1) {
@@ -371,6 +372,7 @@ public class MTTrainingInstituTrainingTeamActivity extends MTProgressDialogActiv
     public void showError(int requestFlag, IOException e) {
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) increaseNum--;
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
                 }
