@@ -135,6 +135,7 @@ public class MTTrainingInstitutionTransferPermissionActivity extends MTProgressD
     private void loadData(String cur) {
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             // refreshorload 1 replaces the list and 2 appends the next page. The list is cleared
             // before the request, so a failed refresh leaves it empty.
@@ -276,6 +277,9 @@ public class MTTrainingInstitutionTransferPermissionActivity extends MTProgressD
     @Override
     public void showError(int requestFlag, IOException e) {
         switch (requestFlag) {
+            case 2:
+                if (refreshorload == 2) increaseNum--;
+                break;
             case 4:
                 TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
                 break;
