@@ -541,6 +541,7 @@ public class MTTeamPublicFindTeamActivity extends MTProgressDialogActivity
     @Override
     public void showError(int requestFlag, IOException fileNotFundErrorMsg) {
         isLoadingMore = false;
+        if (refreshorload == 2) increaseNum--;
 
     }
 
