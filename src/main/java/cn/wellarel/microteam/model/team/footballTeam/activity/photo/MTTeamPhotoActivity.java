@@ -268,7 +268,7 @@ public class MTTeamPhotoActivity extends MTProgressDialogActivity implements Vie
                         loadMoreView.setVisibility(View.VISIBLE);
                         isLoadingMore = true;
                         refreshorload = 2;
-                        // The page is raised before the request and is not lowered if the request
+                        // The page is raised before the request and lowered again if the request
                         // fails.
                         increaseNum = increaseNum + 1;
                         getDataForListPresenter.getDatasForList(url, increaseNum + "");
@@ -419,6 +419,7 @@ public class MTTeamPhotoActivity extends MTProgressDialogActivity implements Vie
     @Override
     public void showError(int requestFlag, IOException exception) {
         isLoadingMore = false;
+        if (refreshorload == 2) increaseNum--;
         dismissProgressDialog();
         loadMoreView.setVisibility(View.GONE);
         //无网络
