@@ -354,6 +354,8 @@ public class AgencyJobsTest {
             click(add, R.id.title_button_button);
             assertEquals(add.getString(R.string.wellarel_train_text_complete_written_info), Jobs.toast());
             type(add, R.id.et_course_content, content);
+            click(add, R.id.et_course_age); // a course needs its age group too
+            shadowOf(add).receiveResult(Jobs.nextStarted(), 200, new Intent().putExtra("timeStr", "6-8"));
             photoTile(add, 0).performClick();
             Intent pick = Jobs.nextStarted();
             ArrayList<String> photos = new ArrayList<>();
@@ -562,5 +564,57 @@ public class AgencyJobsTest {
         assertEquals(userId(owner), row("agencyManager", "agencyId", id).getLong("userId"));
         home(id);
         assertEquals("worker", MTMicroteamApplication.getInstance().agencyUserRole);
+    }
+
+    @Test
+    public void j68_aVenueRenamedElsewhereIsEditedFromItsShownName() throws Exception {
+        long id = agency(owner, "Renamed" + tag, "440300");
+        route("postAgencyGround", owner, "{groundName:'North',detailLocation:'North Road'}", "footballAgency", "" + id);
+        Activity venues = details(id, R.id.rl_stadium);
+        ListView rows = list(venues, R.id.lv_data, 1);
+        // renamed on another phone while this one shows the list
+        route("updateAgencyGround", owner, "{groundName:'North A'}", "footballAgency", row("agencyGround", "groundName", "North").getString("groundId"));
+        rows.performItemClick(null, 0, 0);
+        Activity venue = next();
+        Jobs.waitFor("the venue", () -> text(venue, R.id.tv_stadium_name_1).equals("North A"));
+        click(venue, R.id.title_button_button);
+        assertEquals("North A", text(next(), R.id.et_stadium_name_1)); // not the name the list row had
+    }
+
+    @Test
+    public void j68_tenVenuesScrolledToTheirEndShowNoEmptyListTip() throws Exception {
+        long id = agency(owner, "Ten" + tag, "440300");
+        for (int i = 0; i < 10; i++) {
+            route("postAgencyGround", owner, "{groundName:'Pitch " + i + "',detailLocation:'Road'}", "footballAgency", "" + id);
+        }
+        Activity venues = details(id, R.id.rl_stadium);
+        ListView rows = list(venues, R.id.lv_data, 10);
+        rows.setSelection(9);
+        list(venues, R.id.lv_data, 10);
+        assertEquals(9, rows.getLastVisiblePosition());
+        org.robolectric.shadows.ShadowToast.reset();
+        // the finger leaves the list at its last row: the next page is asked for, and comes back empty
+        ((android.widget.AbsListView.OnScrollListener) venues).onScrollStateChanged(rows, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Jobs.waitFor("the next page", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(org.robolectric.shadows.ShadowToast.getLatestToast());
+        assertFalse(venues.findViewById(R.id.tip_training).isShown());
+        assertEquals(10, rows.getAdapter().getCount() - rows.getFooterViewsCount());
+    }
+
+    @Test
+    public void j70_aSearchMadeOfflineEmptiesTheFoundUsers() throws Exception {
+        long id = agency(owner, "Offline" + tag, "440300");
+        home(id);
+        Activity seek = open(new Intent(RuntimeEnvironment.getApplication(), MTCoachTeamSeekActivity.class));
+        shadowOf(seek).setCurrentFocus(seek.findViewById(R.id.fkeyword_edittext));
+        type(seek, R.id.fkeyword_edittext, lee);
+        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        list(seek, R.id.list_search, 1);
+        shadowOf((android.net.ConnectivityManager) seek.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        type(seek, R.id.fkeyword_edittext, "Kim");
+        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(seek.getString(R.string.wellarel_train_text_check_network), Jobs.toast());
+        assertEquals(0, list(seek, R.id.list_search, 0).getChildCount());
     }
 }

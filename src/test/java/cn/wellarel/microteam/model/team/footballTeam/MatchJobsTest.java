@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -370,5 +374,88 @@ public class MatchJobsTest {
         } catch (java.sql.SQLException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** J38: turned while the statistics show, the match detail fits its pager to the running ranking again. */
+    @Test
+    public void j38_turnedMatchDetailKeepsTheRankingsHeight() throws Exception {
+        long game = match();
+        played("136" + key, game, System.currentTimeMillis(), 1000, 10, 30);
+        ActivityController<MTTeamMatchBeforeSignVacateActivity> detail = Robolectric.buildActivity(MTTeamMatchBeforeSignVacateActivity.class,
+                new Intent().putExtra("attribute", game)).setup();
+        int[] height = new int[1];
+        Jobs.waitFor("the running ranking's height", () -> (height[0] = detail.get().findViewById(R.id.match_viewpager).getLayoutParams().height) > 0);
+        detail.recreate();
+        Jobs.waitFor("the statistics again", () -> ((ViewPager) detail.get().findViewById(R.id.match_viewpager)).getAdapter() != null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(height[0], detail.get().findViewById(R.id.match_viewpager).getLayoutParams().height);
+    }
+
+    /** J39: the running distance rounds half up to 0.01 km in the overview and in its ranking (1675 steps of 0.6 m, 1005 m, 1.01 km). */
+    @Test
+    public void j39_runningDistanceRoundsHalfUp() throws Exception {
+        long game = match();
+        played("136" + key, game, System.currentTimeMillis(), 1675, 10);
+        Activity data = Robolectric.buildActivity(MTTeamDataInfoSnjActivity.class).setup().get();
+        RecyclerView overview = (RecyclerView) data.findViewById(R.id.recycler);
+        Jobs.waitFor("the running distance", () -> overview.getLayoutManager().findViewByPosition(3) != null
+                && !text(overview.getLayoutManager().findViewByPosition(3), R.id.txtv_team_data_top_unit).isEmpty());
+        View running = overview.getLayoutManager().findViewByPosition(3);
+        assertEquals("1.01", text(running, R.id.txtv_team_data_top_unit));
+        running.findViewById(R.id.btn_ll).performClick();
+        Activity rank = open(Jobs.nextStarted());
+        RecyclerView ranking = (RecyclerView) rank.findViewById(R.id.recycler);
+        Jobs.waitFor("the running ranking", () -> ranking.getLayoutManager().findViewByPosition(0) != null);
+        assertEquals("1.01", text(ranking.getLayoutManager().findViewByPosition(0), R.id.txtv_team_data_top_unit));
+    }
+
+    /** J36: each recorded event shows in the undo strip; undoing the last of two goals leaves one goal on the button and in the table. */
+    @Test
+    public void j36_undoTheLastRecordedEvent() throws Exception {
+        MTTeamMatchHandDataInputActivity input = Robolectric.buildActivity(MTTeamMatchHandDataInputActivity.class).setup().get();
+        MatchHandDataDao dao = new MatchHandDataDao(RuntimeEnvironment.getApplication());
+        click(input, R.id.btn_goal);
+        Jobs.waitFor("a goal saved", () -> "1".equals(firstPlayer(dao).getGoal()));
+        click(input, R.id.btn_goal);
+        Jobs.waitFor("two goals saved", () -> "2".equals(firstPlayer(dao).getGoal()));
+        RecyclerView undo = (RecyclerView) input.findViewById(R.id.recycler_action_undo);
+        Jobs.waitFor("both goals in the undo strip", () -> undo.getAdapter().getItemCount() == 2);
+        undo.scrollToPosition(1);
+        Jobs.waitFor("the last goal shown", () -> undo.findViewHolderForAdapterPosition(1) != null);
+        undo.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgv_action_undo).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, undo.getAdapter().getItemCount());
+        assertEquals(input.getString(R.string.wellarel_team_match_input_goal) + "1)", ((Button) input.findViewById(R.id.btn_goal)).getText().toString());
+        assertEquals("1", firstPlayer(dao).getGoal());
+    }
+
+    /** J37: a score too long for a number gets the score toast. */
+    @Test
+    public void j37_aScoreTooLongIsRefusedWithItsToast() throws Exception {
+        long game = match();
+        route("enrollGame", "", "136" + key, "footballTeams", "" + game, "" + sharks, "teamOwner");
+        System.setProperty("stub.match.minutes", "0");
+        Activity entry = entry(game);
+        entry.findViewById(R.id.btn_match_dataentry).performClick();
+        Activity submit = open(Jobs.nextStarted());
+        type(submit, R.id.edit_my_team_name_goal, "99999999999");
+        type(submit, R.id.edit_other_team_name_goal, "1");
+        tap(submit, R.id.btn_match_dataentrysubmit, R.string.wellarel_team_match_pleaseinputscore);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** J37: the guest team sees its own goals once the host entered the score, and its result screen lists its one signed-up member once. */
+    @Test
+    public void j37_theGuestSeesItsGoalsAndEachMemberOnce() throws Exception {
+        long game = match();
+        route("enrollGame", "", "135" + key, "footballTeams", "" + game, "" + lions, "teamOwner");
+        route("postHostTeamGameStatistics", "{hostScore:1,guestScore:2,contestUserPojoList:[]}", "136" + key, "footballTeams", "" + game, "" + sharks);
+        System.setProperty("stub.match.minutes", "0");
+        pick(lions, "Lions" + key);
+        Activity entry = entry(game);
+        assertEquals("2", text(entry, R.id.txtv_entry_goalnum));
+        entry.findViewById(R.id.btn_match_dataentry).performClick();
+        Activity submit = open(Jobs.nextStarted());
+        assertEquals(1, ((ViewGroup) submit.findViewById(R.id.list_person_data)).getChildCount());
     }
 }

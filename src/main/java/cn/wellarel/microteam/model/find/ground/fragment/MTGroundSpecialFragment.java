@@ -217,6 +217,9 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
         GetDataManagerForList.getInstance().loadNextData(url, cur, new ResponseCallback() {
             @Override
             public void onSuccess(BaseResponseData result, String index) {
+                if (groundListview == null) {
+                    return;
+                }
                 // The views may already be unbound when the response arrives, hence the null
                 // check.
                 if (groundListview != null && groundListview.getFooterViewsCount() != 0) {
@@ -383,7 +386,9 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
         // The spinner is hidden after 200 ms whether or not the load has finished.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                groundSwipeContainer.setRefreshing(false);
+                if (groundSwipeContainer != null) {
+                    groundSwipeContainer.setRefreshing(false);
+                }
             }
         }, 200);
         // A refresh always restarts from page 1 and clears the end-of-data flag.

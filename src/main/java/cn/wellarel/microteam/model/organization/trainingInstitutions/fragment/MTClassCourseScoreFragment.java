@@ -170,7 +170,7 @@ public class MTClassCourseScoreFragment extends MTProgressDialogV4Fragment imple
 
         //  刷新数据
         new Handler().postDelayed(new Runnable() {
-            public void run() {swList.setRefreshing(false);}
+            public void run() {if (swList != null) swList.setRefreshing(false);}
         }, 200L);
         // The tip is hidden before reloading. showError or showDataButNull show it again.
         tipTraining.setVisibility(View.GONE);
@@ -215,6 +215,7 @@ public class MTClassCourseScoreFragment extends MTProgressDialogV4Fragment imple
     private void loadData(String cur) {
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             //刷新扫除原来的数据
             if (refreshorload == 1) {
@@ -261,6 +262,7 @@ public class MTClassCourseScoreFragment extends MTProgressDialogV4Fragment imple
 
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
+        if (lvData == null) return;
         switch (requestFlag) {
             case 2:
                 if (lvData.getFooterViewsCount() != 0) {
@@ -273,11 +275,12 @@ public class MTClassCourseScoreFragment extends MTProgressDialogV4Fragment imple
 
     @Override
     public void showError(int requestFlag, IOException e) {
-
+        if (refreshorload == 2) increaseNum--;
     }
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        if (lvData == null) return;
         switch (requestFlag) {
             case 2:
                 tipTraining.setVisibility(View.VISIBLE);
@@ -293,6 +296,7 @@ public class MTClassCourseScoreFragment extends MTProgressDialogV4Fragment imple
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (lvData == null) return;
         if (lvData.getFooterViewsCount() != 0) {
             lvData.removeFooterView(footView);
         }

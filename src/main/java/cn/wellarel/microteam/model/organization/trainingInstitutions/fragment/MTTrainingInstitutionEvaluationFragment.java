@@ -152,7 +152,9 @@ public class MTTrainingInstitutionEvaluationFragment extends MTProgressDialogV4F
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                swList.setRefreshing(false);
+                if (swList != null) {
+                    swList.setRefreshing(false);
+                }
             }
         }, 200);
         initLoadParameter();
@@ -201,6 +203,7 @@ public class MTTrainingInstitutionEvaluationFragment extends MTProgressDialogV4F
     public void loadData(String cur) {
         if (!NetWorkHelper.isNetworkAvailable(mcontext)) {
             TUtil.showToast(mcontext, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             // On a refresh the list is cleared first so the new page replaces old rows. A
             // next-page load appends in parseJsonData.
@@ -239,6 +242,7 @@ public class MTTrainingInstitutionEvaluationFragment extends MTProgressDialogV4F
 
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
+        if (lvData == null) return;
         switch (requestFlag) {
             case 2:
                 // The footer is removed only if one is attached.
@@ -254,8 +258,10 @@ public class MTTrainingInstitutionEvaluationFragment extends MTProgressDialogV4F
 
     @Override
     public void showError(int requestFlag, IOException e) {
+        if (lvData == null) return;
         switch (requestFlag) {
             case 2:
+                if (refreshorload == 2) increaseNum--;
                 if (lvData.getFooterViewsCount() != 0) {
                     lvData.removeFooterView(footView);
                 }
@@ -268,6 +274,7 @@ public class MTTrainingInstitutionEvaluationFragment extends MTProgressDialogV4F
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        if (lvData == null) return;
         switch (requestFlag) {
             case 2:
                 tipTraining.setVisibility(View.VISIBLE);
@@ -287,6 +294,7 @@ public class MTTrainingInstitutionEvaluationFragment extends MTProgressDialogV4F
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
+        if (lvData == null) return;
         // Only code "0000" is handled. Any other code is dropped without UI change.
         if ("0000".equals(code)) {
             switch (requestFlag) {

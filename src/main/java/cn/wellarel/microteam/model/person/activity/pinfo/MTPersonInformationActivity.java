@@ -148,6 +148,14 @@ public class MTPersonInformationActivity extends MTProgressDialogActivity implem
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     protected void initView() {
         titleName.setText(getString(R.string.wellarel_person_text_person_info));
         titleButton.setText(getString(R.string.wellarel_person_btn_edit));
@@ -529,9 +537,11 @@ public class MTPersonInformationActivity extends MTProgressDialogActivity implem
                     if (jsonObject != null) {
                         User userTemp = updateUser(jsonObject);
                         initParams(userTemp);
-                        // Assumes the person fragment has already set its static instance before
-                        // this response arrives.
-                        MTMainPersonFragment.instance.updatePersonInfoUI(userTemp);
+                        // The person fragment's static instance is null once that fragment is
+                        // destroyed.
+                        if (MTMainPersonFragment.instance != null) {
+                            MTMainPersonFragment.instance.updatePersonInfoUI(userTemp);
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

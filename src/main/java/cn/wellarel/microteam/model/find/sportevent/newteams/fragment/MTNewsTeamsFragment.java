@@ -201,7 +201,9 @@ public class MTNewsTeamsFragment extends MTProgressDialogFragment implements Swi
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                leagueInfoSrlayout.setRefreshing(false);
+                if (leagueInfoSrlayout != null) {
+                    leagueInfoSrlayout.setRefreshing(false);
+                }
             }
         };
         handler.postDelayed(runnable, 200);
@@ -276,6 +278,7 @@ public class MTNewsTeamsFragment extends MTProgressDialogFragment implements Swi
 
     @Override
     public void showError(int requestFlag, IOException error) {
+        if (refreshorload == 2) increaseNum--;
         if (leagueInfoTipLayout != null) {
             leagueInfoTipLayout.setVisibility(View.VISIBLE);
         }

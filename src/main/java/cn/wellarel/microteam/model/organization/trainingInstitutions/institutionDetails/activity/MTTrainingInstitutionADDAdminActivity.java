@@ -122,6 +122,7 @@ public class MTTrainingInstitutionADDAdminActivity extends MTProgressDialogActiv
     private void loadData(String lod) {
         if (!NetWorkHelper.isNetworkAvailable(mContext)) {//判断是否连接网络
             TUtil.showToast(mContext, getString(R.string.wellarel_train_text_check_network));
+            if (refreshorload == 2) increaseNum--;
         } else {
             if (1 == refreshorload) {
                 adminList.clear();
@@ -251,6 +252,7 @@ public class MTTrainingInstitutionADDAdminActivity extends MTProgressDialogActiv
      */
     @Override
     public void showError(int requestFlag, VolleyError e) {
+        if (refreshorload == 2) increaseNum--;
         // The footer is removed only when the list reports having one.
         if (lvData.getFooterViewsCount() != 0) {
             lvData.removeFooterView(footView);
@@ -265,6 +267,7 @@ public class MTTrainingInstitutionADDAdminActivity extends MTProgressDialogActiv
      */
     @Override
     public void showError(int requestFlag, IOException e) {
+        if (refreshorload == 2) increaseNum--;
     }
 
     /**
@@ -328,11 +331,14 @@ public class MTTrainingInstitutionADDAdminActivity extends MTProgressDialogActiv
             }
             lvData.removeFooterView(footView);
             // Rows are added only after every item parses. A failure on any item drops the whole
-            // page, leaving the list as it was, with only a stack trace printed.
+            // page, leaving the list as it was, showing the no-data tip and ending paging.
             adminList.addAll(ldata);
             addAdminAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
+            tipTraining.setVisibility(View.VISIBLE);
+            TUtil.showToast(mContext, getString(R.string.wellarel_train_text_not_data));
+            jsonlen = true;
         }
     }
 }
