@@ -145,6 +145,12 @@ public class AgencyJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Types the keyword into a search screen's field and presses the keyboard's search key. */
+    private static void search(Activity seek, String keyword) {
+        type(seek, R.id.fkeyword_edittext, keyword);
+        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -249,11 +255,9 @@ public class AgencyJobsTest {
 
         Activity seek = open(new Intent(list, MTTrainingInstitutionSeekActivity.class));
         shadowOf(seek).setCurrentFocus(seek.findViewById(R.id.fkeyword_edittext));
-        type(seek, R.id.fkeyword_edittext, "null");
-        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search(seek, "null");
         assertEquals(seek.getString(R.string.wellarel_train_text_seek_keyword_null), Jobs.toast());
-        type(seek, R.id.fkeyword_edittext, "Sunrise" + tag);
-        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search(seek, "Sunrise" + tag);
         ListView found = list(seek, R.id.list_search, 1);
         found.performItemClick(null, 0, 0);
         Activity home = next();
@@ -502,11 +506,9 @@ public class AgencyJobsTest {
         home(id);
         Activity seek = open(new Intent(RuntimeEnvironment.getApplication(), MTCoachTeamSeekActivity.class));
         shadowOf(seek).setCurrentFocus(seek.findViewById(R.id.fkeyword_edittext));
-        type(seek, R.id.fkeyword_edittext, "null");
-        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search(seek, "null");
         assertEquals(seek.getString(R.string.wellarel_train_text_seek_keyword_null), Jobs.toast());
-        type(seek, R.id.fkeyword_edittext, lee);
-        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search(seek, lee);
         list(seek, R.id.list_search, 1).performItemClick(null, 0, 0);
         Activity audit = next();
         assertTrue(audit instanceof MTTrainingInstitutionAdminSignMSGAuditActivity);
@@ -552,11 +554,9 @@ public class AgencyJobsTest {
         home(id);
         Activity seek = open(new Intent(RuntimeEnvironment.getApplication(), MTTransferAuthoritySeekActivity.class));
         shadowOf(seek).setCurrentFocus(seek.findViewById(R.id.fkeyword_edittext));
-        type(seek, R.id.fkeyword_edittext, "null");
-        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search(seek, "null");
         assertEquals(seek.getString(R.string.wellarel_train_text_seek_keyword_null), Jobs.toast());
-        type(seek, R.id.fkeyword_edittext, lee);
-        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search(seek, lee);
         list(seek, R.id.list_search, 1).getChildAt(0).findViewById(R.id.btn_transfer).performClick();
         dialog(-1);
         assertEquals(seek.getString(R.string.wellarel_train_text_transfer_success), Jobs.toast());
@@ -608,12 +608,10 @@ public class AgencyJobsTest {
         home(id);
         Activity seek = open(new Intent(RuntimeEnvironment.getApplication(), MTCoachTeamSeekActivity.class));
         shadowOf(seek).setCurrentFocus(seek.findViewById(R.id.fkeyword_edittext));
-        type(seek, R.id.fkeyword_edittext, lee);
-        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search(seek, lee);
         list(seek, R.id.list_search, 1);
         shadowOf((android.net.ConnectivityManager) seek.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        type(seek, R.id.fkeyword_edittext, "Kim");
-        ((TextView) seek.findViewById(R.id.fkeyword_edittext)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        search(seek, "Kim");
         assertEquals(seek.getString(R.string.wellarel_train_text_check_network), Jobs.toast());
         assertEquals(0, list(seek, R.id.list_search, 0).getChildCount());
     }

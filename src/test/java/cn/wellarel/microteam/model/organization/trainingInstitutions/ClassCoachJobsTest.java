@@ -48,11 +48,7 @@ public class ClassCoachJobsTest extends ClassJobsBase {
     @Test
     public void j86_anEvaluationNeedsTextThenIsListedAndLiked() throws Exception {
         newClass("Coached" + tag);
-        String lee = account("Lee" + tag);
-        Map<String, ?> all = server.users;
-        route("addAgencyCoach", owner, "", "footballAgency", "" + agencyId, "" + new JSONObject(String.valueOf(all.get(lee))).getLong("userId"), "1");
-        ClassMemberListBean coach = new com.google.gson.Gson().fromJson("{userRole:coach,agencyMemberId:" + new JSONObject(String.valueOf(
-                server.table("agencyCoach").get(server.table("agencyCoach").size() - 1))).getLong("agencyCoachId") + "}", ClassMemberListBean.class);
+        ClassMemberListBean coach = new com.google.gson.Gson().fromJson("{userRole:coach,agencyMemberId:" + takeOnAsCoach(account("Lee" + tag)) + "}", ClassMemberListBean.class);
         Intent screen = new Intent(RuntimeEnvironment.getApplication(), MTClassCoachInformationActivity.class).putExtra("object", coach);
         Activity info = open(screen);
         ((android.support.v4.view.ViewPager) info.findViewById(R.id.class_coachINFO_viewpager)).setCurrentItem(1);
@@ -114,9 +110,7 @@ public class ClassCoachJobsTest extends ClassJobsBase {
     public void j86_twoEvaluationsLikedBeforeEitherReplyAreBothShownLiked() throws Exception {
         newClass("Liked" + tag);
         String lee = account("Lee" + tag);
-        Map<String, ?> all = server.users;
-        route("addAgencyCoach", owner, "", "footballAgency", "" + agencyId, "" + new JSONObject(String.valueOf(all.get(lee))).getLong("userId"), "1");
-        long coachId = new JSONObject(String.valueOf(server.table("agencyCoach").get(server.table("agencyCoach").size() - 1))).getLong("agencyCoachId");
+        long coachId = takeOnAsCoach(lee);
         for (String comment : new String[]{"Patient", "Clear"}) {
             route("postCoachComment", lee, "{comment:'" + comment + "',score:'4'}", "footballAgency", "" + agencyId, "" + coachId);
         }
@@ -132,5 +126,12 @@ public class ClassCoachJobsTest extends ClassJobsBase {
             return one.equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_thumb_up)).getText().toString())
                     && one.equals(((TextView) rows.getChildAt(1).findViewById(R.id.tv_thumb_up)).getText().toString());
         });
+    }
+
+    /** The institution takes the account on as a coach; answers the coach's id. */
+    private long takeOnAsCoach(String account) throws Exception {
+        Map<String, ?> all = server.users;
+        route("addAgencyCoach", owner, "", "footballAgency", "" + agencyId, "" + new JSONObject(String.valueOf(all.get(account))).getLong("userId"), "1");
+        return new JSONObject(String.valueOf(server.table("agencyCoach").get(server.table("agencyCoach").size() - 1))).getLong("agencyCoachId");
     }
 }

@@ -198,7 +198,7 @@ public class MatchJobsTest {
         assertEquals("Training at six", text(list.getAdapter().getView(0, null, list), R.id.tv_chat_content));
     }
 
-    /** J36: events go through the Dagger-built presenter into the MatchHandData table and count on from it when the screen opens again. */
+    /** J36: events go through the Dagger-built presenter into the MatchHandData table and the undo strip, the last one can be undone, and they count on from the table when the screen opens again. */
     @Test
     public void j36_handRecordedEventsAreKeptInTheLocalTable() throws Exception {
         MTTeamMatchHandDataInputActivity input = Robolectric.buildActivity(MTTeamMatchHandDataInputActivity.class).setup().get();
@@ -211,6 +211,15 @@ public class MatchJobsTest {
         click(input, R.id.btn_yellowcard);
         Jobs.waitFor("a card saved", () -> "1".equals(firstPlayer(dao).getYellowCard()));
         assertEquals(input.getString(R.string.wellarel_team_match_input_goal) + "2)", ((Button) input.findViewById(R.id.btn_goal)).getText().toString());
+        // each event shows in the undo strip; undoing the last one takes it off the strip and out of the table
+        RecyclerView undo = (RecyclerView) input.findViewById(R.id.recycler_action_undo);
+        Jobs.waitFor("the three events in the undo strip", () -> undo.getAdapter().getItemCount() == 3);
+        undo.scrollToPosition(2);
+        Jobs.waitFor("the card shown", () -> undo.findViewHolderForAdapterPosition(2) != null);
+        undo.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.imgv_action_undo).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, undo.getAdapter().getItemCount());
+        Jobs.waitFor("the card undone in the table", () -> "0".equals(firstPlayer(dao).getYellowCard()));
         input.finish();
         MTTeamMatchHandDataInputActivity again = Robolectric.buildActivity(MTTeamMatchHandDataInputActivity.class).setup().get();
         click(again, R.id.btn_goal);
@@ -407,26 +416,6 @@ public class MatchJobsTest {
         RecyclerView ranking = (RecyclerView) rank.findViewById(R.id.recycler);
         Jobs.waitFor("the running ranking", () -> ranking.getLayoutManager().findViewByPosition(0) != null);
         assertEquals("1.01", text(ranking.getLayoutManager().findViewByPosition(0), R.id.txtv_team_data_top_unit));
-    }
-
-    /** J36: each recorded event shows in the undo strip; undoing the last of two goals leaves one goal on the button and in the table. */
-    @Test
-    public void j36_undoTheLastRecordedEvent() throws Exception {
-        MTTeamMatchHandDataInputActivity input = Robolectric.buildActivity(MTTeamMatchHandDataInputActivity.class).setup().get();
-        MatchHandDataDao dao = new MatchHandDataDao(RuntimeEnvironment.getApplication());
-        click(input, R.id.btn_goal);
-        Jobs.waitFor("a goal saved", () -> "1".equals(firstPlayer(dao).getGoal()));
-        click(input, R.id.btn_goal);
-        Jobs.waitFor("two goals saved", () -> "2".equals(firstPlayer(dao).getGoal()));
-        RecyclerView undo = (RecyclerView) input.findViewById(R.id.recycler_action_undo);
-        Jobs.waitFor("both goals in the undo strip", () -> undo.getAdapter().getItemCount() == 2);
-        undo.scrollToPosition(1);
-        Jobs.waitFor("the last goal shown", () -> undo.findViewHolderForAdapterPosition(1) != null);
-        undo.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgv_action_undo).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(1, undo.getAdapter().getItemCount());
-        assertEquals(input.getString(R.string.wellarel_team_match_input_goal) + "1)", ((Button) input.findViewById(R.id.btn_goal)).getText().toString());
-        assertEquals("1", firstPlayer(dao).getGoal());
     }
 
     /** J37: a score too long for a number gets the score toast. */
