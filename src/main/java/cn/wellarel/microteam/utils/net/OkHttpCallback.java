@@ -64,8 +64,8 @@ public abstract class OkHttpCallback implements okhttp3.Callback {
     public void onResponse(Call call, Response response) {
         // Only 2xx responses are parsed; any other code goes to onResponseFail.
         if (response.isSuccessful()) {//回调的方法执行在子线程。
-            // If parsing throws JsonSyntaxException or JsonIOException, neither onResponse nor
-            // onFailure is called; the error is only logged.
+            // If parsing throws JsonSyntaxException or JsonIOException, the error is logged and
+            // reported through onFailure.
             try {
                 Gson resultData = new Gson();
                 // 将json转化成实体对象
@@ -83,15 +83,20 @@ public abstract class OkHttpCallback implements okhttp3.Callback {
             } catch (JsonSyntaxException e) {
                 MyLog.e("JsonSyntaxException异常" + e.toString());
                 e.printStackTrace();
+                onFailure(call, new IOException(e));
             } catch (JsonIOException e) {
                 MyLog.e("JsonIOException" + e.toString());
                 e.printStackTrace();
+                onFailure(call, new IOException(e));
+            } finally {
+                response.body().close();
             }
         } else {
             // Unlike the other paths, this runs on the OkHttp worker thread, so overrides must not
             // touch views directly.
             onResponseFail(response);
             MyLog.e("响应response错误 " + response.toString());
+            response.body().close();
         }
     }
 
