@@ -72,11 +72,12 @@ public class createShortCut {
                         fileDir.getParentFile().mkdirs();
                     }
                     //设置文件名
-                    String fileName = getMD5(path) + path.substring(path.lastIndexOf("."));
+                    int dot = path.lastIndexOf(".");
+                    String fileName = getMD5(path) + (dot > path.lastIndexOf("/") ? path.substring(dot) : "");
                     // The cache name is the MD5 hex of the whole URL plus everything from its last
                     // ".". For example, ".../a/logo.png" gives 32 hex characters + ".png". The
                     // same URL always maps to the same file, so a second call skips the download.
-                    // path must contain a ".".
+                    // If the last path segment has no ".", no suffix is added.
                     File file = new File(fileDir.getParentFile(), fileName);
                     //如果文件存在直接创建快捷方式,否则去下载.
                     if (file.exists()) {
@@ -110,16 +111,27 @@ public class createShortCut {
                             // code takes the default-icon path.
                             if (conn.getResponseCode() == 200) {
                                 InputStream is = conn.getInputStream();
-                                FileOutputStream fos = new FileOutputStream(file);
-                                // The copy runs in 1 KB chunks. A read may return fewer than 1024
-                                // bytes, so only buffer[0, len) is written each time.
-                                byte[] buffer = new byte[1024];
-                                int len;
-                                while ((len = is.read(buffer)) != -1) {
-                                    fos.write(buffer, 0, len);
+                                boolean complete = false;
+                                try {
+                                    FileOutputStream fos = new FileOutputStream(file);
+                                    try {
+                                        // The copy runs in 1 KB chunks. A read may return fewer than 1024
+                                        // bytes, so only buffer[0, len) is written each time.
+                                        byte[] buffer = new byte[1024];
+                                        int len;
+                                        while ((len = is.read(buffer)) != -1) {
+                                            fos.write(buffer, 0, len);
+                                        }
+                                    } finally {
+                                        fos.close();
+                                    }
+                                    complete = true;
+                                } finally {
+                                    if (!complete) {
+                                        file.delete();
+                                    }
+                                    is.close();
                                 }
-                                is.close();
-                                fos.close();
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -204,7 +216,8 @@ public class createShortCut {
                         fileDir.getParentFile().mkdirs();
                     }
                     //设置文件名
-                    String fileName = getMD5(path) + path.substring(path.lastIndexOf("."));
+                    int dot = path.lastIndexOf(".");
+                    String fileName = getMD5(path) + (dot > path.lastIndexOf("/") ? path.substring(dot) : "");
                     // The file name is the same MD5-plus-extension form as in the other overload.
                     // Both overloads therefore share cached files whenever they resolve to the
                     // same directory.
@@ -234,14 +247,25 @@ public class createShortCut {
                             conn.setDoInput(true);
                             if (conn.getResponseCode() == 200) {
                                 InputStream is = conn.getInputStream();
-                                FileOutputStream fos = new FileOutputStream(file);
-                                byte[] buffer = new byte[1024];
-                                int len;
-                                while ((len = is.read(buffer)) != -1) {
-                                    fos.write(buffer, 0, len);
+                                boolean complete = false;
+                                try {
+                                    FileOutputStream fos = new FileOutputStream(file);
+                                    try {
+                                        byte[] buffer = new byte[1024];
+                                        int len;
+                                        while ((len = is.read(buffer)) != -1) {
+                                            fos.write(buffer, 0, len);
+                                        }
+                                    } finally {
+                                        fos.close();
+                                    }
+                                    complete = true;
+                                } finally {
+                                    if (!complete) {
+                                        file.delete();
+                                    }
+                                    is.close();
                                 }
-                                is.close();
-                                fos.close();
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -341,6 +365,10 @@ public class createShortCut {
 
         // 快捷图片
         Bitmap bitmap = mBitmap;
+        if (bitmap == null) {
+            createShortCutDefault(shortcutName, context, id, imGroupid, flag);
+            return;
+        }
         // The icon is always 150x150 px. Drawing with a null source rect stretches the whole
         // bitmap into the target, so a non-square image is distorted, not cropped. The new bitmap
         // keeps the source's pixel config.
