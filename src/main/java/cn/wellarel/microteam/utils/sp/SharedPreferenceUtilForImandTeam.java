@@ -180,9 +180,9 @@ public class SharedPreferenceUtilForImandTeam {
                         MTGroupidRelatedTeamInfoEntity teamEntity = new Gson().fromJson(jsob.toString(), MTGroupidRelatedTeamInfoEntity.class);
                         Map<String, Object> map1 = new HashMap<>();
                         map1.put("imgroupId", teamEntity.getImgroupId());
-                        map1.put("teamName", teamEntity.getTeamName());
+                        map1.put("teamName", mtGroupidRelatedTeamInfoEntity.getTeamName());
                         map1.put("teamsId", teamEntity.getTeamsId());
-                        map1.put("url",teamEntity.getUrl());
+                        map1.put("url",mtGroupidRelatedTeamInfoEntity.getUrl());
                         JSONObject jsonObject = new JSONObject(map1);
                         jsonElements.put(temp, jsonObject);
                 }
