@@ -20,7 +20,8 @@ public class MyClickGridView extends NoScrollGridView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (pointToPosition((int) ev.getX(), (int) ev.getY()) == INVALID_POSITION) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN
+                && pointToPosition((int) ev.getX(), (int) ev.getY()) == INVALID_POSITION) {
             return false;
         }
         return super.onTouchEvent(ev);
