@@ -135,6 +135,7 @@ public class LocationGpsActivity extends MTProgressDialogActivity implements Vie
      */
     boolean isFirstLoc = true;// 是否首次定位
     private GeoCoder geoCoder;
+    private PoiSearch mPoiSearch;
     private ListView poisLL;
     private RelativeLayout topRL;
     private EditText searchAddress;
@@ -300,6 +301,9 @@ public class LocationGpsActivity extends MTProgressDialogActivity implements Vie
             tip_txtv.setVisibility(View.VISIBLE);
             tip_txtv_nodata.setVisibility(View.GONE);
             LatLng cenpt = mapStatus.target;//获取中心点
+            if (geoCoder != null) {
+                geoCoder.destroy();
+            }
             geoCoder = GeoCoder.newInstance();
             geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(cenpt));
             geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
@@ -336,7 +340,10 @@ public class LocationGpsActivity extends MTProgressDialogActivity implements Vie
      */
     private void searchPoi(String city) {
         // POI检索对象
-        PoiSearch mPoiSearch = PoiSearch.newInstance();
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        mPoiSearch = PoiSearch.newInstance();
         //在城市内POI检索
         PoiCitySearchOption citySearchOption = new PoiCitySearchOption();
         if (locationWhere == 1) {
@@ -492,6 +499,12 @@ public class LocationGpsActivity extends MTProgressDialogActivity implements Vie
         mBaiduMap.setMyLocationEnabled(false);
         mMapView.onDestroy();
         mMapView = null;
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
         super.onDestroy();
     }
 
@@ -508,7 +521,8 @@ public class LocationGpsActivity extends MTProgressDialogActivity implements Vie
                 PoiInfo poiInfo = (PoiInfo) extras.getParcelable("poiInfo");
                 // Prevents the animation below from triggering a centre-driven reload.
                 flag = 1;
-                if (poiInfosAll.size() != 0) {
+                mPosition = 0;
+                if (poiInfo != null) {
                     MapStatusUpdate msu = MapStatusUpdateFactory.newLatLngZoom(poiInfo.location, 15);
                     mBaiduMap.animateMapStatus(msu);
                     poiInfosAll.clear();
@@ -516,6 +530,7 @@ public class LocationGpsActivity extends MTProgressDialogActivity implements Vie
                         poiAdapter.notifyDataSetChanged();
                     }
                     tip_txtv.setVisibility(View.VISIBLE);
+                    tip_txtv_nodata.setVisibility(View.GONE);
                     // The chosen POI is placed first. Football pitches in that POI's city are then
                     // appended and sorted with it.
                     poiInfosAll.add(0, poiInfo);
