@@ -162,7 +162,10 @@ public class MTSearchGroundActivity extends MTProgressDialogActivity implements
 						}
 						/** 城市改变时,将搜索关键字清空 */
 						fkeywordEdittext.setText("");
-						if (poiInfos!=null)poiInfos.clear();
+						if (poiInfos!=null){
+							poiInfos.clear();
+							listSearch.setAdapter(null);
+						}
 					} catch (NumberFormatException e) {
 						e.printStackTrace();
 					}
@@ -225,6 +228,7 @@ public class MTSearchGroundActivity extends MTProgressDialogActivity implements
 				if (poiResult != null) {
 					poiInfos = poiResult.getAllPoi();
 					if (poiInfos==null){//无结果
+						listSearch.setAdapter(null);
 						mTipTxtvNodata.setVisibility(View.VISIBLE);
 					}else {
 						PoiSearchAdapter poiSearchAdapter = new PoiSearchAdapter(mContext,poiInfos);
