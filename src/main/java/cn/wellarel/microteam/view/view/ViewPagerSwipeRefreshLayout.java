@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 public class ViewPagerSwipeRefreshLayout extends SwipeRefreshLayout {
 
@@ -50,9 +51,10 @@ public class ViewPagerSwipeRefreshLayout extends SwipeRefreshLayout {
 
                     float distanceX = Math.abs(endX - startX);
                     float distanceY = Math.abs(endY - startY);
+                    int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
 
                     // Mostly horizontal drag: leave it to the ViewPager
-                    if (distanceX >= distanceY) {
+                    if (distanceX > touchSlop && distanceX >= distanceY) {
 
                         mIsVpDragger = true;
                         return false;
