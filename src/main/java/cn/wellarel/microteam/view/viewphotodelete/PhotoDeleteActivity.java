@@ -206,7 +206,7 @@ public class PhotoDeleteActivity extends MTProgressDialogActivity implements Dat
     private void initData() {
         datas = new ArrayList<Photo>();
         if ("Team".equals(PhotoFlag)) {
-            if(imgArrayTeam.size() != 0){
+            if(imgArrayTeam != null && imgArrayTeam.size() != 0){
                 for (int i = 0; i < imgArrayTeam.size(); i++) {
                     Photo photo = new Photo();
                     photo.setPath(imgArrayTeam.get(i).getTeamAlbumImgUrl());//原图
@@ -216,7 +216,7 @@ public class PhotoDeleteActivity extends MTProgressDialogActivity implements Dat
                 }
             }
         } else if (("Class".equals(PhotoFlag)) || ("HistoryClass".equals(PhotoFlag))) {
-            if(imgArrayClass.size() != 0){
+            if(imgArrayClass != null && imgArrayClass.size() != 0){
                 for (int i = 0; i < imgArrayClass.size(); i++) {
                     Photo photo = new Photo();
                     photo.setPath(imgArrayClass.get(i).getSubAlbumImgUrl());
@@ -226,7 +226,7 @@ public class PhotoDeleteActivity extends MTProgressDialogActivity implements Dat
                 }
             }
         } else if ("TrainingInstitution".equals(PhotoFlag)) {
-            if(imgArrayAgency.size() != 0){
+            if(imgArrayAgency != null && imgArrayAgency.size() != 0){
                 for (int i = 0; i < imgArrayAgency.size(); i++) {
                     Photo photo = new Photo();
                     photo.setPath(imgArrayAgency.get(i).getSubAlbumImgUrl());
@@ -236,7 +236,7 @@ public class PhotoDeleteActivity extends MTProgressDialogActivity implements Dat
                 }
             }
         }else if ("Match".equals(PhotoFlag)) {
-            if(imgArrayMatch.size() != 0){
+            if(imgArrayMatch != null && imgArrayMatch.size() != 0){
                 for (int i = 0; i < imgArrayMatch.size(); i++) {
                     Photo photo = new Photo();
                     photo.setPath(imgArrayMatch.get(i).getMatchAlbumImgUrl());
@@ -246,7 +246,7 @@ public class PhotoDeleteActivity extends MTProgressDialogActivity implements Dat
                 }
             }
         }else if ("Cheer".equals(PhotoFlag)) {
-            if(imgArrayCheer.size() != 0){
+            if(imgArrayCheer != null && imgArrayCheer.size() != 0){
                 for (int i = 0; i < imgArrayCheer.size(); i++) {
                     Photo photo = new Photo();
                     photo.setPath(imgArrayCheer.get(i).getSubAlbumImgUrl());
