@@ -21,4 +21,10 @@ public class BleApplication extends Application {
         return instance;
     }
 
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
 }
