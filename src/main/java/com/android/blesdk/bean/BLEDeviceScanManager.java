@@ -38,6 +38,7 @@ public class BLEDeviceScanManager {
 
     private BluetoothAdapter.LeScanCallback leScanCallback;
     private BluetoothAdapter.LeScanCallback noFilterLeScanCallback;
+    private UUID noFilterServiceUUID;
 
     private ScanCallback scanback;//21以上版本中使用，21以 下版本不使用此方法来回调
 
@@ -120,6 +121,7 @@ public class BLEDeviceScanManager {
                 UUIDFilter[0] = ServiceUUID;
                 bluetoothAdapter.startLeScan(UUIDFilter, leScanCallback);
             } else {
+                noFilterServiceUUID = ServiceUUID;
                 initNoFilterLeScanCallback();
                 bluetoothAdapter.startLeScan(noFilterLeScanCallback);
             }
@@ -152,14 +154,17 @@ public class BLEDeviceScanManager {
 
     //结束扫描
     public void stopScan() {
-        // isFilter is evaluated again to pick which pre-21 callback to stop. It gives the same
-        // answer that startScan(UUID) got, because the manufacturer never changes.
+        // isFilter is evaluated again to pick which pre-21 callbacks to stop. On listed makers
+        // both callbacks are stopped, because startScan() and startScan(String...) use leScanCallback.
         if (Build.VERSION.SDK_INT < 21) {
             if (isFilter()) {
                 if (leScanCallback != null && bluetoothAdapter != null) {
                     bluetoothAdapter.stopLeScan(leScanCallback);
                 }
             } else {
+                if (leScanCallback != null && bluetoothAdapter != null) {
+                    bluetoothAdapter.stopLeScan(leScanCallback);
+                }
                 if (noFilterLeScanCallback != null && bluetoothAdapter != null) {
                     bluetoothAdapter.stopLeScan(noFilterLeScanCallback);
                 }
@@ -196,7 +201,7 @@ public class BLEDeviceScanManager {
                 public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
                     ParsedAd parsedAd = Tools.parseScanRecordData(scanRecord);
                     // Adverts that carry no service UUID list are dropped.
-                    if (parsedAd.getUuids() != null && parsedAd.getUuids().contains(UUIDUtils.DEVICE_SERVICE_UUID_FILTER)) {
+                    if (parsedAd.getUuids() != null && parsedAd.getUuids().contains(noFilterServiceUUID)) {
                         scanCallBack.onLeScan(device, rssi, scanRecord);
                     }
                 }
