@@ -41,8 +41,8 @@ public class BluetoothLeService extends Service {
 	private DeviceConnListener deviceListener;
 	private BLEResolveDatable bleResolveDatable;
 	/**
-	 * Key into swDevicesHashMap for every callback lookup. connectGatt overwrites it, so callbacks
-	 * always resolve the entry of the most recent connection request.
+	 * Foot of the most recent connection request. Callbacks resolve their entry by device address
+	 * and fall back to this key when no entry matches.
 	 */
 	private String deviceFoot = "leftFoot";
 
@@ -84,7 +84,7 @@ public class BluetoothLeService extends Service {
 								.setDeviceStatus(0);
 						deviceConnManager.setmBluetoothGatt(gatt);
 						BleApplication.getInstance().swDevicesHashMap.put(
-								deviceFoot, deviceConnManager);
+								getSWDeviceKey(gatt.getDevice()), deviceConnManager);
 						deviceListener.onDisconnected(
 								deviceConnManager.getTag(), gatt.getDevice());
 						if (gatt != null) {
@@ -98,7 +98,7 @@ public class BluetoothLeService extends Service {
 					deviceConnManager
 							.setDeviceStatus(0);
 					BleApplication.getInstance().swDevicesHashMap.put(
-							deviceFoot, deviceConnManager);
+							getSWDeviceKey(gatt.getDevice()), deviceConnManager);
 					deviceListener.onDisconnected(deviceConnManager.getTag(),
 							gatt.getDevice());
 					if (gatt != null) {
@@ -122,7 +122,7 @@ public class BluetoothLeService extends Service {
 					deviceManager.enableNotification(gatt, true,
 							deviceManager.getReadChar());
 					BleApplication.getInstance().swDevicesHashMap.put(
-							deviceFoot, deviceManager);
+							getSWDeviceKey(gatt.getDevice()), deviceManager);
 				}
 			}
 
@@ -195,7 +195,7 @@ public class BluetoothLeService extends Service {
 					deviceConnManager
 							.setDeviceStatus(2);
 					BleApplication.getInstance().swDevicesHashMap.put(
-							deviceFoot, deviceConnManager);
+							getSWDeviceKey(gatt.getDevice()), deviceConnManager);
 					deviceListener.onConnected(deviceConnManager.getTag(),
 							gatt.getDevice());
 				}
@@ -216,13 +216,32 @@ public class BluetoothLeService extends Service {
 	}
 
 	/**
-	 * Returns null when the current foot has no entry, the entry has no MAC, or the MAC differs
-	 * from the device address. The comparison is case-sensitive.
+	 * Returns the current foot when its entry's MAC equals the device address, else the key of an
+	 * entry whose MAC does, else the current foot.
+	 */
+	private String getSWDeviceKey(BluetoothDevice device) {
+		BLEDeviceConnManager current = BleApplication.getInstance().swDevicesHashMap.get(deviceFoot);
+		if (current != null && device.getAddress().equals(current.getDeviceMac())) {
+			return deviceFoot;
+		}
+		for (String key : BleApplication.getInstance().swDevicesHashMap.keySet()) {
+			BLEDeviceConnManager manager = BleApplication.getInstance().swDevicesHashMap.get(key);
+			if (manager != null && !Tools.isNull(manager.getDeviceMac())
+					&& manager.getDeviceMac().equals(device.getAddress())) {
+				return key;
+			}
+		}
+		return deviceFoot;
+	}
+
+	/**
+	 * Returns null when no entry has a MAC equal to the device address. The comparison is
+	 * case-sensitive.
 	 */
 	public BLEDeviceConnManager getSWDevice(BluetoothDevice device) {
 		BLEDeviceConnManager swBluetoothDevice = BleApplication
 				.getInstance().swDevicesHashMap
-				.get(deviceFoot);
+				.get(getSWDeviceKey(device));
 
 		if (swBluetoothDevice == null) {
 			return null;
