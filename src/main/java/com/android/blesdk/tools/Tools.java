@@ -191,11 +191,14 @@ public class Tools implements Serializable {
 		String deviceName = defaultDeviceName;
 
 
-		// The parsed local name replaces the default even when it is null; the default is kept
-		// only if myBluetoothDevice is null.
+		// The parsed local name replaces the default only when it is present; otherwise the
+		// default is kept.
 		if(Tools.isNull(device.getName())){ //有些蓝牙对象返回来是null或者无字段
 			if(myBluetoothDevice!=null){
-				deviceName = myBluetoothDevice.getParsedAd().getLocalName();
+				String localName = myBluetoothDevice.getParsedAd().getLocalName();
+				if(localName != null){
+					deviceName = localName;
+				}
 			}
 			
 		}else{
