@@ -305,6 +305,7 @@ public class MTClassAnnMSGDetailsActivity extends MTProgressDialogActivity imple
 
             @Override
             public void onResponse(Response response) throws IOException {
+                response.body().close();
                 if (!response.isSuccessful()) {
                     throw new IOException("Unexpected code " + response);
                 }
