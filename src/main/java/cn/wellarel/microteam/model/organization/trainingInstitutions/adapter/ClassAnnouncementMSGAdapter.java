@@ -265,6 +265,7 @@ public class ClassAnnouncementMSGAdapter extends RecyclerView.Adapter<ClassAnnou
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onResponse(Response response) throws IOException {
+                response.body().close();
                 if (!response.isSuccessful()) {
                     throw new IOException("Unexpected code " + response);
                 }
