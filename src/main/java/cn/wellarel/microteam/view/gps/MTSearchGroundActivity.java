@@ -64,6 +64,7 @@ public class MTSearchGroundActivity extends MTProgressDialogActivity implements
 	TextView mTipTxtvNodata;
 
 	List<PoiInfo> poiInfos;                 //poi信息类，只包含基础的POI信息
+	private PoiSearch mPoiSearch;
 	private Context mContext;
 	/** 区域检索的区域名称 */
 	private String mCity;
@@ -212,7 +213,10 @@ public class MTSearchGroundActivity extends MTProgressDialogActivity implements
 			llTip.setVisibility(View.GONE);
 		}
 		EditUtils.getInstance().hideSoftInputFromWindow(mContext, fkeywordEdittext);
-		PoiSearch mPoiSearch = PoiSearch.newInstance();
+		if (mPoiSearch != null) {
+			mPoiSearch.destroy();
+		}
+		mPoiSearch = PoiSearch.newInstance();
 		PoiCitySearchOption poiCitySearchOption = new PoiCitySearchOption();
 		poiCitySearchOption.keyword(fkeywordEdittext.getText().toString());
 		poiCitySearchOption.city(mCity);
@@ -247,6 +251,14 @@ public class MTSearchGroundActivity extends MTProgressDialogActivity implements
 
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mPoiSearch != null) {
+			mPoiSearch.destroy();
+		}
+		super.onDestroy();
 	}
 
 	@Override
