@@ -154,7 +154,8 @@ public class MeJobsTest {
     public void j13_careerFiguresComeFromTheUploadedSessions() throws Exception {
         Activity zero = fromMeTab(R.id.fperson_data);
         assertTrue(zero instanceof MTPersonRunDataActivity);
-        Jobs.waitFor("the career figures", () -> text(zero, R.id.fperson_nickname).equals("Me"));
+        assertEquals("Me", text(zero, R.id.fperson_nickname));
+        Jobs.waitFor("the career figures", () -> !text(zero, R.id.tv_touch_ball_total).isEmpty());
         assertEquals("0", text(zero, R.id.tv_touch_ball_total));
         // two practices uploaded: 3 touches and 1000 m sprinting, then 1 touch and 500 m
         for (String[] session : new String[][]{{"[1,2,3]", "769"}, {"[5]", "385"}}) {
