@@ -64,6 +64,7 @@ public class MTSearchGroundActivity extends MTProgressDialogActivity implements
 	TextView mTipTxtvNodata;
 
 	List<PoiInfo> poiInfos;                 //poi信息类，只包含基础的POI信息
+	private PoiSearch mPoiSearch;
 	private Context mContext;
 	/** 区域检索的区域名称 */
 	private String mCity;
@@ -162,7 +163,10 @@ public class MTSearchGroundActivity extends MTProgressDialogActivity implements
 						}
 						/** 城市改变时,将搜索关键字清空 */
 						fkeywordEdittext.setText("");
-						if (poiInfos!=null)poiInfos.clear();
+						if (poiInfos!=null){
+							poiInfos.clear();
+							listSearch.setAdapter(null);
+						}
 					} catch (NumberFormatException e) {
 						e.printStackTrace();
 					}
@@ -209,7 +213,10 @@ public class MTSearchGroundActivity extends MTProgressDialogActivity implements
 			llTip.setVisibility(View.GONE);
 		}
 		EditUtils.getInstance().hideSoftInputFromWindow(mContext, fkeywordEdittext);
-		PoiSearch mPoiSearch = PoiSearch.newInstance();
+		if (mPoiSearch != null) {
+			mPoiSearch.destroy();
+		}
+		mPoiSearch = PoiSearch.newInstance();
 		PoiCitySearchOption poiCitySearchOption = new PoiCitySearchOption();
 		poiCitySearchOption.keyword(fkeywordEdittext.getText().toString());
 		poiCitySearchOption.city(mCity);
@@ -225,6 +232,7 @@ public class MTSearchGroundActivity extends MTProgressDialogActivity implements
 				if (poiResult != null) {
 					poiInfos = poiResult.getAllPoi();
 					if (poiInfos==null){//无结果
+						listSearch.setAdapter(null);
 						mTipTxtvNodata.setVisibility(View.VISIBLE);
 					}else {
 						PoiSearchAdapter poiSearchAdapter = new PoiSearchAdapter(mContext,poiInfos);
@@ -243,6 +251,14 @@ public class MTSearchGroundActivity extends MTProgressDialogActivity implements
 
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mPoiSearch != null) {
+			mPoiSearch.destroy();
+		}
+		super.onDestroy();
 	}
 
 	@Override
