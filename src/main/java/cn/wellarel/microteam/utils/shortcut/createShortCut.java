@@ -111,27 +111,7 @@ public class createShortCut {
                             // code takes the default-icon path.
                             if (conn.getResponseCode() == 200) {
                                 InputStream is = conn.getInputStream();
-                                boolean complete = false;
-                                try {
-                                    FileOutputStream fos = new FileOutputStream(file);
-                                    try {
-                                        // The copy runs in 1 KB chunks. A read may return fewer than 1024
-                                        // bytes, so only buffer[0, len) is written each time.
-                                        byte[] buffer = new byte[1024];
-                                        int len;
-                                        while ((len = is.read(buffer)) != -1) {
-                                            fos.write(buffer, 0, len);
-                                        }
-                                    } finally {
-                                        fos.close();
-                                    }
-                                    complete = true;
-                                } finally {
-                                    if (!complete) {
-                                        file.delete();
-                                    }
-                                    is.close();
-                                }
+                                saveToFile(is, file);
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -247,25 +227,7 @@ public class createShortCut {
                             conn.setDoInput(true);
                             if (conn.getResponseCode() == 200) {
                                 InputStream is = conn.getInputStream();
-                                boolean complete = false;
-                                try {
-                                    FileOutputStream fos = new FileOutputStream(file);
-                                    try {
-                                        byte[] buffer = new byte[1024];
-                                        int len;
-                                        while ((len = is.read(buffer)) != -1) {
-                                            fos.write(buffer, 0, len);
-                                        }
-                                    } finally {
-                                        fos.close();
-                                    }
-                                    complete = true;
-                                } finally {
-                                    if (!complete) {
-                                        file.delete();
-                                    }
-                                    is.close();
-                                }
+                                saveToFile(is, file);
                                 handler.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -314,6 +276,33 @@ public class createShortCut {
         }).start();
     }
 
+
+    /**
+     * Copies the download into file and closes both streams; a download that breaks off leaves no file.
+     */
+    private static void saveToFile(InputStream is, File file) throws IOException {
+        boolean complete = false;
+        try {
+            FileOutputStream fos = new FileOutputStream(file);
+            try {
+                // The copy runs in 1 KB chunks. A read may return fewer than 1024
+                // bytes, so only buffer[0, len) is written each time.
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = is.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+            } finally {
+                fos.close();
+            }
+            complete = true;
+        } finally {
+            if (!complete) {
+                file.delete();
+            }
+            is.close();
+        }
+    }
 
     /**
      * Returns the 32-character lowercase hex MD5 of content's bytes in the platform default
