@@ -105,7 +105,7 @@ public class MTPersonMoreDataGameFragment extends MTProgressDialogV4Fragment imp
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The footer is added with isSelectable false, so positions here index the data
                 // list.
-                CloudPersonGameDataBean gameCloudPersonDataBean = (CloudPersonGameDataBean) gameCloudPersonDataBeans.get(position);
+                CloudPersonGameDataBean gameCloudPersonDataBean = gameCloudPersonDataBeans.get(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("CloudPersonGameDataBean", gameCloudPersonDataBean);
                 ActivityUtil.jumpActivityForObject(MTPersonMoreDataGameDetailsActivity.class, mContext, bundle);

@@ -150,7 +150,7 @@ public class BLEResolveData extends BLEResolveDatable {
 		String versionNumber = "";
 
 		// 能量值
-		electricValue = (int) ((data[4] & 0xff));
+		electricValue = data[4] & 0xff;
 
 		// 版本号
 		versionNumber = ((data[5] & 0xff) + "." + (data[6] & 0xff));
@@ -199,7 +199,7 @@ public class BLEResolveData extends BLEResolveDatable {
 		timeStrBuffer.append("20");
 		for (int i = 4; i < 10; i++) {
 
-			timeStrBuffer.append(String.format("%02d", (int) (data[i] & 0xff)));
+			timeStrBuffer.append(String.format("%02d", data[i] & 0xff));
 			switch (i) {
 			case 4:
 			case 5:
@@ -218,11 +218,11 @@ public class BLEResolveData extends BLEResolveDatable {
 		}
 
 		// Big-endian 16-bit count. Zero is raised to one, so the total below is at least 4.
-		int touchBallDataCount = (int) (data[10] & 0xff) * 256 + (int) (data[11] & 0xff);
+		int touchBallDataCount = (data[10] & 0xff) * 256 + (data[11] & 0xff);
 		if (touchBallDataCount == 0) {
 			touchBallDataCount++;
 		}
-		int speedUpDataCount = (int) (data[12] & 0xff) * 256 + (int) (data[13] & 0xff);
+		int speedUpDataCount = (data[12] & 0xff) * 256 + (data[13] & 0xff);
 		if (speedUpDataCount == 0) {
 			speedUpDataCount++;
 		}
@@ -239,7 +239,7 @@ public class BLEResolveData extends BLEResolveDatable {
 	public void resolveTouchBallData(byte[] data) {
 
 		// Bytes 1..2 are a big-endian package number. 0xFFFF marks the last package.
-		int currentPackageNumber = ((int) (data[1] & 0xff)) * 256 + (int) (data[2] & 0xff);
+		int currentPackageNumber = (data[1] & 0xff) * 256 + (data[2] & 0xff);
 		touchBallPackages.add(currentPackageNumber);
 
 		boolean isPackageLast = false;
@@ -250,12 +250,12 @@ public class BLEResolveData extends BLEResolveDatable {
 		// Bytes 4..19 hold up to eight big-endian 16-bit touch times. A zero ends the list only in
 		// the last package, and zeros in earlier packages are kept.
 		for (int i = 4; i < 20; i += 2) {
-			int touchBallTime2 = (int) (data[i] & 0xff) * 256 + (int) (data[i + 1] & 0xff);
+			int touchBallTime2 = (data[i] & 0xff) * 256 + (data[i + 1] & 0xff);
 			if (touchBallTime2 == 0 && isPackageLast) {
 				break;
 			}
 
-			int touchBallTime = (int) (data[i] & 0xff) * 256 + (int) (data[i + 1] & 0xff);
+			int touchBallTime = (data[i] & 0xff) * 256 + (data[i + 1] & 0xff);
 			if (touchBallTime >= 0) {
 				touchBallTimes.add(touchBallTime);
 			}
@@ -282,7 +282,7 @@ public class BLEResolveData extends BLEResolveDatable {
 	}
 
 	public void resolveSpeedUpData(byte[] data) {
-		int currentPackageNumber = ((int) (data[1] & 0xff)) * 256 + (int) (data[2] & 0xff);
+		int currentPackageNumber = (data[1] & 0xff) * 256 + (data[2] & 0xff);
 		MyLog.e("加速数据=============第" + currentPackageNumber + "包");
 
 		speedUpPackages.add(currentPackageNumber);
@@ -296,12 +296,12 @@ public class BLEResolveData extends BLEResolveDatable {
 		for (int i = 4; i < 20; i += 8) {
 			long sTimeValue = (long) (data[i] & 0xff) * 256 + (long) (data[i + 1] & 0xff);
 			long fTimeValue = (long) (data[i + 2] & 0xff) * 256 + (long) (data[i + 3] & 0xff);
-			int runState = (int) (data[i + 4] & 0xff) * 256 + (int) (data[i + 5] & 0xff);
-			int stepCount = (int) (data[i + 6] & 0xff) * 256 + (int) (data[i + 7] & 0xff);
+			int runState = (data[i + 4] & 0xff) * 256 + (data[i + 5] & 0xff);
+			int stepCount = (data[i + 6] & 0xff) * 256 + (data[i + 7] & 0xff);
 			int intervalTime = (int) (fTimeValue - sTimeValue);
 
 			// In the last package, an all-empty record is padding and ends the scan.
-			if (sTimeValue == fTimeValue && stepCount == 0 && (int) (data[i + 1] & 0xff) == 0 && isPackageLast) {
+			if (sTimeValue == fTimeValue && stepCount == 0 && (data[i + 1] & 0xff) == 0 && isPackageLast) {
 				break;
 			}
 			SportsDataBean sportsDataBean = new SportsDataBean();

@@ -143,7 +143,7 @@ public class DateUtils {
      */
     public static String getChangeDateText(int index, Date mdate) {
         String[] times = new SimpleDateFormat(
-                "yyyy-MM-dd EEE").format((Date) dateChangeWeek(mdate).get(index)).substring(0, 10).split("-");
+                "yyyy-MM-dd EEE").format(dateChangeWeek(mdate).get(index)).substring(0, 10).split("-");
 
         return times[1] + "/" + times[2];
     }
@@ -152,7 +152,7 @@ public class DateUtils {
      * 获得选中日期星期名称的末两个字符
      */
     public static String getChangeDaysOfWeek(int index, Date mdate) {
-        String days = new SimpleDateFormat("yyyy-MM-dd EEE").format((Date) dateChangeWeek(mdate).get(index));
+        String days = new SimpleDateFormat("yyyy-MM-dd EEE").format(dateChangeWeek(mdate).get(index));
         // Returns the last two characters of the weekday name in the default locale, so the result
         // changes with the locale.
         return days.substring(days.length() - 2);
