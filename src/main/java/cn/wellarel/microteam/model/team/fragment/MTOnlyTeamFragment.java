@@ -1001,7 +1001,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
         try {
             JSONArray jsonArrayStart = new JSONArray(datas);
             //解析数据
-            JSONObject jsonObject = (JSONObject) jsonArrayStart.getJSONObject(0);
+            JSONObject jsonObject = jsonArrayStart.getJSONObject(0);
             teamEntity = new Gson().fromJson(jsonObject.toString(), TeamBasicInfoEntity.class);
             //初始化标题
             teamName = teamEntity.getTeamName();

@@ -132,7 +132,7 @@ public class MatchAllEquipmentInfoAdapter extends BaseAdapter {
 			}
 
 			//腿部设备信息显示隐藏
-			BindDeviceInfoBean bindDeviceInfoBeanLeft=(BindDeviceInfoBean) matchAllEquipmentInfoEntity.getDeviceMap().get("leftFoot");
+			BindDeviceInfoBean bindDeviceInfoBeanLeft=matchAllEquipmentInfoEntity.getDeviceMap().get("leftFoot");
 			// The left foot is reset before it is checked, so a recycled row does not keep the
 			// previous member's spinner. When hidden, the left side is INVISIBLE and keeps its
 			// space, while the right side below is GONE and collapses.
@@ -151,7 +151,7 @@ public class MatchAllEquipmentInfoAdapter extends BaseAdapter {
 						leftDeviceStartInfo, matchAllEquipmentInfoEntity.getStartInfo(), 1, leftIntelligentInfo);
 			}
 
-			BindDeviceInfoBean bindDeviceInfoBeanRight=(BindDeviceInfoBean) matchAllEquipmentInfoEntity.getDeviceMap().get("rightFoot");
+			BindDeviceInfoBean bindDeviceInfoBeanRight=matchAllEquipmentInfoEntity.getDeviceMap().get("rightFoot");
 			// Same reset as the left foot. GONE here removes the right side from the layout.
 			viewHolder.rlConnRight.setVisibility(View.GONE);
 			viewHolder.mImConnRight.clearAnimation();

@@ -112,10 +112,10 @@ public class MatchChoiceMemberAdapter extends RecyclerView.Adapter<MatchChoiceMe
             team_member_list_name = (TextView) itemView.findViewById(R.id.team_member_list_name);
             member_location = (TextView) itemView.findViewById(R.id.member_location);
             btn_ll = (LinearLayout) itemView.findViewById(R.id.btn_ll);
-            view_hint = (View) itemView.findViewById(R.id.view_hint);
+            view_hint = itemView.findViewById(R.id.view_hint);
 
-            view_hintTop = (View) itemView.findViewById(R.id.view_hintTop);
-            view_hintBottom = (View) itemView.findViewById(R.id.view_hintBottom);
+            view_hintTop = itemView.findViewById(R.id.view_hintTop);
+            view_hintBottom = itemView.findViewById(R.id.view_hintBottom);
         }
     }
 

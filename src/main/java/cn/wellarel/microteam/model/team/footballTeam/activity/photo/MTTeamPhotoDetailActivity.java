@@ -327,7 +327,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
         item_commenttop_txtv = (TextView) headView.findViewById(R.id.item_commenttop_txtv);
 
         // Shown only when the album has comments, as set by the header fill methods.
-        view_invisible = (View) headView.findViewById(R.id.view_invisible);
+        view_invisible = headView.findViewById(R.id.view_invisible);
 
         /** 点赞 **/
         team_photodeital_like_lay.setOnClickListener(this);
@@ -1004,22 +1004,22 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                 if("Team".equals(attribute))// 球队
                 {
                     // 解析对象 id号和名称
-                    JSONObject jsonObject = (JSONObject) jsonArrayStart.getJSONObject(0);
+                    JSONObject jsonObject = jsonArrayStart.getJSONObject(0);
                     photoTeamDetailEntity = new Gson().fromJson(jsonObject.toString(), PhotoTeamDetailEntity.class);
                     initHeadViewTeam(photoTeamDetailEntity);
                 } else if("Class".equals(attribute) || "HistoryClass".equals(attribute))// 班级
                 {
                     // 解析对象 id号和名称
-                    JSONObject jsonObject = (JSONObject) jsonArrayStart.getJSONObject(0);
+                    JSONObject jsonObject = jsonArrayStart.getJSONObject(0);
                     photoClassDetailEntity = new Gson().fromJson(jsonObject.toString(), PhotoClassDetailEntity.class);
                     initHeadViewClass(photoClassDetailEntity);
                 } else if ("TrainingInstitution".equals(attribute)) {// 书院
                     // 解析对象 id号和名称
-                    JSONObject jsonObject = (JSONObject) jsonArrayStart.getJSONObject(0);
+                    JSONObject jsonObject = jsonArrayStart.getJSONObject(0);
                     photoAgencyDetailEntity = new Gson().fromJson(jsonObject.toString(), PhotoAgencyDetailEntity.class);
                     initHeadViewAgency(photoAgencyDetailEntity);
                 } else if ("Match".equals(attribute)) {// 赛事
-                    JSONObject jsonObject = (JSONObject) jsonArrayStart.getJSONObject(0);
+                    JSONObject jsonObject = jsonArrayStart.getJSONObject(0);
                     photoMatchDetailEntity = new Gson().fromJson(jsonObject.toString(), PhotoMatchDetailEntity.class);
                     initHeadViewMatch(photoMatchDetailEntity);
                 }
@@ -1587,7 +1587,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
 
                             // Expects at least one image in the team list. The one-image message
                             // is sent only when the list has exactly one.
-                            Glide.with((Context) mContext).load(imgArrayTeam.get(0).getTeamAlbumImgUrl())
+                            Glide.with(mContext).load(imgArrayTeam.get(0).getTeamAlbumImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.bg_d8)
                                     .into(imgv);
@@ -1604,7 +1604,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                             /** 获取组件 **/
                             ImageView imgv = (ImageView) headView.findViewById(R.id.imgv);
 
-                            Glide.with((Context) mContext).load(imgArrayClass.get(0).getSubAlbumImgUrl())
+                            Glide.with(mContext).load(imgArrayClass.get(0).getSubAlbumImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.bg_d8)
                                     .into(imgv);
@@ -1620,7 +1620,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                             /** 获取组件 **/
                             ImageView imgv = (ImageView) headView.findViewById(R.id.imgv);
 
-                            Glide.with((Context) mContext).load(imgArrayAgency.get(0).getSubAlbumImgUrl())
+                            Glide.with(mContext).load(imgArrayAgency.get(0).getSubAlbumImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.bg_d8)
                                     .into(imgv);
@@ -1637,7 +1637,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                             /** 获取组件 **/
                             ImageView imgv = (ImageView) headView.findViewById(R.id.imgv);
 
-                            Glide.with((Context) mContext).load(imgArrayMatch.get(0).getMatchAlbumImgUrl())
+                            Glide.with(mContext).load(imgArrayMatch.get(0).getMatchAlbumImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.bg_d8)
                                     .into(imgv);
@@ -1658,11 +1658,11 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                             iv_news_pic01 = (ImageView) headView.findViewById(R.id.iv_news_pic01);
                             iv_news_pic02 = (ImageView) headView.findViewById(R.id.iv_news_pic02);
 
-                            Glide.with((Context) mContext).load(imgArrayTeam.get(0).getTeamAlbumImgUrl())
+                            Glide.with(mContext).load(imgArrayTeam.get(0).getTeamAlbumImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.bg_d8)
                                     .into(iv_news_pic01);
-                            Glide.with((Context) mContext).load(imgArrayTeam.get(1).getTeamAlbumImgUrl())
+                            Glide.with(mContext).load(imgArrayTeam.get(1).getTeamAlbumImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.bg_d8)
                                     .into(iv_news_pic02);
@@ -1671,11 +1671,11 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                             iv_news_pic01 = (ImageView) headView.findViewById(R.id.iv_news_pic01);
                             iv_news_pic02 = (ImageView) headView.findViewById(R.id.iv_news_pic02);
 
-                            Glide.with((Context) mContext).load(imgArrayClass.get(0).getSubAlbumImgUrl())
+                            Glide.with(mContext).load(imgArrayClass.get(0).getSubAlbumImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.bg_d8)
                                     .into(iv_news_pic01);
-                            Glide.with((Context) mContext).load(imgArrayClass.get(1).getSubAlbumImgUrl())
+                            Glide.with(mContext).load(imgArrayClass.get(1).getSubAlbumImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.bg_d8)
                                     .into(iv_news_pic02);
@@ -1685,11 +1685,11 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                             iv_news_pic01 = (ImageView) headView.findViewById(R.id.iv_news_pic01);
                             iv_news_pic02 = (ImageView) headView.findViewById(R.id.iv_news_pic02);
 
-                            Glide.with((Context) mContext).load(imgArrayAgency.get(0).getSubAlbumImgUrl())
+                            Glide.with(mContext).load(imgArrayAgency.get(0).getSubAlbumImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.bg_d8)
                                     .into(iv_news_pic01);
-                            Glide.with((Context) mContext).load(imgArrayAgency.get(1).getSubAlbumImgUrl())
+                            Glide.with(mContext).load(imgArrayAgency.get(1).getSubAlbumImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.bg_d8)
                                     .into(iv_news_pic02);
@@ -1700,11 +1700,11 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                             iv_news_pic01 = (ImageView) headView.findViewById(R.id.iv_news_pic01);
                             iv_news_pic02 = (ImageView) headView.findViewById(R.id.iv_news_pic02);
 
-                            Glide.with((Context) mContext).load(imgArrayMatch.get(0).getMatchAlbumImgUrl())
+                            Glide.with(mContext).load(imgArrayMatch.get(0).getMatchAlbumImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.bg_d8)
                                     .into(iv_news_pic01);
-                            Glide.with((Context) mContext).load(imgArrayMatch.get(1).getMatchAlbumImgUrl())
+                            Glide.with(mContext).load(imgArrayMatch.get(1).getMatchAlbumImgUrl())
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.bg_d8)
                                     .into(iv_news_pic02);

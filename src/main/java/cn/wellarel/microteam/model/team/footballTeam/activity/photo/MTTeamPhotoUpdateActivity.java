@@ -261,7 +261,7 @@ public class MTTeamPhotoUpdateActivity extends  MTProgressDialogActivity impleme
     }
 
     private void postMultiPic(){
-        PostMultiPicPresenter postMultiPicPresenter = new PostMultiPicPresenter((int) 6,this);
+        PostMultiPicPresenter postMultiPicPresenter = new PostMultiPicPresenter(6,this);
         String url = null;
         // Each flag chooses its URL template, path segment and form field name. A flag with no
         // branch uploads nothing. Class and HistoryClass also need the application's agencyId.
