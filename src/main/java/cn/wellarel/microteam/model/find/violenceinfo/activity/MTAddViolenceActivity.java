@@ -165,8 +165,8 @@ public class MTAddViolenceActivity extends MTProgressDialogActivity implements V
 		addViolenceBody.setPublisherId("" + MTMicroteamApplication.getUser_2().getUserid());
 		if (contestNewsDate != null)
 		{
-			addViolenceBody.setPublishTime((long) contestNewsDate.getTime());
-			addViolenceBody.setContestNewsTime((long) contestNewsDate.getTime());
+			addViolenceBody.setPublishTime(contestNewsDate.getTime());
+			addViolenceBody.setContestNewsTime(contestNewsDate.getTime());
 		}
 		addViolenceBody.setDetailLocation(addressCode);
 		addViolenceBody.setTitle(violence_title_value);
@@ -179,7 +179,7 @@ public class MTAddViolenceActivity extends MTProgressDialogActivity implements V
 			@Override
 			public void onResponse(BaseResponseData result) {
 				MTAddViolenceActivity.this.dismissProgressDialog();
-				String resultdata = (String) result.getResult();
+				String resultdata = result.getResult();
 				try {
 					JSONArray ja = new JSONArray(resultdata);
 					JSONObject jo = ja.getJSONObject(0);

@@ -191,7 +191,7 @@ public class MTTeamVerifyCheckDetailActivity extends MTProgressDialogActivity im
 
                             //加载图片
                             if(!MTTeamVerifyCheckDetailActivity.this.isDestroyed()){
-                                Glide.with(((Context) mContext))
+                                Glide.with(mContext)
                                         .load(userHeadImgNetUrl)
                                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                                         .placeholder(R.drawable.person_default_headimg)

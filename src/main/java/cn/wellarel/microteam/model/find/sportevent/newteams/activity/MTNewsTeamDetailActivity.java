@@ -214,7 +214,7 @@ public class MTNewsTeamDetailActivity extends MTProgressDialogActivity implement
         violenceEventAddress = (TextView) headView.findViewById(R.id.violence_event_address);
         violenceEventTitle = (TextView) headView.findViewById(R.id.violence_event_title);
         item_commenttop_txtv = (TextView) headView.findViewById(R.id.item_commenttop_txtv);
-        view_invisible = (View) headView.findViewById(R.id.view_invisible);
+        view_invisible = headView.findViewById(R.id.view_invisible);
     }
 
     private void getBeanViolence() {
