@@ -154,7 +154,7 @@ public class DialogUtils {
 		TextView tv_info2 = (TextView) dialog_view.findViewById(R.id.tv_dialog_hint_2);
 		Button btnSetting = (Button) dialog_view.findViewById(R.id.btn_setting);
 		Button btnOK = (Button) dialog_view.findViewById(R.id.btn_ok);
-		View view_line = (View) dialog_view.findViewById(R.id.view_line);
+		View view_line = dialog_view.findViewById(R.id.view_line);
 		view_line.setVisibility(View.VISIBLE);
 		btnSetting.setVisibility(View.VISIBLE);
 		// TUtil.isNull picks the form. A non-empty message2 hides both title and message.

@@ -184,7 +184,7 @@ public class MTLeagueCupPhotoActivity extends MTProgressDialogActivity implement
             @Override
             public void onItemClick(View view, int position) {
                 //开启图片浏览模式
-                imageBrower(position, (String[]) datas.toArray(new String[datas.size()]));
+                imageBrower(position, datas.toArray(new String[datas.size()]));
             }
         });
 

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.bean.AgencyCourseBean;
-import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.bean.GroundPhotoBean;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.net.DisplayImageOptionsUitls;
 
@@ -82,7 +81,7 @@ public class InstitutionCourseAdapter extends BaseAdapter {
         // which picks the placeholder.
         String imgNetUrl = "";
         if (bean.getAgencyCourseImg() != null && bean.getAgencyCourseImg().size() > 0) {
-            imgNetUrl = ((GroundPhotoBean) bean.getAgencyCourseImg().get(0)).getImgNetUrl();
+            imgNetUrl = bean.getAgencyCourseImg().get(0).getImgNetUrl();
         }
         if (TUtil.isNull(imgNetUrl)) {
             ImageLoader.getInstance().displayImage("drawable://2130838452", holder.ivCoursePic, options);

@@ -309,7 +309,7 @@ public class MTLeagueSheduleShowActivity extends MTProgressDialogActivity {
                         @Override
                         public void onClick(View v) {
                             if (listener != null) {
-                                listener.onItemClick((View) v, position);
+                                listener.onItemClick(v, position);
                             }
                         }
                     });
