@@ -191,16 +191,14 @@ public class DateUtils {
     //返回 yyyy-MM-dd
     public static String getFormatDay(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String str = sdf.format(date);
-        return str;
+        return sdf.format(date);
     }
 
 
     //返回 yyyyMMdd
     public static String getFormatTogetherDay(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-        String str = sdf.format(date);
-        return str;
+        return sdf.format(date);
     }
 
 
@@ -218,8 +216,7 @@ public class DateUtils {
         //获取年月日时
         String str = allStr.substring(0,10);
 
-        String ss=str+(Integer.parseInt(eachFour) >= 30 ? "30" : "00");
-        return ss;
+        return str+(Integer.parseInt(eachFour) >= 30 ? "30" : "00");
     }
 
     /**
