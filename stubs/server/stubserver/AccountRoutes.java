@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
-/** Start and account routes (J01-J11): users with their passwords, tokens, SMS codes, feedback. */
+/** Start and account routes: users with their passwords, tokens, SMS codes, feedback. */
 public class AccountRoutes {
     /** SMS codes by phone number, made here and printed on the console. */
     public static final Map<String, String> smsCodes = new ConcurrentHashMap<>();

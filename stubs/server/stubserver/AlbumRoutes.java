@@ -15,7 +15,7 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /**
- * Albums and photos of every owner (J41-J43): one set of albums per owner kind and owner id.
+ * Albums and photos of every owner: one set of albums per owner kind and owner id.
  * Tables: "albums" rows {albumId, kind (team, cheer, class, agency, match), ownerId, albumName, albumDesc,
  * createTime, userId, praisers [userId], commentCount, images [{imgId, url, userId}]};
  * "albumComments" rows {albumId, comment, commentUserImg, commentUserNickName, createTime} (CommentItem).

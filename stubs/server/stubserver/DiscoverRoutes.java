@@ -15,7 +15,7 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /**
- * Grounds, sports news, violation notices (J44-J51). Tables:
+ * Grounds, sports news, violation notices. Tables:
  * "grounds": GroundsDetailBean fields (groundsid, groundsType, groundName, createrId, charge, openTime, contact,
  * telephone, longitude, latitude, countryCode, provinceCode, cityCode, countyCode, location, groundsSize,
  * materialGroundsType, groundHeadimgNeturl, groundAlbum [{albumFileName, albumNetUrl, albumLength}],

@@ -12,8 +12,8 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /**
- * Recording with the sensors and my data (J16-J21). A start sets isStartUp 1 on the sensor's row of
- * issue 13's s.table("hardware"), an upload sets it back to 0. Tables:
+ * Recording with the sensors and my data. A start sets isStartUp 1 on the sensor's row of
+ * s.table("hardware") (PersonRoutes), an upload sets it back to 0. Tables:
  * - s.table("hardwarePractices"): a practice a user made (createHardwarePractice): userHardwarePracticeId,
  *   userId, isPractice (1), userHardwarePracticeName, hardwarePracticeTime, hardwareIdentification.
  * - s.table("hardwareData"): one row a sensor started for a session (startupGame, or updateUserhardwareDataInfoMeg
@@ -193,7 +193,7 @@ public class HardwareRoutes {
         return row;
     }
 
-    /** The match row of issue 16's table, or null. */
+    /** The match row of s.table("teamGames") (MatchRoutes), or null. */
     static JsonObject match(StubServer s, long teamGameId) {
         for (JsonObject r : s.table("teamGames")) {
             if (num(r, "teamGameId") == teamGameId) {

@@ -15,7 +15,7 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /**
- * Leagues and cups (J52-J62).
+ * Leagues and cups.
  * Tables:
  * - s.table("matches"): one row a competition (an edition), under the field names of CupLeagueEntity and
  *   LeagueCupListEntity: matchId (long), matchName (edition + name), subMatchName, matchAbbreviation,

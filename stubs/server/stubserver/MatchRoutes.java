@@ -12,7 +12,7 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /**
- * Team matches and team statistics (J34-J40).
+ * Team matches and team statistics.
  * Tables:
  * - s.table("teamGames"): a match one team published against another (getPublishContest): teamGameId,
  *   hostId, guestId (teamsid of the two teams), hostTeamName, guestTeamName, hostTeamHeadImgNetUrl,

@@ -10,13 +10,13 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /**
- * Me: profile, career, bound sensors (J12-J15).
+ * Me: profile, career, bound sensors.
  * Tables:
  * - s.table("hardware"): one row a bound sensor (BindDeviceInfoBean fields): userHardwareId, userId
  *   (the owner's user id), hardwareType (1 left foot, 2 right foot), hardwareKind (1 sensor, 2 shoe),
  *   hardwareName, hardwareMac, versionNumber, identification (one per user, the same on both feet:
  *   "hw" + userId), isStartUp (0), hardwareLinkTime.
- * userCareer reads issue 14's s.table("hardwareUploads") (one row a session this user uploaded).
+ * userCareer reads s.table("hardwareUploads") (HardwareRoutes: one row a session this user uploaded).
  * Profile fields sit on the user objects of s.users under the names the login reads (nickName,
  * userHeadimg, sex, age, weight, height, bust, waist, hip, signature, description, sportsDescription,
  * teamsType, school, homeLand, curResidence, emailAddress).

@@ -13,7 +13,7 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /**
- * Teams, members, applications, invitations (J22-J33).
+ * Teams, members, applications, invitations.
  * Tables:
  * - s.table("teams"): one row a team, under the field names of TeamBasicInfoEntity: teamsid (long),
  *   teamName, teamAbbreviation, wellarelNumber, teamsType ("footballTeams"), teamsNatureType, countryCode,
@@ -31,8 +31,8 @@ import static stubserver.StubServer.ok;
  *   own), applyMessage, audit (3 waiting, 1 agreed, 2 refused).
  * - s.table("teamInvitations"): one row an invitation (TeamInviteMessageEntity): teamInvitationId, teamId,
  *   teamName, userId (the invitee), nickName and headImgNetUrl (the team's), invitedTime, audit (as above).
- * Use TeamRoutes.team(s, id), members(s, id), role(s, id, userId) to read them. otherCareer reads issue 14's
- * s.table("hardwareUploads") (userId, wholeMoveDistance, touchCounts, calorieConsumeTime, highMoveCount).
+ * Use TeamRoutes.team(s, id), members(s, id), role(s, id, userId) to read them. otherCareer reads
+ * s.table("hardwareUploads") (HardwareRoutes: userId, wholeMoveDistance, touchCounts, calorieConsumeTime, highMoveCount).
  */
 public class TeamRoutes {
     /** The team's games for its home (teamGameList rows of TeamBasicInfoEntity); the match routes may replace it. */
@@ -252,7 +252,7 @@ public class TeamRoutes {
             for (String key : new String[]{"age", "height", "weight"}) {
                 out.addProperty(key, number(u, key));
             }
-            // totals, means and bests of the sessions the user uploaded (issue 14's table, as userCareer reads it)
+            // totals, means and bests of the sessions the user uploaded (HardwareRoutes' "hardwareUploads", as userCareer reads it)
             int n = 0, distance = 0, touches = 0, minutes = 0, maxDistance = 0, maxTouches = 0, maxSprints = 0;
             for (JsonObject r : s.table("hardwareUploads")) {
                 if (number(r, "userId") == userId(u)) {
