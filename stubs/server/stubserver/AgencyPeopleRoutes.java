@@ -21,14 +21,14 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /**
- * Institution students, sign-ups, announcements, reviews, message board (J73-J81). Tables kept in s.table(...):
+ * Institution students, sign-ups, announcements, reviews, message board. Tables kept in s.table(...):
  * <ul>
- * <li>"agencyStudent": one student (made by J76's userEnroll). agencyStudentId (= the enrolment's agencyErollMemberId),
+ * <li>"agencyStudent": one student (made by userEnroll). agencyStudentId (= the enrolment's agencyErollMemberId),
  * agencyId, agencyClassEnrollId, agencyClassId, userId, userName, and the StudentBean fields: nickName, name, birthDay,
  * sex, telephone, homeAddr, currentAddr, parentPhone, height, weight, posInTeam, habitFoot. {@link #student} gives the
  * StudentBean view with headImgUrl (last "agencyImg" row of role agencyStudentHead or agencyEnrollStudentImg whose
  * ownerId is the agencyStudentId).</li>
- * <li>"agencyClassEnroll": admissions of a class (J79). agencyClassEnrollId, agencyId, agencyClassId, publishTime and
+ * <li>"agencyClassEnroll": admissions of a class (publishAgencyEnrollInfo). agencyClassEnrollId, agencyId, agencyClassId, publishTime and
  * the AgencyEnrollInfoBean fields as sent (trainContent, stuAgeRage, trainStartTime, trainEndTime, trainFee, phone,
  * website, demand, trainNumber, trainLocation, region codes).</li>
  * <li>"agencyPublication": institution and class announcements and class notices. agencyPublicationId (also
@@ -42,7 +42,8 @@ import static stubserver.StubServer.ok;
  */
 public class AgencyPeopleRoutes {
     static void register(StubServer s) {
-        // J75: an application to the staff, reviewed in J70 (AgencyRoutes' agencyCoach / agencyManager rows, audit 0)
+        // an application to the staff, reviewed by AgencyRoutes' addAgencyCoach / auditAgencyManagerApply (its agencyCoach /
+        // agencyManager rows, audit 0)
         s.routes.put("enrollAgencyCoach", req -> {
             JsonObject agency = find(s, req.arg(1));
             if (agency == null || req.user == null) {
@@ -61,7 +62,7 @@ public class AgencyPeopleRoutes {
             return ok(out);
         });
 
-        // J73 students
+        // students
         s.routes.put("getAgencyStudentInfo", req -> {
             JsonObject st = row(s.table("agencyStudent"), "agencyStudentId", req.arg(2));
             return st == null ? fail("3101", "no such student") : ok(student(s, st));
@@ -83,7 +84,7 @@ public class AgencyPeopleRoutes {
         });
         s.routes.put("uploadAgencyStudentImg", req -> ok(saveImages(s, req, parse(req.arg(1), 0), parse(req.arg(2), 0))));
 
-        // J76 enrolments through admissions
+        // enrolments through admissions
         s.routes.put("getAgencyEnrollList", req -> ok(req.page(enrolls(s, req.arg(1), null))));
         s.routes.put("getAgencyClassEnrollList", req -> ok(req.page(enrolls(s, req.arg(1), req.arg(2)))));
         s.routes.put("getAgencyEnrollInfo", req -> {
@@ -116,7 +117,7 @@ public class AgencyPeopleRoutes {
             return ok();
         });
 
-        // J79 admissions of a class
+        // admissions of a class
         s.routes.put("publishAgencyEnrollInfo", req -> {
             JsonObject agency = find(s, req.arg(1));
             if (agency == null) {
@@ -134,7 +135,7 @@ public class AgencyPeopleRoutes {
             return ok(out);
         });
 
-        // J78 announcements and notices, J77 their lists, likes and comments
+        // announcements and notices: publishing, their lists, likes and comments
         s.routes.put("publishAgencyPublication", req -> publish(s, req, "agency", "0"));
         s.routes.put("publishClassPublication", req -> publish(s, req, "class", req.arg(2)));
         s.routes.put("publishClassNotice", req -> publish(s, req, "notice", req.arg(2)));
@@ -164,7 +165,7 @@ public class AgencyPeopleRoutes {
             return ok(c);
         });
 
-        // J80 reviews
+        // reviews
         s.routes.put("addAgencyEvaluate", req -> {
             JsonObject agency = find(s, req.arg(1));
             if (agency == null || req.user == null) {
@@ -200,7 +201,7 @@ public class AgencyPeopleRoutes {
         });
         s.routes.put("operateAgencyEvaluatePraise", req -> praise(row(s.table("agencyEvaluate"), "agencyEvaluateId", req.arg(2)), req));
 
-        // J81 message board
+        // message board
         s.routes.put("postMessageBoard", req -> {
             JsonObject agency = find(s, req.arg(1));
             if (agency == null || req.user == null) {

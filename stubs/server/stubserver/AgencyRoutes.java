@@ -13,7 +13,7 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /**
- * Training institutions and their staff (J63-J72). Tables kept in s.table(...), field names those of the agency beans:
+ * Training institutions and their staff. Tables kept in s.table(...), field names those of the agency beans:
  * <ul>
  * <li>"agency": one institution. agencyId, agencyType, creatorId (the owner's userId), imGroupId, credits, creditsRank,
  * and the TrainingInstitutionAddBean fields as sent: agencyName, agencyAbbreviation, legalPerson, idCard, license,
@@ -24,8 +24,9 @@ import static stubserver.StubServer.ok;
  * <li>"agencyFans": agencyFansId, agencyId, userId (followers).</li>
  * <li>"agencyCoach" (role "coach") and "agencyManager" (administrators, role "worker"): agencyCoachId or
  * agencyManagerId, agencyId, userId, name, sex, birthDay, duty, resume, createTime, audit (0: an application still
- * to review, 1: on the staff). J75's enrollAgencyCoach adds its applications here with audit 0 ({@link #staffRow},
- * then the sent fields) and answers their ids; J70 approves them. {@link #person} gives a row under every bean's
+ * to review, 1: on the staff). AgencyPeopleRoutes' enrollAgencyCoach adds its applications here with audit 0
+ * ({@link #staffRow}, then the sent fields) and answers their ids; addAgencyCoach and auditAgencyManagerApply
+ * ({@link #audit}) approve them. {@link #person} gives a row under every bean's
  * names (CoachBean, ApplyCoachBean, ManagerListBean, ManagerDetailsBean), with head image and album.</li>
  * <li>"agencyCourse": uniqueIdentify, agencyId, courseAge, courseContent. "agencyGround" (venues): groundId,
  * agencyId, groundName, detailLocation, location, introduction, remark, region codes.</li>
@@ -152,7 +153,7 @@ public class AgencyRoutes {
             return ok();
         });
 
-        // J67 courses: "agencyCourse" rows uniqueIdentify, agencyId, courseAge, courseContent; images role agencyContentCourseImg
+        // courses: "agencyCourse" rows uniqueIdentify, agencyId, courseAge, courseContent; images role agencyContentCourseImg
         s.routes.put("getAgencyCourseList", req -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : of(s, "agencyCourse", parse(req.arg(1), 0))) {
@@ -194,7 +195,7 @@ public class AgencyRoutes {
             return ok();
         });
 
-        // J68 venues: "agencyGround" rows groundId, agencyId, groundName, detailLocation, location, introduction, remark,
+        // venues: "agencyGround" rows groundId, agencyId, groundName, detailLocation, location, introduction, remark,
         // region codes; images role agencyGroundAlbum
         s.routes.put("getAgencyGroundList", req -> {
             List<JsonObject> out = new ArrayList<>();
@@ -236,7 +237,7 @@ public class AgencyRoutes {
             s.table("agencyGround").removeAll(rows(s, "agencyGround", "groundId", req.json().get("delGroundIdList")));
             return ok();
         });
-        // J69-J72 staff: "agencyCoach" / "agencyManager" rows (audit 0: an application, 1: on the staff)
+        // staff: "agencyCoach" / "agencyManager" rows (audit 0: an application, 1: on the staff)
         s.routes.put("getAgencyCoachList", req -> ok(req.page(staff(s, "agencyCoach", parse(req.arg(1), 0), 1))));
         s.routes.put("getAgencyManagerList", req -> {
             JsonObject agency = find(s, req.arg(1));

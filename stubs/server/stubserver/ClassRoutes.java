@@ -18,7 +18,7 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /**
- * Classes, rosters, courses, grades, leave, fans (J82-J92). Tables kept in s.table(...):
+ * Classes, rosters, courses, grades, leave, fans. Tables kept in s.table(...):
  * <ul>
  * <li>"agencyClass": one class. classId, agencyId, classImGroupId ("class" + classId; screens send it in place of the
  * class id too: {@link #find} takes either), creatorId, createTime, graduated (0/1), and the ClassAddBean fields as
@@ -87,7 +87,7 @@ public class ClassRoutes {
             }
             return ok(AgencyRoutes.saveImages(s, req, c.get("agencyId").getAsLong(), c.get("classId").getAsLong()));
         });
-        // J85 roster: coaches (searchType 1) then students (2)
+        // roster: coaches (searchType 1) then students (2)
         s.routes.put("getClassMemberList", req -> {
             JsonObject c = find(s, req.arg(2));
             if (c == null) {
@@ -169,7 +169,7 @@ public class ClassRoutes {
             }
             return ok();
         });
-        // J87
+        // graduation
         s.routes.put("putClassGraduation", req -> {
             JsonObject c = find(s, req.arg(2));
             if (c == null) {
@@ -178,7 +178,7 @@ public class ClassRoutes {
             c.addProperty("graduated", 1);
             return ok();
         });
-        // J88 courses
+        // courses
         s.routes.put("getClassCourseList", req -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject k : s.table("agencyClassCourse")) {
@@ -216,7 +216,7 @@ public class ClassRoutes {
             }
             return ok();
         });
-        // J89 grades: "agencyStudentScore" rows agencyStudentScoreId, agencyStudentId, agencyClassCourseId, studentScore,
+        // grades: "agencyStudentScore" rows agencyStudentScoreId, agencyStudentId, agencyClassCourseId, studentScore,
         // comment, createTime; photos: "agencyImg" rows of role agencyStudentScoreImg, ownerId the score id
         s.routes.put("getCourseStudentList", req -> {
             JsonObject c = find(s, req.arg(2));
@@ -292,7 +292,7 @@ public class ClassRoutes {
             JsonObject st = sc == null ? null : row(s.table("agencyStudent"), "agencyStudentId", str(sc, "agencyStudentId"));
             return st == null ? fail("3106", "no such grade") : ok(AgencyRoutes.saveImages(s, req, st.get("agencyId").getAsLong(), sc.get("agencyStudentScoreId").getAsLong()));
         });
-        // J90/J91 leave: "agencyAbsence" rows absenceId, courseId, classId, userId, absenceCause, applyTime, isAllowed
+        // leave: "agencyAbsence" rows absenceId, courseId, classId, userId, absenceCause, applyTime, isAllowed
         // (1 allowed, 2 refused, 3 not answered)
         s.routes.put("submitAbsenceApply", req -> {
             JsonObject k = row(s.table("agencyClassCourse"), "agencyClassCourseId", req.arg(3));
@@ -335,7 +335,7 @@ public class ClassRoutes {
             a.addProperty("isAllowed", req.json().has("auditResult") ? req.json().get("auditResult").getAsInt() : 3);
             return ok(a);
         });
-        // J86 coach evaluations: "agencyCoachComment" rows agencyEvaluateId, agencyCoachId, userId, comment, coachScore,
+        // coach evaluations: "agencyCoachComment" rows agencyEvaluateId, agencyCoachId, userId, comment, coachScore,
         // createTime, praisers (user ids)
         s.routes.put("postCoachComment", req -> {
             if (req.user == null || row(s.table("agencyCoach"), "agencyCoachId", req.arg(2)) == null) {
@@ -373,7 +373,7 @@ public class ClassRoutes {
             }
             return ok(evaluation(s, e, req.user));
         });
-        // J92 fans: "agencyClassFans" rows (see fans()); MTClassFansApplyActivity applies
+        // fans: "agencyClassFans" rows (see fans()); MTClassFansApplyActivity applies
         s.routes.put("attentionAgencyClass", req -> {
             JsonObject c = find(s, req.arg(2));
             if (c == null || req.user == null) {
@@ -470,8 +470,8 @@ public class ClassRoutes {
     }
 
     /**
-     * The student applications of the class: institution students (J76's enrolments, "agencyStudent" rows) of that
-     * class that are not yet its members and were not refused (classAudit 2 on the row).
+     * The student applications of the class: institution students (enrolled by AgencyPeopleRoutes' userEnroll,
+     * "agencyStudent" rows) of that class that are not yet its members and were not refused (classAudit 2 on the row).
      */
     static List<JsonObject> applications(StubServer s, JsonObject c) {
         List<JsonObject> out = new ArrayList<>();
@@ -484,7 +484,7 @@ public class ClassRoutes {
         return out;
     }
 
-    /** A student as StudentBean (J76's enrolment row), with the last head image uploaded for it. */
+    /** A student as StudentBean (an enrolment row of userEnroll), with the last head image uploaded for it. */
     static JsonObject student(StubServer s, JsonObject st) {
         JsonObject b = st.deepCopy();
         long id = st.get("agencyStudentId").getAsLong();
