@@ -145,9 +145,9 @@ public class AlbumRoutes {
         for (JsonElement e : images) {
             JsonObject img = e.getAsJsonObject();
             JsonObject i = new JsonObject();
-            String ip = own ? p + "Album" : "subAlbum";
-            i.add(ip + "ImgId", img.get("imgId"));
-            i.add(ip + "ImgUrl", img.get("url"));
+            String imgPrefix = own ? p + "Album" : "subAlbum";
+            i.add(imgPrefix + "ImgId", img.get("imgId"));
+            i.add(imgPrefix + "ImgUrl", img.get("url"));
             JsonObject up = userById(s, img.get("userId").getAsLong());
             i.add("upImgUserId", img.get("userId"));
             i.addProperty("upImgUserName", up == null ? "" : up.get("nickName").getAsString());
