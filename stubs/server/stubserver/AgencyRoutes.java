@@ -66,8 +66,7 @@ public class AgencyRoutes {
             if (agency == null) {
                 return fail("3001", "no such institution");
             }
-            JsonArray saved = saveImages(s, req, agency.get("agencyId").getAsLong(), agency.get("agencyId").getAsLong());
-            return ok(saved);
+            return ok(saveImages(s, req, agency.get("agencyId").getAsLong(), agency.get("agencyId").getAsLong()));
         });
         s.routes.put("getAgencyList", req -> {
             String city = req.arg(1);
@@ -184,8 +183,7 @@ public class AgencyRoutes {
             return ok();
         });
         s.routes.put("delAgencyCourse", req -> {
-            List<JsonObject> gone = rows(s, "agencyCourse", "uniqueIdentify", req.json().get("courseIdentyfies"));
-            s.table("agencyCourse").removeAll(gone);
+            s.table("agencyCourse").removeAll(rows(s, "agencyCourse", "uniqueIdentify", req.json().get("courseIdentyfies")));
             return ok();
         });
         s.routes.put("uploadAgencyCourseImg", req -> ok(saveImages(s, req, parse(req.arg(1), 0), parse(req.arg(2), 0))));

@@ -165,8 +165,7 @@ public class PersonRoutes {
             if (req.user == null) {
                 return fail("1501", "token not valid");
             }
-            List<JsonObject> mine = devices(s, req.user);
-            for (JsonObject r : mine) {
+            for (JsonObject r : devices(s, req.user)) {
                 if (r.get("userHardwareId").getAsString().equals(req.arg(0))) {
                     s.table("hardware").remove(r);
                     return ok();
