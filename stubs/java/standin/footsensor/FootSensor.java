@@ -33,9 +33,9 @@ public class FootSensor {
     private long startTime = System.currentTimeMillis() - 10 * 60 * 1000L;
 
     /** recorded touches (seconds after the start) */
-    private int[] TOUCHES = {15, 40, 62, 95, 130, 171, 200, 245, 260, 300};
+    private int[] recordedTouches = {15, 40, 62, 95, 130, 171, 200, 245, 260, 300};
     /** recorded runs: start s, end s, run state 1 walk .. 4 sprint, steps */
-    private int[][] RUNS = {{0, 60, 1, 80}, {60, 90, 2, 60}, {90, 110, 3, 50},
+    private int[][] recordedRuns = {{0, 60, 1, 80}, {60, 90, 2, 60}, {90, 110, 3, 50},
             {110, 120, 4, 30}, {120, 180, 1, 70}, {180, 200, 3, 45}};
 
     public FootSensor(String address, String name, int kind) {
@@ -67,8 +67,8 @@ public class FootSensor {
         } catch (IOException e) {
             throw new IllegalArgumentException("footsensor.record: " + e);
         }
-        TOUCHES = touches.stream().mapToInt(Integer::intValue).toArray();
-        RUNS = runs.toArray(new int[0][]);
+        recordedTouches = touches.stream().mapToInt(Integer::intValue).toArray();
+        recordedRuns = runs.toArray(new int[0][]);
     }
 
     /** advertisement: flags, the 16-bit service UUID 7ED3, the local name, kind and MAC as manufacturer data */
@@ -138,8 +138,8 @@ public class FootSensor {
     }
 
     private void syncFrames(List<byte[]> frames) {
-        int touchPackages = (TOUCHES.length + 7) / 8;
-        int runPackages = (RUNS.length + 1) / 2;
+        int touchPackages = (recordedTouches.length + 7) / 8;
+        int runPackages = (recordedRuns.length + 1) / 2;
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(startTime);
         frames.add(new byte[]{0x56, 0, 0, 3, (byte) (c.get(Calendar.YEAR) % 100), (byte) (c.get(Calendar.MONTH) + 1),
@@ -147,16 +147,16 @@ public class FootSensor {
                 (byte) c.get(Calendar.SECOND), 0, (byte) touchPackages, 0, (byte) runPackages});
         for (int p = 0; p < touchPackages; p++) {
             byte[] f = frame(p, touchPackages, 7);
-            for (int i = 0; i < 8 && p * 8 + i < TOUCHES.length; i++) {
-                put16(f, 4 + 2 * i, TOUCHES[p * 8 + i]);
+            for (int i = 0; i < 8 && p * 8 + i < recordedTouches.length; i++) {
+                put16(f, 4 + 2 * i, recordedTouches[p * 8 + i]);
             }
             frames.add(f);
         }
         int steps = 0;
         for (int p = 0; p < runPackages; p++) {
             byte[] f = frame(p, runPackages, 8);
-            for (int i = 0; i < 2 && p * 2 + i < RUNS.length; i++) {
-                int[] run = RUNS[p * 2 + i];
+            for (int i = 0; i < 2 && p * 2 + i < recordedRuns.length; i++) {
+                int[] run = recordedRuns[p * 2 + i];
                 for (int k = 0; k < 4; k++) {
                     put16(f, 4 + 8 * i + 2 * k, run[k]);
                 }
