@@ -15,7 +15,7 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /**
- * Albums and photos of every owner (J41-J43): one set of albums per owner kind and owner id.
+ * Albums and photos of every owner: one set of albums per owner kind and owner id.
  * Tables: "albums" rows {albumId, kind (team, cheer, class, agency, match), ownerId, albumName, albumDesc,
  * createTime, userId, praisers [userId], commentCount, images [{imgId, url, userId}]};
  * "albumComments" rows {albumId, comment, commentUserImg, commentUserNickName, createTime} (CommentItem).
@@ -145,9 +145,9 @@ public class AlbumRoutes {
         for (JsonElement e : images) {
             JsonObject img = e.getAsJsonObject();
             JsonObject i = new JsonObject();
-            String ip = own ? p + "Album" : "subAlbum";
-            i.add(ip + "ImgId", img.get("imgId"));
-            i.add(ip + "ImgUrl", img.get("url"));
+            String imgPrefix = own ? p + "Album" : "subAlbum";
+            i.add(imgPrefix + "ImgId", img.get("imgId"));
+            i.add(imgPrefix + "ImgUrl", img.get("url"));
             JsonObject up = userById(s, img.get("userId").getAsLong());
             i.add("upImgUserId", img.get("userId"));
             i.addProperty("upImgUserName", up == null ? "" : up.get("nickName").getAsString());
