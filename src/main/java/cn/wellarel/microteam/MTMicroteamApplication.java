@@ -145,7 +145,7 @@ public class MTMicroteamApplication extends BleApplication {
     /**
      * 当前登录用户: 本地user表中用户名为SP里保存的userNames的那一行, 没有时取第一行; 表为空时返回null
      */
-    public static User getUser_2() {
+    public static User getCurrentUser() {
         try {
             PersonUserDao dao = new PersonUserDao(instance);
             String userName = SharedPMananger.getString("userNames", null);
@@ -158,7 +158,7 @@ public class MTMicroteamApplication extends BleApplication {
             List<User> all = dao.queryAll();
             return all != null && all.size() > 0 ? all.get(0) : null;
         } catch (Exception e) {
-            MyLog.e("getUser_2 " + e);
+            MyLog.e("getCurrentUser " + e);
             return null;
         }
     }

@@ -129,7 +129,7 @@ public class AccountJobsTest {
         account(mail, "secret1");
         logIn(mail, "secret1");
         assertEquals(MTMainActivity.class.getName(), next());
-        assertEquals("mail", cn.wellarel.microteam.MTMicroteamApplication.getUser_2().getClientMode());
+        assertEquals("mail", cn.wellarel.microteam.MTMicroteamApplication.getCurrentUser().getClientMode());
     }
 
     @Test

@@ -147,12 +147,12 @@ public class MTUserLoginActivity extends MTProgressDialogActivity implements Vie
     private void getNickName() {
         TextView mTVnickName = (TextView) findViewById(R.id.hadLogined_nickname);
         // 获得本地信息
-        String nickName = MTMicroteamApplication.getUser_2().getNickname();
+        String nickName = MTMicroteamApplication.getCurrentUser().getNickname();
         try {
             if (null != nickName) {
                 mTVnickName.setText(nickName);
             } else {
-                mTVnickName.setText(TUtil.phoneInvisible(MTMicroteamApplication.getUser_2().getUsername()));
+                mTVnickName.setText(TUtil.phoneInvisible(MTMicroteamApplication.getCurrentUser().getUsername()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,7 +168,7 @@ public class MTUserLoginActivity extends MTProgressDialogActivity implements Vie
         ImageView mIbHeadImage = (ImageView) findViewById(R.id.hadLogined_headPortrait);
         // 加载用户头像
         Glide.with(mContext)
-                .load(MTMicroteamApplication.getUser_2().getUserHeadImgUrl())
+                .load(MTMicroteamApplication.getCurrentUser().getUserHeadImgUrl())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.person_default_headimg)
                 .bitmapTransform(new GlideCircleTransform(mContext))
@@ -225,7 +225,7 @@ public class MTUserLoginActivity extends MTProgressDialogActivity implements Vie
         String url = String.format(API.getLogin(), "http://api.sample-host.example/app");// 正式服务器
 
         MTAppUserRegisterRequestBodyBean requestBodyPojo = new MTAppUserRegisterRequestBodyBean();
-        requestBodyPojo.setUserName(MTMicroteamApplication.getUser_2().getUsername());
+        requestBodyPojo.setUserName(MTMicroteamApplication.getCurrentUser().getUsername());
         requestBodyPojo.setNickName("");
         requestBodyPojo.setValidCode("");
         requestBodyPojo.setPassWord(passWord);
@@ -238,7 +238,7 @@ public class MTUserLoginActivity extends MTProgressDialogActivity implements Vie
         requestBodyPojo.setLatitude("" + GPSDate.getInstance(mContext).getmLatitude());
         requestBodyPojo.setTeamsType("footballTeams");// 足球球队
         requestBodyPojo.setTerminalMode("android");
-        if ("mail".equals(MTMicroteamApplication.getUser_2().getClientMode())) {
+        if ("mail".equals(MTMicroteamApplication.getCurrentUser().getClientMode())) {
             clientModeTemp = "mail";//如果有区分手机还是邮箱登录过就会把邮箱标示改回来
         } else {
             clientModeTemp = "terminal";
@@ -340,7 +340,7 @@ public class MTUserLoginActivity extends MTProgressDialogActivity implements Vie
      */
     public User updateUser(Context mContext, JSONObject object) throws Exception {
         PersonUserDao personUserDao = new PersonUserDao(mContext);
-        User userTemp = MTMicroteamApplication.getUser_2();
+        User userTemp = MTMicroteamApplication.getCurrentUser();
         if (null != userTemp) {
             afterencrypt = EncryptUtils.encryptDES(object.getString("imPassword"), API.getWellarelKey());
 

@@ -255,7 +255,7 @@ public class SplashActivity extends Activity {
 
     public User updateUser(Context mContext,JSONObject jsonObject) throws Exception{
         PersonUserDao personUserDao = new PersonUserDao(mContext);
-        User userTemp = MTMicroteamApplication.getUser_2();
+        User userTemp = MTMicroteamApplication.getCurrentUser();
         if(userTemp!=null)
         {
             EncryptUtils.encryptDES(jsonObject.getString("imPassword"), API.getWellarelKey());

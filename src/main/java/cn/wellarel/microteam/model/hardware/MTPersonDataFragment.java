@@ -174,17 +174,17 @@ public class MTPersonDataFragment extends MTProgressDialogV4Fragment implements 
                         if (gameCloudPersonDataBean.getIsUploadData() == 1) {
                             if (gameCloudPersonDataBean.getIsPractice() == 1) {
                                 url = String.format(API.shareMyPracticeHardwareData(), "http://www.sportsteam.example:80/app",
-                                        MTMicroteamApplication.getUser_2().getTokensid(), gameCloudPersonDataBean.getTeamGameStatisticsPlayerId(), gameCloudPersonDataBean.getUserHardwarePracticeId());
+                                        MTMicroteamApplication.getCurrentUser().getTokensid(), gameCloudPersonDataBean.getTeamGameStatisticsPlayerId(), gameCloudPersonDataBean.getUserHardwarePracticeId());
                             } else if (gameCloudPersonDataBean.getIsPractice() == 2) {
                                 url = String.format(API.shareMyGameHardwareData(), "http://www.sportsteam.example:80/app",
-                                        MTMicroteamApplication.getUser_2().getTokensid(), gameCloudPersonDataBean.getTeamGameStatisticsPlayerId(),
+                                        MTMicroteamApplication.getCurrentUser().getTokensid(), gameCloudPersonDataBean.getTeamGameStatisticsPlayerId(),
                                         gameCloudPersonDataBean.getTeamId(), gameCloudPersonDataBean.getTeamGameId());
                             }
                             UMImage image = new UMImage(mContext, "http://www.sportsteam.example:80/app//image/appShare/messi.png");
                             CustomShareBoard shareBoard = new CustomShareBoard(getActivity());
-                            shareBoard.setWithTitle(MTMicroteamApplication.getUser_2().getNickname() + "比赛数据爆棚，数据堪比梅西");
+                            shareBoard.setWithTitle(MTMicroteamApplication.getCurrentUser().getNickname() + "比赛数据爆棚，数据堪比梅西");
                             shareBoard.setWithText("在刚刚结束的" + gameCloudPersonDataBean.getHostTeamName() + "与" + gameCloudPersonDataBean.getGuestTeamName() + "的比赛中，"
-                                    + MTMicroteamApplication.getUser_2().getNickname() + "有如球神附体，用华丽的脚法，犀利的传球，不可思议的数据 ,向球队交付一张满意的答卷。");
+                                    + MTMicroteamApplication.getCurrentUser().getNickname() + "有如球神附体，用华丽的脚法，犀利的传球，不可思议的数据 ,向球队交付一张满意的答卷。");
                             shareBoard.setWithMedia(image);
                             shareBoard.setWithTargetUrl(url);
                             shareBoard.showShareBoardDialog(mContext);
@@ -672,7 +672,7 @@ public class MTPersonDataFragment extends MTProgressDialogV4Fragment implements 
 
     private void dataUplodeFailure(String warningStr) {
         HashMap<String, Object> queryHashMap = new HashMap<>();
-        queryHashMap.put("tokensid", MTMicroteamApplication.getUser_2().getTokensid());
+        queryHashMap.put("tokensid", MTMicroteamApplication.getCurrentUser().getTokensid());
         try {
             GameDataBeanDao gameDataBeanDao = new GameDataBeanDao(mContext);
             List<GameDataBean> gameDataBeansTemp = gameDataBeanDao.query(queryHashMap);
@@ -875,7 +875,7 @@ public class MTPersonDataFragment extends MTProgressDialogV4Fragment implements 
      */
     private void resolveUploadUserHardwareData(String datas) {
         HashMap<String, Object> queryHashMap = new HashMap<>();
-        queryHashMap.put("tokensid", MTMicroteamApplication.getUser_2().getTokensid());
+        queryHashMap.put("tokensid", MTMicroteamApplication.getCurrentUser().getTokensid());
         try {
             GameDataBeanDao gameDataBeanDao = new GameDataBeanDao(mContext);
             List<GameDataBean> gameDataBeansTemp = gameDataBeanDao.query(queryHashMap);
@@ -1081,7 +1081,7 @@ public class MTPersonDataFragment extends MTProgressDialogV4Fragment implements 
      */
     private void uploadedCloud(Context mContext, CloudPersonGameDataBean syncCloudGame) throws SQLException {
         HashMap<String, Object> queryHashMap = new HashMap<>();
-        queryHashMap.put("tokensid", MTMicroteamApplication.getUser_2().getTokensid());
+        queryHashMap.put("tokensid", MTMicroteamApplication.getCurrentUser().getTokensid());
         if (syncCloudGame.getIsPractice() == 1) {
             queryHashMap.put("userHardwarePracticeId", syncCloudGame.getUserHardwarePracticeId());
             queryHashMap.put("isTrainning", 1);

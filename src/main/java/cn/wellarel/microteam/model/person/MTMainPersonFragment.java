@@ -108,7 +108,7 @@ public class MTMainPersonFragment extends MTProgressDialogV4Fragment implements 
 		if(NetWorkHelper.isNetworkAvailable(mContext)){
 			loadData();
 		}else{
-			User user = MTMicroteamApplication.getUser_2();
+			User user = MTMicroteamApplication.getCurrentUser();
 			updatePersonInfoUI(user);
 			TUtil.showToast(mContext,getString(R.string.wellarel_person_text_check_network));
 		}
@@ -131,7 +131,7 @@ public class MTMainPersonFragment extends MTProgressDialogV4Fragment implements 
 
 		// Filling the header from the cached user first means the screen is not blank while
 		// requests run.
-		User user = MTMicroteamApplication.getUser_2();
+		User user = MTMicroteamApplication.getCurrentUser();
 		updatePersonInfoUI(user);
 
 		getUserBindSensor();
@@ -310,7 +310,7 @@ public class MTMainPersonFragment extends MTProgressDialogV4Fragment implements 
 					long userHardwareId = deviceInfoTemp.getUserHardwareId();
 					BluetoothDeviceInfoBean bluetoothDeviceInfo = new BluetoothDeviceInfoBean();
 					// Requires a cached user; every entry carries its token.
-					bluetoothDeviceInfo.setTokensid(MTMicroteamApplication.getUser_2().getTokensid());
+					bluetoothDeviceInfo.setTokensid(MTMicroteamApplication.getCurrentUser().getTokensid());
 					bluetoothDeviceInfo.setUserHardwareId(userHardwareId);
 					if (deviceInfoTemp.getHardwareType() == 1){
 						bluetoothDeviceInfo.setBingFoot("leftFoot");
@@ -429,7 +429,7 @@ public class MTMainPersonFragment extends MTProgressDialogV4Fragment implements 
 	 */
 	public User updateUser(JSONObject jsonObject) throws JSONException {
 
-		User userTemp = MTMicroteamApplication.getUser_2();
+		User userTemp = MTMicroteamApplication.getCurrentUser();
 		if (userTemp != null){
 			userTemp.setNickname(jsonObject.getString("nickname"));
 

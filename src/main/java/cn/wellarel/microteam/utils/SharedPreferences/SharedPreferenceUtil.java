@@ -113,7 +113,7 @@ public class SharedPreferenceUtil {
 
             // The choice is stored under the current username, so each user keeps their own. A
             // missing key reads as "" and the method returns null.
-            String choiceTeamStr=getString(MTMicroteamApplication.getUser_2().getUsername());
+            String choiceTeamStr=getString(MTMicroteamApplication.getCurrentUser().getUsername());
             if ((choiceTeamStr!=null && !choiceTeamStr.equals(""))) {
 
                 // Text that is not valid JSON raises JSONException, which is caught, and the

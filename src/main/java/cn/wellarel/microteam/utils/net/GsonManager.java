@@ -35,18 +35,18 @@ public class GsonManager<T> {
         MyLog.e("获取obj数据请求URL=" + url);
         // The reply is always parsed as BaseResponseData whatever T is. The token is read from the
         // current user each time a request is built.
-        gsonRequest = new GsonRequest(url, BaseResponseData.class, MTMicroteamApplication.getUser_2().getTokensid(), listener, errorListener);
+        gsonRequest = new GsonRequest(url, BaseResponseData.class, MTMicroteamApplication.getCurrentUser().getTokensid(), listener, errorListener);
         MTMicroteamApplication.mRequestQueue.add(gsonRequest);
     }
 
     public void getGsonDataForList(String url, String cur, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         MyLog.e("获取objList数据请求URL=" + url);
-        gsonRequest = new GsonRequestPage(url, BaseResponseData.class, MTMicroteamApplication.getUser_2().getTokensid(), cur, listener, errorListener);
+        gsonRequest = new GsonRequestPage(url, BaseResponseData.class, MTMicroteamApplication.getCurrentUser().getTokensid(), cur, listener, errorListener);
         MTMicroteamApplication.mRequestQueue.add(gsonRequest);
     }
     public void getGsonDataForList(String url, String cur, String searchType,Response.Listener<T> listener, Response.ErrorListener errorListener) {
         MyLog.e("获取objList数据请求URL=" + url);
-        gsonRequest = new GsonRequestPage(url, BaseResponseData.class, MTMicroteamApplication.getUser_2().getTokensid(), cur,searchType, listener, errorListener);
+        gsonRequest = new GsonRequestPage(url, BaseResponseData.class, MTMicroteamApplication.getCurrentUser().getTokensid(), cur,searchType, listener, errorListener);
         MTMicroteamApplication.mRequestQueue.add(gsonRequest);
     }
 
@@ -55,7 +55,7 @@ public class GsonManager<T> {
      */
     public void getGsonDataForListForPageSize(String url, String cur, int pagesize, Response.Listener<T> listener, Response.ErrorListener errorListener) {
         MyLog.e("获取objList数据请求URL=" + url);
-        gsonRequest = new GsonRequestPageForPageSize(url, BaseResponseData.class, MTMicroteamApplication.getUser_2().getTokensid(), cur, pagesize, listener, errorListener);
+        gsonRequest = new GsonRequestPageForPageSize(url, BaseResponseData.class, MTMicroteamApplication.getCurrentUser().getTokensid(), cur, pagesize, listener, errorListener);
         MTMicroteamApplication.mRequestQueue.add(gsonRequest);
     }
 

@@ -64,7 +64,7 @@ public class OkHttpManager {
     }
 
     private static String token() {
-        User user = MTMicroteamApplication.getUser_2();
+        User user = MTMicroteamApplication.getCurrentUser();
         return user == null || user.getTokensid() == null ? "" : user.getTokensid();
     }
 

@@ -119,7 +119,7 @@ public class SharedPreferenceUtilForChoiceTeam {
             // The choice is keyed by the logged-in user's username, so each account on the device
             // keeps its own selection.
             String choiceTeamStr = getString(MTMicroteamApplication
-                    .getUser_2().getUsername());
+                    .getCurrentUser().getUsername());
             if (!choiceTeamStr.equals("")) {
                 // Parsing with JSONObject first means non-object text ends in JSONException and a
                 // null return. Gson then maps the object. An empty string returns null without

@@ -123,7 +123,7 @@ public class SharedPreferenceUtilForImandTeam {
         // imgroupId must not be null.
         try {
             String teamInfoStr = getString(MTMicroteamApplication
-                    .getUser_2().getUsername());
+                    .getCurrentUser().getUsername());
             if (!"".equals(teamInfoStr) && teamInfoStr != null) {
                 JSONArray jsonElements = new JSONArray(teamInfoStr);
                 for (int i = 0; i < jsonElements.length(); i++) {
@@ -152,7 +152,7 @@ public class SharedPreferenceUtilForImandTeam {
             boolean add = true;
             int temp = 0;
             String teamInfoStr = getString(MTMicroteamApplication
-                    .getUser_2().getUsername());
+                    .getCurrentUser().getUsername());
             if (teamInfoStr != null && !teamInfoStr.equals("")) {
                 JSONArray jsonElements = new JSONArray(teamInfoStr);
                 for (int i = 0; i < jsonElements.length(); i++) {
@@ -187,7 +187,7 @@ public class SharedPreferenceUtilForImandTeam {
                         jsonElements.put(temp, jsonObject);
                 }
                 setString(MTMicroteamApplication
-                        .getUser_2().getUsername(), jsonElements.toString());
+                        .getCurrentUser().getUsername(), jsonElements.toString());
             } else {
                 // When nothing is stored yet, a one-element list is serialized by Gson. Gson's
                 // field names then become the keys that the JSONArray branches above expect.
@@ -200,7 +200,7 @@ public class SharedPreferenceUtilForImandTeam {
                 datas.add(mtGroupidRelatedTeamInfoEntity1);
                 String json = new Gson().toJson(datas);
                 setString(MTMicroteamApplication
-                        .getUser_2().getUsername(), json);
+                        .getCurrentUser().getUsername(), json);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -82,10 +82,10 @@ public class NewsJobsTest {
         StubServer.Req req = new StubServer.Req();
         req.body = body;
         req.args.addAll(java.util.Arrays.asList(args));
-        if (MTMicroteamApplication.getUser_2() != null) {
+        if (MTMicroteamApplication.getCurrentUser() != null) {
             // the server's user is a JsonObject of the class loader outside the sandbox
             Map<String, ?> tokens = server.tokens;
-            StubServer.Req.class.getField("user").set(req, tokens.get(MTMicroteamApplication.getUser_2().getTokensid()));
+            StubServer.Req.class.getField("user").set(req, tokens.get(MTMicroteamApplication.getCurrentUser().getTokensid()));
         }
         return req;
     }

@@ -139,12 +139,12 @@ public class MeJobsTest {
         assertEquals("20", user.getString("age"));
         assertEquals("Run more", user.getString("signature"));
         assertTrue(user.getString("userHeadimg").endsWith("head.png"));
-        assertEquals(user.getString("userHeadimg"), MTMicroteamApplication.getUser_2().getUserHeadImgUrl());
+        assertEquals(user.getString("userHeadimg"), MTMicroteamApplication.getCurrentUser().getUserHeadImgUrl());
         Activity again = fromMeTab(R.id.fperson_info);
         assertTrue(again instanceof MTPersonInformationActivity);
         Jobs.waitFor("the new profile", () -> text(again, R.id.personinfo_name).equals("Striker"));
         assertEquals("Run more", text(again, R.id.personinfo_signature));
-        assertEquals(20, MTMicroteamApplication.getUser_2().getAges());
+        assertEquals(20, MTMicroteamApplication.getCurrentUser().getAges());
         // the placeholder (and what a failed load shows) is the resource's BitmapDrawable; Glide's image is not
         ImageView head = again.findViewById(R.id.personinfo_headImg);
         Jobs.waitFor("the uploaded avatar", () -> head.getDrawable() != null && !(head.getDrawable() instanceof BitmapDrawable));

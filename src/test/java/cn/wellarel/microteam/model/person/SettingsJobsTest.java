@@ -129,7 +129,7 @@ public class SettingsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
         assertEquals(MTUserLoginActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
         assertEquals(tokens - 1, server.tokens.size());
-        assertEquals("", MTMicroteamApplication.getUser_2().getTokensid());
+        assertEquals("", MTMicroteamApplication.getCurrentUser().getTokensid());
     }
 
     @Test

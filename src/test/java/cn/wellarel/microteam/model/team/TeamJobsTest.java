@@ -79,12 +79,12 @@ public class TeamJobsTest {
         ((EditText) login.findViewById(R.id.login_userPassword)).setText("secret1");
         login.findViewById(R.id.login_loginbtn).performClick();
         assertEquals(MTMainActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
-        return MTMicroteamApplication.getUser_2().getTokensid();
+        return MTMicroteamApplication.getCurrentUser().getTokensid();
     }
 
     /** A request as the app sends it, with the signed-in user's token; answers the envelope's data. */
     private static JSONArray call(String method, String path, String body) throws Exception {
-        return call(MTMicroteamApplication.getUser_2().getTokensid(), method, path, body);
+        return call(MTMicroteamApplication.getCurrentUser().getTokensid(), method, path, body);
     }
 
     /** The same request as the user of this token. */
@@ -217,7 +217,7 @@ public class TeamJobsTest {
 
     /** The user id of the signed-in user. */
     private static long me() {
-        return MTMicroteamApplication.getUser_2().getUserid();
+        return MTMicroteamApplication.getCurrentUser().getUserid();
     }
 
     /** The signed-in user applies to the team and the owner of ownerToken agrees. */
@@ -263,7 +263,7 @@ public class TeamJobsTest {
 
     @Test
     public void j25_memberLeavesButTheCreatorMayNot() throws Exception {
-        String owner = MTMicroteamApplication.getUser_2().getTokensid();
+        String owner = MTMicroteamApplication.getCurrentUser().getTokensid();
         long team = team("Quit" + phone);
         String player = account("Player");
         logIn(player);
@@ -393,7 +393,7 @@ public class TeamJobsTest {
 
     @Test
     public void j29_reviewApplicationsAgreeMakesAMemberRefuseIsFinal() throws Exception {
-        String owner = MTMicroteamApplication.getUser_2().getTokensid();
+        String owner = MTMicroteamApplication.getCurrentUser().getTokensid();
         long team = team("Review" + phone);
         long[] ids = new long[2];
         for (int i = 0; i < 2; i++) {
@@ -429,7 +429,7 @@ public class TeamJobsTest {
 
     @Test
     public void j30_acceptAnInvitationOrGet2491WhenAlreadyIn() throws Exception {
-        String owner = MTMicroteamApplication.getUser_2().getTokensid();
+        String owner = MTMicroteamApplication.getCurrentUser().getTokensid();
         long first = team("Invites" + phone);
         long second = team("Again" + phone);
         logIn(account("Invited"));
@@ -512,7 +512,7 @@ public class TeamJobsTest {
 
     @Test
     public void j32_membersOwnerFirstAndAMembersCareer() throws Exception {
-        String owner = MTMicroteamApplication.getUser_2().getTokensid();
+        String owner = MTMicroteamApplication.getCurrentUser().getTokensid();
         long team = team("Squad" + phone);
         logIn(account("Winger"));
         String winger = "Winger" + users;
@@ -528,7 +528,7 @@ public class TeamJobsTest {
 
     @Test
     public void j33_manageRolePositionRemovalAndTransfer() throws Exception {
-        String owner = MTMicroteamApplication.getUser_2().getTokensid();
+        String owner = MTMicroteamApplication.getCurrentUser().getTokensid();
         long team = team("Staff" + phone);
         long[] ids = new long[2];
         String[] nicks = new String[2];

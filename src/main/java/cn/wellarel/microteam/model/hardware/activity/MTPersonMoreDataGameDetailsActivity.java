@@ -247,7 +247,7 @@ public class MTPersonMoreDataGameDetailsActivity extends MTProgressDialogFragmen
                 bundle.putSerializable("CloudPersonGameDataBean",
                         gameCloudPersonDataBean);
                 bundle.putString("Nickname",
-                        MTMicroteamApplication.getUser_2().getNickname());
+                        MTMicroteamApplication.getCurrentUser().getNickname());
                 Intent intentRunning = new Intent(mContext,
                         MTPersonRunDataAnalysisActivity.class);
                 intentRunning.putExtras(bundle);
@@ -262,17 +262,17 @@ public class MTPersonMoreDataGameDetailsActivity extends MTProgressDialogFragmen
             case R.id.title_back_addlay:
 
                 String reportURL = String.format(API.shareMyGameHardwareData(), "http://www.sportsapp.example:80/server",
-                        MTMicroteamApplication.getUser_2().getTokensid(),
+                        MTMicroteamApplication.getCurrentUser().getTokensid(),
                         gameCloudPersonDataBean.getTeamGameStatisticsPlayerId(),
                         gameCloudPersonDataBean.getTeamId(),
                         gameCloudPersonDataBean.getTeamGameId()
                 );
                 UMImage image = new UMImage(mContext, "http://www.sportsapp.example:80/server//image/appShare/messi.png");
                 CustomShareBoard shareBoard = new CustomShareBoard(mContext);
-                shareBoard.setWithTitle(MTMicroteamApplication.getUser_2().getNickname() + "比赛数据爆棚，数据堪比梅西");
+                shareBoard.setWithTitle(MTMicroteamApplication.getCurrentUser().getNickname() + "比赛数据爆棚，数据堪比梅西");
                 shareBoard.setWithText("在刚刚结束的" + gameCloudPersonDataBean.getHostTeamName()
                         + "与" + gameCloudPersonDataBean.getGuestTeamName() + "的比赛中，" 
-                        + MTMicroteamApplication.getUser_2().getNickname()
+                        + MTMicroteamApplication.getCurrentUser().getNickname()
                         + "有如球神附体，用华丽的脚法，犀利的传球，不可思议的数据 ,向球队交付一张满意的答卷。");
                 shareBoard.setWithMedia(image);
                 shareBoard.setWithTargetUrl(reportURL);
@@ -311,7 +311,7 @@ public class MTPersonMoreDataGameDetailsActivity extends MTProgressDialogFragmen
     }
 
     private void setGameAgainstInfo() {
-        User user = MTMicroteamApplication.getUser_2();
+        User user = MTMicroteamApplication.getCurrentUser();
         String servletGetTeamHeadImg = "";
         if (user != null) {
             servletGetTeamHeadImg = user.getUserHeadImgUrl();
@@ -464,7 +464,7 @@ public class MTPersonMoreDataGameDetailsActivity extends MTProgressDialogFragmen
             }
         }
 
-        User user = MTMicroteamApplication.getUser_2();
+        User user = MTMicroteamApplication.getCurrentUser();
         String servletGetTeamHeadImg = "";
         if (user != null) {
             servletGetTeamHeadImg = user.getUserHeadImgUrl();

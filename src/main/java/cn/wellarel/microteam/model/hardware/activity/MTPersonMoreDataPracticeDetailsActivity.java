@@ -225,13 +225,13 @@ public class MTPersonMoreDataPracticeDetailsActivity extends MTProgressDialogFra
         switch (v.getId()) {
             case R.id.title_back_addlay:
                 //分享
-                String url = String.format(API.shareMyPracticeHardwareData(), "http://www.share.example:80/app", MTMicroteamApplication.getUser_2().getTokensid(),
+                String url = String.format(API.shareMyPracticeHardwareData(), "http://www.share.example:80/app", MTMicroteamApplication.getCurrentUser().getTokensid(),
                         gameCloudPersonDataBean.getTeamGameStatisticsPlayerId(), gameCloudPersonDataBean.getUserHardwarePracticeId());
                 UMImage thumb = new UMImage(mContext, "http://www.share.example:80/app//image/appShare/messi.png");
                 CustomShareBoard shareBoard = new CustomShareBoard(mContext);
-                shareBoard.setWithTitle(MTMicroteamApplication.getUser_2().getNickname() + "比赛数据爆棚，数据堪比梅西");
+                shareBoard.setWithTitle(MTMicroteamApplication.getCurrentUser().getNickname() + "比赛数据爆棚，数据堪比梅西");
                 shareBoard.setWithText("在刚刚结束的" + gameCloudPersonDataBean.getHostTeamName() + "与" + gameCloudPersonDataBean.getGuestTeamName() +
-                        "的比赛中，" + MTMicroteamApplication.getUser_2().getNickname() + "有如球神附体，用华丽的脚法，犀利的传球，不可思议的数据 ,向球队交付一张满意的答卷。");
+                        "的比赛中，" + MTMicroteamApplication.getCurrentUser().getNickname() + "有如球神附体，用华丽的脚法，犀利的传球，不可思议的数据 ,向球队交付一张满意的答卷。");
                 shareBoard.setWithMedia(thumb);
                 shareBoard.setWithTargetUrl(url);
                 shareBoard.showShareBoardDialog(mContext);
@@ -243,7 +243,7 @@ public class MTPersonMoreDataPracticeDetailsActivity extends MTProgressDialogFra
             case R.id.rl_running_data_more: //跑动数据分析
                 Bundle bundleRunning = new Bundle();
                 bundleRunning.putSerializable("CloudPersonGameDataBean", gameCloudPersonDataBean);
-                bundleRunning.putString("Nickname", MTMicroteamApplication.getUser_2().getNickname());
+                bundleRunning.putString("Nickname", MTMicroteamApplication.getCurrentUser().getNickname());
                 Intent intentRunning = new Intent(mContext, MTPersonRunDataAnalysisActivity.class);
                 intentRunning.putExtras(bundleRunning);
                 startActivity(intentRunning);
@@ -287,7 +287,7 @@ public class MTPersonMoreDataPracticeDetailsActivity extends MTProgressDialogFra
 
     //设置比赛信息
     private void setGameAgainstInfo() {
-        User user = MTMicroteamApplication.getUser_2();
+        User user = MTMicroteamApplication.getCurrentUser();
         String userHeadImgNetUrl = "";
         if (user != null) {
             userHeadImgNetUrl = user.getUserHeadImgUrl();
@@ -402,7 +402,7 @@ public class MTPersonMoreDataPracticeDetailsActivity extends MTProgressDialogFra
                         .into(imgTeamHead2);
             }
         }
-        User user = MTMicroteamApplication.getUser_2();
+        User user = MTMicroteamApplication.getCurrentUser();
         String userHeadImgNetUrl = "";
         if (user != null) {
             userHeadImgNetUrl = user.getUserHeadImgUrl();

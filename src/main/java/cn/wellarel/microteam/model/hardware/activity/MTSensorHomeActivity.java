@@ -527,7 +527,7 @@ public class MTSensorHomeActivity extends MTProgressDialogActivity implements Da
     public void jumpActivityResult() {
         // Sex must be 1 or 2, and age, weight and height must all be above zero. Otherwise the
         // user goes to complete the profile instead of choosing a sensor.
-        User userTemp = MTMicroteamApplication.getUser_2();
+        User userTemp = MTMicroteamApplication.getCurrentUser();
         int mSex = userTemp.getSex();
         int mAge = userTemp.getAges();
         int mCurrentWeigth = userTemp.getWeight();
@@ -722,7 +722,7 @@ public class MTSensorHomeActivity extends MTProgressDialogActivity implements Da
                     /** 设备绑定ID */
                     long userHardwareId = deviceInfoTemp.getUserHardwareId();
                     BluetoothDeviceInfoBean bluetoothDeviceInfo = new BluetoothDeviceInfoBean();
-                    bluetoothDeviceInfo.setTokensid(MTMicroteamApplication.getUser_2().getTokensid());
+                    bluetoothDeviceInfo.setTokensid(MTMicroteamApplication.getCurrentUser().getTokensid());
                     bluetoothDeviceInfo.setUserHardwareId(userHardwareId);
                     // hardwareType 1 is the left foot and 2 the right. The foot string is also the
                     // key in deviceInfos.
@@ -785,7 +785,7 @@ public class MTSensorHomeActivity extends MTProgressDialogActivity implements Da
         HashMap<String, Object> queryHashMap = new HashMap<>();
         // Every GameDataBean stored under the user's tokensid is deleted, not only the unbound
         // foot's. A SQLException is logged and the remaining steps still run.
-        queryHashMap.put("tokensid", MTMicroteamApplication.getUser_2().getTokensid());
+        queryHashMap.put("tokensid", MTMicroteamApplication.getCurrentUser().getTokensid());
         GameDataBeanDao gameDataBeanDao;
         try {
             gameDataBeanDao = new GameDataBeanDao(mContext);

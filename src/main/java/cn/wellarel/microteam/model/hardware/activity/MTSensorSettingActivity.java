@@ -369,7 +369,7 @@ public class MTSensorSettingActivity extends MTProgressDialogActivity implements
                         BluetoothDeviceInfoBean deviceInfo = tempHashMap.get(MTMicroteamApplication.getInstance().footFlag);
                         if (deviceInfo == null) {
                             deviceInfo = new BluetoothDeviceInfoBean();
-                            deviceInfo.setTokensid(MTMicroteamApplication.getUser_2().getTokensid());
+                            deviceInfo.setTokensid(MTMicroteamApplication.getCurrentUser().getTokensid());
                             deviceInfo.setBingFoot(MTMicroteamApplication.getInstance().footFlag);
                         }
                         String strDeviceName = Tools.getBluetoothDeviceName(MTMicroteamApplication.myBluetoothDeviceConn, cuurDevice, getString(R.string.wellarel_data_device_default_name));

@@ -264,7 +264,7 @@ public class MTPersonDataPageFragment extends MTProgressDialogV4Fragment{
     }
     //设置VS队伍信息
     private void setGameAgainstInfo(){
-        User user=MTMicroteamApplication.getUser_2();
+        User user=MTMicroteamApplication.getCurrentUser();
         String userHeadImgNetUrl = "";
         if (user != null) {
             userHeadImgNetUrl = user.getUserHeadImgUrl();
@@ -393,7 +393,7 @@ public class MTPersonDataPageFragment extends MTProgressDialogV4Fragment{
             Glide.with(mContext).load(dataTeamLogo).diskCacheStrategy(DiskCacheStrategy.ALL).bitmapTransform(new GlideCircleTransform(mContext)).placeholder(R.drawable.person_default_headimg_circle).into(imgTeamHead);
             Glide.with(mContext).load(dataTeamLogo).diskCacheStrategy(DiskCacheStrategy.ALL).bitmapTransform(new GlideCircleTransform(mContext)).placeholder(R.drawable.person_default_headimg_circle).into(imgTeamHead2);
         }
-        User user =MTMicroteamApplication.getUser_2();
+        User user =MTMicroteamApplication.getCurrentUser();
         String userHeadImgNetUrl = "";
         if (user != null) {
             userHeadImgNetUrl = user.getUserHeadImgUrl();
@@ -711,7 +711,7 @@ public class MTPersonDataPageFragment extends MTProgressDialogV4Fragment{
                 break;
             case R.id.rl_running_data_more://跑动数据详细
                 bundle.putSerializable("CloudPersonGameDataBean", gameCloudPersonDataBean);
-                bundle.putString("Nickname",MTMicroteamApplication.getUser_2() == null ? "" : MTMicroteamApplication.getUser_2().getNickname());
+                bundle.putString("Nickname",MTMicroteamApplication.getCurrentUser() == null ? "" : MTMicroteamApplication.getCurrentUser().getNickname());
                 Intent intentRunning = new Intent(mContext, MTPersonRunDataAnalysisActivity.class);
                 intentRunning.putExtras(bundle);
                 startActivity(intentRunning);

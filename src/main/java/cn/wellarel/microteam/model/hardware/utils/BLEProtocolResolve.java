@@ -107,7 +107,7 @@ public class BLEProtocolResolve {
         command[1] = 0x00;
         command[2] = 0x00;
         command[3] = 0x07;
-        User user = MTMicroteamApplication.getUser_2();
+        User user = MTMicroteamApplication.getCurrentUser();
         command[4] = (byte) user.getHeight();
         command[5] = (byte) user.getWeight();
         return command;

@@ -177,7 +177,7 @@ public class BLEResolveData extends BLEResolveDatable {
 		// survive.
 		if (bluetoothDeviceInfo == null) {
 			bluetoothDeviceInfo = new BluetoothDeviceInfoBean();
-			bluetoothDeviceInfo.setTokensid(MTMicroteamApplication.getUser_2().getTokensid());
+			bluetoothDeviceInfo.setTokensid(MTMicroteamApplication.getCurrentUser().getTokensid());
 			bluetoothDeviceInfo.setBingFoot(bingFoot);
 		}
 
@@ -390,7 +390,7 @@ public class BLEResolveData extends BLEResolveDatable {
 		BluetoothDeviceInfoBean bluetoothDeviceInfo = deviceInfos.get(curFoot);
 
 		HashMap<String, Object> queryHashMap = new HashMap<>();
-		queryHashMap.put("tokensid", MTMicroteamApplication.getUser_2().getTokensid());
+		queryHashMap.put("tokensid", MTMicroteamApplication.getCurrentUser().getTokensid());
 
 		long userHardwareDataId = 0;
 		// The hardware entry is matched by type equal to tag. With no match, userHardwareDataId
@@ -424,7 +424,7 @@ public class BLEResolveData extends BLEResolveDatable {
 			gameDataBean = gameDataBeans.get(0);
 		} else {
 			gameDataBean = new GameDataBean();
-			gameDataBean.setTokensid(MTMicroteamApplication.getUser_2().getTokensid());
+			gameDataBean.setTokensid(MTMicroteamApplication.getCurrentUser().getTokensid());
 
 			if (isPractice == 1) {
 				gameDataBean.setIsTrainning(1);
@@ -481,7 +481,7 @@ public class BLEResolveData extends BLEResolveDatable {
 		getCurFoot(tag);
 
 		HashMap<String, Object> queryStatisticsDataHashMap = new HashMap<>();
-		queryStatisticsDataHashMap.put("tokensid", MTMicroteamApplication.getUser_2().getTokensid());
+		queryStatisticsDataHashMap.put("tokensid", MTMicroteamApplication.getCurrentUser().getTokensid());
 
 		final int isPractice = syncCloudGame.getIsPractice();
 		if (isPractice == 1) {
@@ -500,7 +500,7 @@ public class BLEResolveData extends BLEResolveDatable {
 			gameStatisticsDataBean = gameStatisticsBeans.get(0);
 		} else {
 			gameStatisticsDataBean = new GameStatisticsDataBean();
-			gameStatisticsDataBean.setTokensid(MTMicroteamApplication.getUser_2().getTokensid());
+			gameStatisticsDataBean.setTokensid(MTMicroteamApplication.getCurrentUser().getTokensid());
 
 			if (isPractice == 1) {
 				gameStatisticsDataBean.setIsTrainning(1);

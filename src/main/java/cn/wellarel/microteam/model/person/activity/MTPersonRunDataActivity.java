@@ -125,7 +125,7 @@ public class MTPersonRunDataActivity extends MTProgressDialogActivity implements
 
         // The cached user fills the header at once. resolveGetUserCareerInfo overwrites it with
         // server values if the career request succeeds.
-        User user = MTMicroteamApplication.getUser_2();
+        User user = MTMicroteamApplication.getCurrentUser();
         if (user != null) {
             String userHeadImgNetUrl = user.getUserHeadImgUrl();
             String nick = user.getNickname();
@@ -172,7 +172,7 @@ public class MTPersonRunDataActivity extends MTProgressDialogActivity implements
             case R.id.title_back_addlay:
                 // The target URL carries the token from the cached user, so the shared link points
                 // at this user's career page.
-                User shareUser = MTMicroteamApplication.getUser_2();
+                User shareUser = MTMicroteamApplication.getCurrentUser();
                 if (shareUser == null) {
                     break;
                 }

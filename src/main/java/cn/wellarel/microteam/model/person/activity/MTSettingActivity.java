@@ -307,7 +307,7 @@ public class MTSettingActivity extends MTProgressDialogActivity implements View.
         String url = String.format(API.getUserLogout(), "http://www.server.example:80/app");
 
         // The user must be non-null here, since its fields are read without a check.
-        User user = MTMicroteamApplication.getUser_2();
+        User user = MTMicroteamApplication.getCurrentUser();
 
         //待访问接口类POST请求体
         MTAppUserRegisterRequestBodyBean requestBodyPojo = new MTAppUserRegisterRequestBodyBean();

@@ -297,7 +297,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
      */
     public void getTeamInfoList() {
         totalListData.clear();
-        String choiceType = MTMicroteamApplication.getUser_2().getTeamsType();
+        String choiceType = MTMicroteamApplication.getCurrentUser().getTeamsType();
         GetDataForListPresenter getDataForListPresenter = new GetDataForListPresenter(2, MTOnlyTeamFragment.this);
         String url = String.format(API.myTeamList(), "http://api.sportsclub.example:80/api", choiceType);
         // Flag 2 routes the reply to the team list branches of showDataButNull and resultDatas.
@@ -326,7 +326,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
      * user, so the path matches the one used for the list.
      */
     public void getTeamResourceTask(long teamsId){
-        String url = String.format(API.getTeamResource(), "http://api.sportsclub.example:80/api",MTMicroteamApplication.getUser_2().getTeamsType(),teamsId);
+        String url = String.format(API.getTeamResource(), "http://api.sportsclub.example:80/api",MTMicroteamApplication.getCurrentUser().getTeamsType(),teamsId);
         GetDataForObjectPresenter getDataForObjectPresenter = new GetDataForObjectPresenter(1, this);
         getDataForObjectPresenter.getDatasForObject(url);
     }
@@ -526,7 +526,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
         teamChoiceEntity.setImGroupId(imGroupid);
         teamChoiceEntity.setTeamName(teamofMyEntity.getTeamName());
         MTMicroteamApplication.getInstance().teamImgroudId = imGroupid;
-        SharedPreferenceUtilForChoiceTeam.setTeamChoice(teamChoiceEntity, MTMicroteamApplication.getUser_2().getUsername());
+        SharedPreferenceUtilForChoiceTeam.setTeamChoice(teamChoiceEntity, MTMicroteamApplication.getCurrentUser().getUsername());
 
         // The global teamsId is set before the detail request, and parseTeamInfo later overwrites
         // it with the id returned by the server.
@@ -593,7 +593,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
                         teamChoiceEntity.setTeamsId(totalListData.get(0).getTeamsid());
                         teamChoiceEntity.setImGroupId(totalListData.get(0).getImGroupid());
                         teamChoiceEntity.setTeamName(totalListData.get(0).getTeamName());
-                        SharedPreferenceUtilForChoiceTeam.setTeamChoice(teamChoiceEntity, MTMicroteamApplication.getUser_2().getUsername());
+                        SharedPreferenceUtilForChoiceTeam.setTeamChoice(teamChoiceEntity, MTMicroteamApplication.getCurrentUser().getUsername());
                     } else {
                     // A ViewStub can be inflated only once, because inflate replaces the stub in
                     // its parent. The inflated root is therefore kept and later shown or hidden
@@ -721,7 +721,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
                     // list.
                     teamChoiceEntity.setTeamsId(0);
                     teamChoiceEntity.setImGroupId("");
-                    SharedPreferenceUtilForChoiceTeam.setTeamChoice(teamChoiceEntity, MTMicroteamApplication.getUser_2().getUsername());
+                    SharedPreferenceUtilForChoiceTeam.setTeamChoice(teamChoiceEntity, MTMicroteamApplication.getCurrentUser().getUsername());
                     //延时提示
                     Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                         @Override
@@ -848,7 +848,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
                             teamChoiceEntity.setImGroupId(totalListData.get(0).getImGroupid());
                             teamChoiceEntity.setTeamName(totalListData.get(0).getTeamName());
                             MTMicroteamApplication.getInstance().teamImgroudId = totalListData.get(0).getImGroupid();
-                            SharedPreferenceUtilForChoiceTeam.setTeamChoice(teamChoiceEntity, MTMicroteamApplication.getUser_2().getUsername());
+                            SharedPreferenceUtilForChoiceTeam.setTeamChoice(teamChoiceEntity, MTMicroteamApplication.getCurrentUser().getUsername());
                         }
                     }
                 } else {
@@ -937,7 +937,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
                     BluetoothDeviceInfoBean bluetoothDeviceInfo = new BluetoothDeviceInfoBean();
                     // Each device entry carries the current user's token id for the later start
                     // request.
-                    bluetoothDeviceInfo.setTokensid(MTMicroteamApplication.getUser_2().getTokensid());
+                    bluetoothDeviceInfo.setTokensid(MTMicroteamApplication.getCurrentUser().getTokensid());
                     bluetoothDeviceInfo.setUserHardwareId(userHardwareId);
                     //1:左脚 2:右脚
                     if (deviceInfoTemp.getHardwareType() == 1) {

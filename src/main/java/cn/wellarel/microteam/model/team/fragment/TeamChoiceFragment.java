@@ -181,7 +181,7 @@ public class TeamChoiceFragment extends DialogFragment implements DataCallBack {
 
     private void initData() {
         totalListData = new ArrayList<TeamofMyEntity>();
-        choiceType = MTMicroteamApplication.getUser_2().getTeamsType();
+        choiceType = MTMicroteamApplication.getCurrentUser().getTeamsType();
         getDataForListPresenter = new GetDataForListPresenter(2, this);
         // Fill the list template with the base address and then the user's team type, in that
         // order.

@@ -98,7 +98,7 @@ public class LeagueJobsTest {
     private JSONArray call(String method, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://league.example/app/" + path).openConnection();
         c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", MTMicroteamApplication.getUser_2().getTokensid());
+        c.setRequestProperty("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid());
         if (body != null) {
             c.setDoOutput(true);
             try (OutputStream out = c.getOutputStream()) {

@@ -340,7 +340,7 @@ public class MTGroundDetailInfoActivity extends MTProgressDialogActivity impleme
             title_back_addlay.setVisibility(View.VISIBLE);
         } else {
             long createid = result.getCreaterId();
-            if (MTMicroteamApplication.getUser_2().getUserid() == createid) {
+            if (MTMicroteamApplication.getCurrentUser().getUserid() == createid) {
                 title_back_addlay.setVisibility(View.VISIBLE);
             }
         }

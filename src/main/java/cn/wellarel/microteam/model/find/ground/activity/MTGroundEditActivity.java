@@ -506,7 +506,7 @@ public class MTGroundEditActivity extends MTProgressDialogActivity implements Vi
         String url = String.format(API.getGroundHeadUpload(), "http://www.sportsapp.example:80/api", groundsType, groundsid);
         MyLog.e("头像url:" + url);
         RequestBody requestBody = multipartBuilder.build();
-        Request request = new Request.Builder().addHeader("content-type", "application/json").addHeader("Authorization", MTMicroteamApplication.getUser_2().getTokensid()).url(url).post(requestBody).build();
+        Request request = new Request.Builder().addHeader("content-type", "application/json").addHeader("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid()).url(url).post(requestBody).build();
         OkHttpClient client = new OkHttpClient();
         okhttp3.Call call = client.newCall(request);
         call.enqueue(new OkHttpCallback() {
@@ -588,7 +588,7 @@ public class MTGroundEditActivity extends MTProgressDialogActivity implements Vi
         String url = String.format(API.getGroundAlbumUpload(), "http://www.sportsapp.example:80/api", groundsType, groundsid);
         MyLog.e("相册url:" + url);
         RequestBody requestBody = multipartBuilder.build();
-        Request request = new Request.Builder().addHeader("content-type", "application/json").addHeader("Authorization", MTMicroteamApplication.getUser_2().getTokensid()).url(url).post(requestBody).build();
+        Request request = new Request.Builder().addHeader("content-type", "application/json").addHeader("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid()).url(url).post(requestBody).build();
         OkHttpClient client = new OkHttpClient();
         okhttp3.Call call = client.newCall(request);
         call.enqueue(new OkHttpCallback() {

@@ -334,7 +334,7 @@ public class MTGroundFragmentDetailInfoActivity extends MTProgressDialogActivity
             title_back_addlay.setVisibility(View.GONE);
         } else {
             long createid = result.getCreaterId();
-            if (MTMicroteamApplication.getUser_2().getUserid() == createid) {
+            if (MTMicroteamApplication.getCurrentUser().getUserid() == createid) {
                 title_back_addlay.setVisibility(View.GONE);
             }
         }

@@ -211,7 +211,7 @@ public class MTMyGroundActivity extends MTProgressDialogActivity implements Swip
         // The format arguments fill the template in order: base address first, then the current
         // user's id.
         String url = String.format(API.getMyGround(), "http://www.sportsapp.example:80/app",
-                MTMicroteamApplication.getUser_2().getUserid());
+                MTMicroteamApplication.getCurrentUser().getUserid());
 
         GetDataManagerForList.getInstance().loadNextData(url, index, new ResponseCallback() {
             @Override

@@ -414,7 +414,7 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
         RequestBody requestBody = multipartBuilder.build();
         Request request = new Request.Builder()
                 .addHeader("content-type", "application/json")
-                .addHeader("Authorization", MTMicroteamApplication.getUser_2().getTokensid())
+                .addHeader("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid())
                 .url(personUpdateRoleUrl)
                 .post(requestBody)
                 .build();
@@ -488,7 +488,7 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
         RequestBody requestBody = multipartBuilder.build();
         Request request = new Request.Builder()
                 .addHeader("content-type", "application/json")
-                .addHeader("Authorization", MTMicroteamApplication.getUser_2().getTokensid())
+                .addHeader("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid())
                 .url(GroundsAlbumUploadUrl)
                 .post(requestBody)
                 .build();

@@ -143,8 +143,8 @@ public class MessageSystemAdapter extends MultiItemTypeAdapter<MessageMatchEntit
             holder.setImageResource(R.id.msg_title_imgv, R.drawable.boot_icon);
             holder.setText(R.id.msg_title, mContext.getString(R.string.wellarel_find_message_systemtitle));
             // A current user must exist, because getNickname() is called on the result of
-            // getUser_2() with no null check.
-            SpannableStringBuilder spannableStringBuilder = SpannableStringUtils.getBuilder(MTMicroteamApplication.getUser_2().getNickname())
+            // getCurrentUser() with no null check.
+            SpannableStringBuilder spannableStringBuilder = SpannableStringUtils.getBuilder(MTMicroteamApplication.getCurrentUser().getNickname())
                     .append(mContext.getString(R.string.wellarel_find_message_systemrefuse))
                     .append("火龙队").setForegroundColor(mContext.getResources().getColor(R.color.textcolord8))
                     .append(mContext.getString(R.string.wellarel_find_message_systemmember))

@@ -155,7 +155,7 @@ public class MTFindTeamActivity extends MTProgressDialogActivity implements Swip
     }
 
     private void initData() {
-        choiceType = MTMicroteamApplication.getUser_2().getTeamsType();
+        choiceType = MTMicroteamApplication.getCurrentUser().getTeamsType();
         showCityCode = "1000000"; //默认全国
         totalListData = new ArrayList<>();
         getDataForListPresenter = new GetDataForListPresenter(2, this);

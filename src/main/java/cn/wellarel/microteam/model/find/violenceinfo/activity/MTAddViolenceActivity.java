@@ -151,7 +151,7 @@ public class MTAddViolenceActivity extends MTProgressDialogActivity implements V
 	}
 
 	private void postAddViolence() {
-		String url = String.format(API.getAddTeamsViolence(), "http://www.server.example:80/app", MTMicroteamApplication.getUser_2().getTeamsType());
+		String url = String.format(API.getAddTeamsViolence(), "http://www.server.example:80/app", MTMicroteamApplication.getCurrentUser().getTeamsType());
 		showLoadingProgressDialog();
 		SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		String currentDate = sDateFormat.format(new Date());
@@ -162,7 +162,7 @@ public class MTAddViolenceActivity extends MTProgressDialogActivity implements V
 			e.printStackTrace();
 		}
 		BeanAddViolence addViolenceBody = new BeanAddViolence();
-		addViolenceBody.setPublisherId("" + MTMicroteamApplication.getUser_2().getUserid());
+		addViolenceBody.setPublisherId("" + MTMicroteamApplication.getCurrentUser().getUserid());
 		if (contestNewsDate != null)
 		{
 			addViolenceBody.setPublishTime((long) contestNewsDate.getTime());
@@ -234,9 +234,9 @@ public class MTAddViolenceActivity extends MTProgressDialogActivity implements V
 		}
 		OkHttpClient httpClient = new OkHttpClient();
 		RequestBody requestBody = multipartBuilder.build();
-		String url = String.format(API.getAddViolenceImgUpload(), "http://www.server.example:80/app", MTMicroteamApplication.getUser_2().getTeamsType(), violenceId);
+		String url = String.format(API.getAddViolenceImgUpload(), "http://www.server.example:80/app", MTMicroteamApplication.getCurrentUser().getTeamsType(), violenceId);
 		MyLog.e("请求URL=" + url);
-		Request request = new Request.Builder().addHeader("content-type", "application/json").addHeader("Authorization", MTMicroteamApplication.getUser_2().getTokensid()).url(url).post(requestBody).build();
+		Request request = new Request.Builder().addHeader("content-type", "application/json").addHeader("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid()).url(url).post(requestBody).build();
 		try {
 			httpClient.newCall(request).enqueue(new OkHttpCallback() {
 				@Override

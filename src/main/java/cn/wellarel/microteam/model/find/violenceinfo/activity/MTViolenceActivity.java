@@ -312,7 +312,7 @@ public class MTViolenceActivity extends MTProgressDialogActivity implements View
         }
         // The arguments fill the template in order: base address, teams type, country, province,
         // city and county codes. They must stay in this order.
-        String url = String.format(API.getTeamsViolence(), "http://www.sportsapp.example:80/api", MTMicroteamApplication.getUser_2().getTeamsType(), countryCode, showProvinceCode, showCityCode, countyCode);
+        String url = String.format(API.getTeamsViolence(), "http://www.sportsapp.example:80/api", MTMicroteamApplication.getCurrentUser().getTeamsType(), countryCode, showProvinceCode, showCityCode, countyCode);
         GetDataForListPresenter getDataForListPresenter = new GetDataForListPresenter(2, this);
         getDataForListPresenter.getDatasForList(url, pageIndex);
 

@@ -125,13 +125,13 @@ public class MTViolenceCommentActivity extends MTProgressDialogActivity implemen
             // Each branch fills its endpoint format in the same order: base address, the user's
             // team type, then the item id.
             if ("violence".equals(attribute)){
-                teamcode = MTMicroteamApplication.getUser_2().getTeamsType();
+                teamcode = MTMicroteamApplication.getCurrentUser().getTeamsType();
                 serverUrl = String.format(API.getAddViolenceComment(),"http://www.sportsclub.example:80/app",teamcode,id);
             }else if ("newsteam".equals(attribute)){
-                teamcode = MTMicroteamApplication.getUser_2().getTeamsType();
+                teamcode = MTMicroteamApplication.getCurrentUser().getTeamsType();
                 serverUrl = String.format(API.getAddTeamsNewsComment(),"http://www.sportsclub.example:80/app",teamcode,id);
             }else if ("newsgame".equals(attribute)){
-                teamcode = MTMicroteamApplication.getUser_2().getTeamsType();
+                teamcode = MTMicroteamApplication.getCurrentUser().getTeamsType();
                 serverUrl = String.format(API.getAddTeamsContestNewsComment(),"http://www.sportsclub.example:80/app",teamcode,id);
             }
 

@@ -218,7 +218,7 @@ public class MTViolenceDetailActivity extends MTProgressDialogActivity implement
         violenceId=intent.getLongExtra("attribute",0);
         position=intent.getIntExtra("attribute01",0);
         GetDataForObjectPresenter getDataForObjectPresenter=new GetDataForObjectPresenter(1,this);
-        String url=String.format(API.getViolenceMessage(),"http://www.sports-app.example:80/api",MTMicroteamApplication.getUser_2().getTeamsType(),violenceId);
+        String url=String.format(API.getViolenceMessage(),"http://www.sports-app.example:80/api",MTMicroteamApplication.getCurrentUser().getTeamsType(),violenceId);
        if (NetWorkHelper.isNetworkAvailable(mContext)){
         getDataForObjectPresenter.getDatasForObject(url);
         }else {
@@ -232,7 +232,7 @@ public class MTViolenceDetailActivity extends MTProgressDialogActivity implement
 	 * Request flag 2 marks the comment-list request, handled in case 2 of resultDatas.
 	 */
 	private void initData() {
-        url=String.format(API.getSearchViolenceComment(),"http://www.sports-app.example:80/api",MTMicroteamApplication.getUser_2().getTeamsType(),violenceId);
+        url=String.format(API.getSearchViolenceComment(),"http://www.sports-app.example:80/api",MTMicroteamApplication.getCurrentUser().getTeamsType(),violenceId);
         getDataForListPresenter=new GetDataForListPresenter(2,this);
         totalDatas= new ArrayList<>();
 	}
@@ -558,13 +558,13 @@ public class MTViolenceDetailActivity extends MTProgressDialogActivity implement
 		// Final copy so the async callback can pick which EventBus event to send.
 		final String operateName=operate;
 		//网络
-		String url= String.format(API.getTeamsContestVoilencePraise(),"http://www.sports-app.example:80/api",MTMicroteamApplication.getUser_2().getTeamsType(),violenceId,operate);
+		String url= String.format(API.getTeamsContestVoilencePraise(),"http://www.sports-app.example:80/api",MTMicroteamApplication.getCurrentUser().getTeamsType(),violenceId,operate);
 		OkHttpClient client = new OkHttpClient();
 		RequestBody body = RequestBody.create(JSON, "");
 		MyLog.e("请求URL="+url);
 		Request request = new Request.Builder()
 				.addHeader("content-type","application/json")
-				.addHeader("Authorization",MTMicroteamApplication.getUser_2().getTokensid())
+				.addHeader("Authorization",MTMicroteamApplication.getCurrentUser().getTokensid())
 				.url(url)
 				.post(body)
 				.build();

@@ -128,7 +128,7 @@ public class MTCupLeagueSearchActivity extends MTProgressDialogActivity implemen
 
     /** 初始化数据 */
     private void initData() {
-        choiceType = MTMicroteamApplication.getUser_2().getTeamsType();
+        choiceType = MTMicroteamApplication.getCurrentUser().getTeamsType();
         showCityCode = "1000000";
         getDataForListPresenter = new GetDataForListPresenter(2, this);
         totalListData = new ArrayList<>();

@@ -293,7 +293,7 @@ public class MTClassAnnMSGDetailsActivity extends MTProgressDialogActivity imple
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), "");
         com.squareup.okhttp.Request request = new com.squareup.okhttp.Request.Builder()
                 .addHeader("content-type", "application/json")
-                .addHeader("Authorization", MTMicroteamApplication.getUser_2().getTokensid())
+                .addHeader("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid())
                 .url(url)
                 .post(body)
                 .build();

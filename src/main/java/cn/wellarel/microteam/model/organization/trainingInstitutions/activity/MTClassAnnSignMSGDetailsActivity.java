@@ -151,7 +151,7 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
      * blank.
      */
     private void initStudentData() {
-        User user = MTMicroteamApplication.getUser_2();
+        User user = MTMicroteamApplication.getCurrentUser();
         if (user != null) {
             //昵称
             etClassAnnSingMSGName1.setText(user.getNickname());

@@ -257,7 +257,7 @@ public class ClassAnnouncementMSGAdapter extends RecyclerView.Adapter<ClassAnnou
         Request request = null;
         request = new Request.Builder()
                 .addHeader("content-type", "application/json")
-                .addHeader("Authorization", MTMicroteamApplication.getUser_2().getTokensid())
+                .addHeader("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid())
                 .url(url)
                 .post(body)
                 .build();

@@ -813,7 +813,7 @@ public class MTPersonEdtiInfoActivity extends MTProgressDialogActivity implement
         //****************************************************
         userInformation.setSignature(mSignature);
         userInformation.setDescription(mDescription);
-        String teamsType = MTMicroteamApplication.getUser_2().getTeamsType();
+        String teamsType = MTMicroteamApplication.getCurrentUser().getTeamsType();
         // When strballSql is null or empty, the cached user's team type is copied only if it is
         // one of the two known values. Otherwise strballSql itself is sent.
         if (strballSql == null || "".equals(strballSql)) {
@@ -1129,7 +1129,7 @@ public class MTPersonEdtiInfoActivity extends MTProgressDialogActivity implement
                 userHeadImgNetUrl = dataArry.getJSONObject(0).getString("imgurl");
                 // The cached user and its database row get the new head URL before the PUT. An
                 // exception in parsing or in the update skips the PUT.
-                User user = MTMicroteamApplication.getUser_2();
+                User user = MTMicroteamApplication.getCurrentUser();
                 user.setUserHeadImgUrl(userHeadImgNetUrl);
                 PersonUserDao userDao = new PersonUserDao(mContext);
                 userDao.update(user);

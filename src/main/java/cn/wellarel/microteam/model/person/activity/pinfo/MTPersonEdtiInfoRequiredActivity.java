@@ -140,7 +140,7 @@ public class MTPersonEdtiInfoRequiredActivity extends MTProgressDialogActivity i
 
     private void setViews() {
         // initParams dereferences this user without a null check.
-        userTemp = MTMicroteamApplication.getUser_2();
+        userTemp = MTMicroteamApplication.getCurrentUser();
 
 
         initParams(userTemp);
@@ -345,7 +345,7 @@ public class MTPersonEdtiInfoRequiredActivity extends MTProgressDialogActivity i
         // locally. A SQLException is only printed, so the in-memory user keeps the new values and
         // the caller still goes on.
         PersonUserDao personUserDao = new PersonUserDao(mContext);
-        User userTemp = MTMicroteamApplication.getUser_2();
+        User userTemp = MTMicroteamApplication.getCurrentUser();
         if (userTemp != null) {
             if (mSex != 0) {
                 userTemp.setSex(mSex);

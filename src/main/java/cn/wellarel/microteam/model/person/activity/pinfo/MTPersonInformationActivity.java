@@ -133,7 +133,7 @@ public class MTPersonInformationActivity extends MTProgressDialogActivity implem
         initView();
         // Shows the cached application user right away; the load started in onResume overwrites it
         // later. initParams reads this user without a null check, so it must not be null.
-        User userTemp = MTMicroteamApplication.getUser_2();
+        User userTemp = MTMicroteamApplication.getCurrentUser();
         initParams(userTemp);
 
     }
@@ -199,7 +199,7 @@ public class MTPersonInformationActivity extends MTProgressDialogActivity implem
             public void onClick(View v) {
                 // The URL is read from the application user at click time, so it reflects the last
                 // updateUser call.
-                String[] intArray = new String[]{MTMicroteamApplication.getUser_2().getUserHeadImgUrl()};
+                String[] intArray = new String[]{MTMicroteamApplication.getCurrentUser().getUserHeadImgUrl()};
                 Intent intent = new Intent(mContext, MTShowBigPhotoActivity.class);
                 intent.putExtra("image_urls", intArray);
                 intent.putExtra("image_index", 0);
@@ -245,7 +245,7 @@ public class MTPersonInformationActivity extends MTProgressDialogActivity implem
      * earlier setters have already changed the user but the save is skipped.
      */
     public User updateUser(JSONObject jsonObject) throws JSONException {
-        User userTemp = MTMicroteamApplication.getUser_2();
+        User userTemp = MTMicroteamApplication.getCurrentUser();
         if (userTemp != null) {
             userTemp.setNickname(jsonObject.getString("nickname"));//昵称
             userTemp.setUserHeadImgUrl(jsonObject.getString("headimgNeturl"));//头像

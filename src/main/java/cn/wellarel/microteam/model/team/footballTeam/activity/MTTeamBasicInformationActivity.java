@@ -219,7 +219,7 @@ public class MTTeamBasicInformationActivity extends MTProgressDialogActivity imp
         // callback.
         showLoadingProgressDialog();
        /*1、初始化必要的参数 */
-        String url = String.format(API.getTeamResource(), "http://www.teamapp.example:80/teamapp", MTMicroteamApplication.getUser_2().getTeamsType(), Long.valueOf(MTMicroteamApplication.getInstance().teamsId));
+        String url = String.format(API.getTeamResource(), "http://www.teamapp.example:80/teamapp", MTMicroteamApplication.getCurrentUser().getTeamsType(), Long.valueOf(MTMicroteamApplication.getInstance().teamsId));
         // The resource template is filled with the base address, the current user's teams type and
         // the current teamsId as a Long.
         getDataForObjectPresenter.getDatasForObject(url);

@@ -626,7 +626,7 @@ public class MTTeamCreateActivity extends MTProgressDialogActivity implements Vi
                     teamChoiceEntity.setImGroupId(groupsid);
                     teamChoiceEntity.setTeamName(teamName);
                     SharedPreferenceUtilForChoiceTeam.setTeamChoice(teamChoiceEntity,
-                            MTMicroteamApplication.getUser_2().getUsername());
+                            MTMicroteamApplication.getCurrentUser().getUsername());
                     EventBus.send("TEAMHOMEREFRESH");
                     Intent intent = new Intent(mContext, MTMainActivity.class);
                     startActivity(intent);

@@ -271,7 +271,7 @@ public class MTTeamDetailActivity extends MTProgressDialogActivity implements Vi
         showLoadingProgressDialog();
         // Fills the three placeholders of the resource path with the service base, the logged-in
         // user's team type and teamsId, in that order.
-        String url = String.format(API.getTeamResource(), "http://api.example:80/service", MTMicroteamApplication.getUser_2().getTeamsType(), teamsId);
+        String url = String.format(API.getTeamResource(), "http://api.example:80/service", MTMicroteamApplication.getCurrentUser().getTeamsType(), teamsId);
         getDataForObjectPresenter.getDatasForObject(url);
     }
 
@@ -551,7 +551,7 @@ public class MTTeamDetailActivity extends MTProgressDialogActivity implements Vi
                     // a match.
                     for (int i = 0; memberHeadImg != null && i < memberHeadImg.size(); i++) {
 
-                        if (memberHeadImg.get(i).getUserId() == MTMicroteamApplication.getUser_2().getUserid()) {//自己已是球队成员
+                        if (memberHeadImg.get(i).getUserId() == MTMicroteamApplication.getCurrentUser().getUserid()) {//自己已是球队成员
                             teamDetailBottomJoin.setVisibility(View.GONE);
                             // The new params replace the XML ones entirely: zero margins, wrap
                             // content and no RelativeLayout rules.
@@ -670,10 +670,10 @@ public class MTTeamDetailActivity extends MTProgressDialogActivity implements Vi
                                 teamDetailBottomJoin.setVisibility(View.VISIBLE);
 
                                 TeamFindMessageEntity teamFindMessageEntity = new TeamFindMessageEntity();
-                                teamFindMessageEntity.setHeadimgfilename(MTMicroteamApplication.getUser_2().getUserHeadImgUrl());
-                                teamFindMessageEntity.setNickName(MTMicroteamApplication.getUser_2().getNickname());
+                                teamFindMessageEntity.setHeadimgfilename(MTMicroteamApplication.getCurrentUser().getUserHeadImgUrl());
+                                teamFindMessageEntity.setNickName(MTMicroteamApplication.getCurrentUser().getNickname());
                                 teamFindMessageEntity.setPosition(mPosition);
-                                teamFindMessageEntity.setUserId(MTMicroteamApplication.getUser_2().getUserid());
+                                teamFindMessageEntity.setUserId(MTMicroteamApplication.getCurrentUser().getUserid());
                                 teamFindMessageEntity.setUserRole("teamFans");
                                 EventBus.send("FINDMESSAGE", teamFindMessageEntity);
 

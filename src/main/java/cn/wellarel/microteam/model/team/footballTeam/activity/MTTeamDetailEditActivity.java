@@ -857,7 +857,7 @@ public class MTTeamDetailEditActivity extends MTProgressDialogActivity implement
         String urlStr = String.format(API.UploadTeamsAlbumImagesForApp(), "http://www.sports.example:80/api",teamBasicInfoEntity.getTeamsType(),teamBasicInfoEntity.getTeamsid());
         OkHttpClient client = new OkHttpClient();
         RequestBody requestBody = multipartBuilder.build();
-        Request request = new Request.Builder().addHeader("content-type", "application/json").addHeader("Authorization", MTMicroteamApplication.getUser_2().getTokensid()).url(urlStr).post(requestBody).build();
+        Request request = new Request.Builder().addHeader("content-type", "application/json").addHeader("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid()).url(urlStr).post(requestBody).build();
         try {
             client.newCall(request).enqueue(new OkHttpCallback() {
                 @Override

@@ -166,7 +166,7 @@ private int increaseNum = 1;
     }
 
     private void initData() {
-        choiceType = MTMicroteamApplication.getUser_2().getTeamsType();
+        choiceType = MTMicroteamApplication.getCurrentUser().getTeamsType();
         // The city code is fixed, so searches are not filtered by the user's city.
         showCityCode= "1000000";
         getDataForListPresenter = new GetDataForListPresenter(2, this);

@@ -90,7 +90,7 @@ public class TeamInviteMemberAdapter extends BaseQuickAdapter<TeamInviteMemberEn
             @Override
             public void onClick(View v) {
                 // Inviting yourself is refused with a toast, and no request is sent.
-                if (MTMicroteamApplication.getUser_2().getUserid() == item.getUserId()) {
+                if (MTMicroteamApplication.getCurrentUser().getUserid() == item.getUserId()) {
                     TUtil.showToast(mContext, mContext.getString(R.string.wellarel_team_member_notinviteme));
                 } else {
                     // Fills the API.inviteUser() format with the base path, team type segment,

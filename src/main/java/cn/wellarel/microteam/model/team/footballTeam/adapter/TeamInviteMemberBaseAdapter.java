@@ -129,7 +129,7 @@ public class TeamInviteMemberBaseAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // A user cannot invite themselves; only a toast is shown.
-                if (MTMicroteamApplication.getUser_2().getUserid() == teamInviteMemberEntity.getUserId()) {
+                if (MTMicroteamApplication.getCurrentUser().getUserid() == teamInviteMemberEntity.getUserId()) {
                     TUtil.showToast(mContext, mContext.getString(R.string.wellarel_team_member_notinviteme));
                 } else {
                     String url = String.format(API.inviteUser(), "http://www.sportsclub.example:80/app", "footballTeams", MTMicroteamApplication.getInstance().teamsId, teamInviteMemberEntity.getUserId());

@@ -134,7 +134,7 @@ public class FragmentOtherAdapter extends BaseAdapter {
             //循环身份头像，判断现用户是否加入成员
             for (int i = 0; i < imgBeanList.size(); i++) {
                 TeamOtherEntity.MemberHeadImgBean memberHeadImgBean = imgBeanList.get(i);
-                if (memberHeadImgBean.getUserId() == MTMicroteamApplication.getUser_2().getUserid()) {
+                if (memberHeadImgBean.getUserId() == MTMicroteamApplication.getCurrentUser().getUserid()) {
                     holder.btn_team.setVisibility(View.GONE);
                     holder.tv_fans_existing_through.setVisibility(View.VISIBLE);
                     holder.tv_fans_existing_through.setText(R.string.wellarel_team_alreadyjoin);
@@ -168,7 +168,7 @@ public class FragmentOtherAdapter extends BaseAdapter {
             holder.tv_fans_existing_through.setText(R.string.wellarel_team_tobedeal);
         }
         //判断队长id是否为当前用户,即管理员
-        if (beanFindTeam.getOwnerId() == MTMicroteamApplication.getUser_2().getUserid()) {
+        if (beanFindTeam.getOwnerId() == MTMicroteamApplication.getCurrentUser().getUserid()) {
             holder.btn_team.setVisibility(View.GONE);
             holder.tv_fans_existing_through.setVisibility(View.VISIBLE);
             holder.tv_fans_existing_through.setText(R.string.wellarel_team_alreadyjoin);

@@ -335,7 +335,7 @@ public class MTTeamInviteMessageCheckActivity extends MTProgressDialogActivity i
     public void getTeamResourceTask() {
         // The format arguments go in this order: base address, the current user's teams type, then
         // the team id.
-        String url = String.format(API.getTeamResource(), "http://www.teamsite.example:80/teamsite", MTMicroteamApplication.getUser_2().getTeamsType(), teamsId);
+        String url = String.format(API.getTeamResource(), "http://www.teamsite.example:80/teamsite", MTMicroteamApplication.getCurrentUser().getTeamsType(), teamsId);
 
         //发起请求
         getDataForObjectPresenter.getDatasForObject(url);

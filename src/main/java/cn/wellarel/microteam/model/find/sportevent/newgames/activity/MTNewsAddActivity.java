@@ -186,7 +186,7 @@ public class MTNewsAddActivity extends MTProgressDialogActivity implements View.
             e.printStackTrace();
         }
         violenceBodyPojo = new BeanAddViolence();
-        violenceBodyPojo.setPublisherId(MTMicroteamApplication.getUser_2().getUserid() + "");
+        violenceBodyPojo.setPublisherId(MTMicroteamApplication.getCurrentUser().getUserid() + "");
         if (contestNewsDate != null) {
             violenceBodyPojo.setPublishTime(contestNewsDate.getTime());
             violenceBodyPojo.setContestNewsTime(contestNewsDate.getTime());
@@ -198,7 +198,7 @@ public class MTNewsAddActivity extends MTProgressDialogActivity implements View.
         violenceBodyPojo.setCountryCode("1000000");
         violenceBodyPojo.setCountyCode(countyCode);
         violenceBodyPojo.setProvinceCode(TmPCode);
-        String url = String.format(API.getContestNews(), "http://api.teamhub.example:80/app", MTMicroteamApplication.getUser_2().getTeamsType());
+        String url = String.format(API.getContestNews(), "http://api.teamhub.example:80/app", MTMicroteamApplication.getCurrentUser().getTeamsType());
         OkHttpManager.getInstance().enqueuePOSTNew(url, violenceBodyPojo, new OkHttpCallback() {
             @Override
             public void onResponse(BaseResponseData result) {
@@ -258,8 +258,8 @@ public class MTNewsAddActivity extends MTProgressDialogActivity implements View.
         }
         OkHttpClient client = new OkHttpClient();
         RequestBody requestBody = multipartBuilder.build();
-        String url = String.format(API.getContestNewsImgUpload(), "http://api.teamhub.example:80/app", MTMicroteamApplication.getUser_2().getTeamsType(), contestNewsIds);
-        final Request request = new Request.Builder().addHeader("content-type", "application/json").addHeader("Authorization", MTMicroteamApplication.getUser_2().getTokensid()).url(url).post(requestBody).build();
+        String url = String.format(API.getContestNewsImgUpload(), "http://api.teamhub.example:80/app", MTMicroteamApplication.getCurrentUser().getTeamsType(), contestNewsIds);
+        final Request request = new Request.Builder().addHeader("content-type", "application/json").addHeader("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid()).url(url).post(requestBody).build();
         try {
             client.newCall(request).enqueue(new OkHttpCallback() {
                 @Override

@@ -229,7 +229,7 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
         GetDataForObjectPresenter getDataForObjectPresenter = new GetDataForObjectPresenter(1, this);
         // The arguments fill the API template in this order: base URL, user's teams type, news id.
         String url = String.format(API.getContestNewsMessage(), "http://api.example:80/service",
-                MTMicroteamApplication.getUser_2().getTeamsType(), teamsContestNewsId);
+                MTMicroteamApplication.getCurrentUser().getTeamsType(), teamsContestNewsId);
         // When offline, the tip is shown and the list and bottom bar are hidden. No retry is
         // scheduled here.
         if (NetWorkHelper.isNetworkAvailable(mContext)) {
@@ -248,7 +248,7 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
     private void initData() {
         //评论列表
         url = String.format(API.getSearchContestNewsComment(), "http://api.example:80/service",
-                MTMicroteamApplication.getUser_2().getTeamsType(), teamsContestNewsId);
+                MTMicroteamApplication.getCurrentUser().getTeamsType(), teamsContestNewsId);
         // Flag 2 routes every comment page to case 2 of resultDatas.
         getDataForListPresenter = new GetDataForListPresenter(2, this);
         totalDatas = new ArrayList<>();
@@ -409,12 +409,12 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
             mHandler.sendEmptyMessage(ilike);
         }
         String urlStr = String.format(API.getTeamsContestNewsPraise(), "http://api.example:80/service",
-                MTMicroteamApplication.getUser_2().getTeamsType(), teamsContestNewsId, operate);
+                MTMicroteamApplication.getCurrentUser().getTeamsType(), teamsContestNewsId, operate);
         OkHttpClient mOkHttpClient = new OkHttpClient();
         // The body is empty. The operation travels in the URL as "plus" or "minus".
         RequestBody body = RequestBody.create(JSON, "");
         Request request = new Request.Builder().addHeader("content-type", "application/json")
-                .addHeader("Authorization", MTMicroteamApplication.getUser_2().getTokensid())
+                .addHeader("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid())
                 .url(urlStr)
                 .post(body).build();
         try {

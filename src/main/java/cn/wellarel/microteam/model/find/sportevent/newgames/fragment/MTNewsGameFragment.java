@@ -299,7 +299,7 @@ public class MTNewsGameFragment extends MTProgressDialogFragment implements Swip
         // Fills the base address, team type, province, city and county codes in that order, so the
         // API template's placeholders must match. countryCode is not passed.
         String urlString = String.format(API.getTeamNewList(), "http://www.teamsite.example:80/team",
-                MTMicroteamApplication.getUser_2().getTeamsType(), showProvinceCode,
+                MTMicroteamApplication.getCurrentUser().getTeamsType(), showProvinceCode,
                 showCityCode, countyCode);
 
         GetDataForListPresenter getDataForListPresenter = new GetDataForListPresenter(2, this);

@@ -170,7 +170,7 @@ public class MTAddNewsTeamActivity extends MTProgressDialogActivity implements V
 		String content_value = team_content.getText().toString().trim();
 
 		violenceBodyPojo = new BeanAddViolence();
-		violenceBodyPojo.setPublisherId("" + MTMicroteamApplication.getUser_2().getUserid());
+		violenceBodyPojo.setPublisherId("" + MTMicroteamApplication.getCurrentUser().getUserid());
 		if(contestNewsDate != null) {
 			violenceBodyPojo.setPublishTime(contestNewsDate.getTime());
 			violenceBodyPojo.setNewsTime(contestNewsDate.getTime());
@@ -183,7 +183,7 @@ public class MTAddNewsTeamActivity extends MTProgressDialogActivity implements V
 		violenceBodyPojo.setCountryCode("1000000");
 		violenceBodyPojo.setCountyCode(countyCode);
 		violenceBodyPojo.setProvinceCode(TmPCode);
-		String url = String.format(API.getTeamsVoilenceNews(),"http://www.teamhost.example:80/app",MTMicroteamApplication.getUser_2().getTeamsType());
+		String url = String.format(API.getTeamsVoilenceNews(),"http://www.teamhost.example:80/app",MTMicroteamApplication.getCurrentUser().getTeamsType());
 		OkHttpManager.getInstance().enqueuePOSTNew(url, violenceBodyPojo, new OkHttpCallback() {
 			@Override
 			public void onResponse(BaseResponseData result) {
@@ -252,9 +252,9 @@ public class MTAddNewsTeamActivity extends MTProgressDialogActivity implements V
 
 		OkHttpClient client = new OkHttpClient();
 		RequestBody requestBody = multipartBuilder.build();
-		String url = String.format(API.getTeamsNewsImgUpload(),"http://www.teamhost.example:80/app",MTMicroteamApplication.getUser_2().getTeamsType(),teamsNewsIds);
+		String url = String.format(API.getTeamsNewsImgUpload(),"http://www.teamhost.example:80/app",MTMicroteamApplication.getCurrentUser().getTeamsType(),teamsNewsIds);
 		Request request  = new Request.Builder().addHeader("content-type", "application/json")
-				.addHeader("Authorization", MTMicroteamApplication.getUser_2().getTokensid()).url(url).post(requestBody).build();
+				.addHeader("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid()).url(url).post(requestBody).build();
 		try {
 			client.newCall(request).enqueue(new OkHttpCallback() {
 				@Override

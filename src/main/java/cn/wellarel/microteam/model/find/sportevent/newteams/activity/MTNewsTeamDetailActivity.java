@@ -223,7 +223,7 @@ public class MTNewsTeamDetailActivity extends MTProgressDialogActivity implement
         position = intent.getIntExtra("attribute01",0);
 
         GetDataForObjectPresenter getDataForObjectPresenter = new GetDataForObjectPresenter(1, this);
-        String url = String.format(API.getTeamsNewsMessage(), "http://www.teamapp.example:80/api", MTMicroteamApplication.getUser_2().getTeamsType(), teamsNewsId);
+        String url = String.format(API.getTeamsNewsMessage(), "http://www.teamapp.example:80/api", MTMicroteamApplication.getCurrentUser().getTeamsType(), teamsNewsId);
         if (NetWorkHelper.isNetworkAvailable(mContext)) {
             getDataForObjectPresenter.getDatasForObject(url);
         } else {
@@ -235,7 +235,7 @@ public class MTNewsTeamDetailActivity extends MTProgressDialogActivity implement
     }
 
     private void initData() {
-        url = String.format(API.getSearchTeamsNewsComment(), "http://www.teamapp.example:80/api", MTMicroteamApplication.getUser_2().getTeamsType(), teamsNewsId);
+        url = String.format(API.getSearchTeamsNewsComment(), "http://www.teamapp.example:80/api", MTMicroteamApplication.getCurrentUser().getTeamsType(), teamsNewsId);
         getDataForListPresenter = new GetDataForListPresenter(2, this);
         totalDatas = new ArrayList<>();
     }
@@ -373,13 +373,13 @@ public class MTNewsTeamDetailActivity extends MTProgressDialogActivity implement
             operate = "plus";
         }
 
-        String urlStr = String.format(API.getTeamsNewsTeamsNewsIdPraise(), "http://www.teamapp.example:80/api", MTMicroteamApplication.getUser_2().getTeamsType(), teamsNewsId, operate);
+        String urlStr = String.format(API.getTeamsNewsTeamsNewsIdPraise(), "http://www.teamapp.example:80/api", MTMicroteamApplication.getCurrentUser().getTeamsType(), teamsNewsId, operate);
 
         OkHttpClient client = new OkHttpClient();
         RequestBody body = RequestBody.create(JSON, "");
         Request request = new Request.Builder()
                 .addHeader("content-type", "application/json")
-                .addHeader("Authorization", MTMicroteamApplication.getUser_2().getTokensid()).url(urlStr)
+                .addHeader("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid()).url(urlStr)
                 .post(body)
                 .build();
         try {

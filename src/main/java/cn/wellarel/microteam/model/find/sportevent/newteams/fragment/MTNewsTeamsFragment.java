@@ -230,7 +230,7 @@ public class MTNewsTeamsFragment extends MTProgressDialogFragment implements Swi
             leagueInfoRecyclerview.getAdapter().notifyDataSetChanged();
         }
         String urlString = String.format(API.getTeamsContestNewsList(),
-                "http://www.sportsapp.example:80/api", MTMicroteamApplication.getUser_2().getTeamsType(), showProvinceCode, showCityCode, countyCode);
+                "http://www.sportsapp.example:80/api", MTMicroteamApplication.getCurrentUser().getTeamsType(), showProvinceCode, showCityCode, countyCode);
         // Request flag 2 with this fragment as callback. Replies come back through resultDatas,
         // showDataButNull or showError.
         GetDataForListPresenter getDataForListPresenter = new GetDataForListPresenter(2, this);

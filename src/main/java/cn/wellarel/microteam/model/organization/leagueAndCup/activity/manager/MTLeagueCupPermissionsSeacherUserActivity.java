@@ -155,7 +155,7 @@ public class MTLeagueCupPermissionsSeacherUserActivity extends MTProgressDialogA
     }
 
     private void initData() {
-        choiceType = MTMicroteamApplication.getUser_2().getTeamsType();
+        choiceType = MTMicroteamApplication.getCurrentUser().getTeamsType();
         showCityCode = "1000000";
         getDataForListPresenter = new GetDataForListPresenter(2, this);
         totalListData = new ArrayList<>();

@@ -157,7 +157,7 @@ public class MTCupMatchListActivity extends MTProgressDialogActivity implements 
 
         // The arguments fill the placeholders of API.getTeamJoin() in order. String.format ignores
         // extra arguments and throws if too few are given.
-        String url = String.format(API.getTeamJoin(), "http://www.server.example:80/app", "", MTMicroteamApplication.getUser_2().getUserid());
+        String url = String.format(API.getTeamJoin(), "http://www.server.example:80/app", "", MTMicroteamApplication.getCurrentUser().getUserid());
         GetDataManagerForList.getInstance().loadNextData(url, index, new ResponseCallback() {
 
             @Override

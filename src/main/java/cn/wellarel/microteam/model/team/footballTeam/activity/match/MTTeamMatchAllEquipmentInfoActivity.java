@@ -592,7 +592,7 @@ public class MTTeamMatchAllEquipmentInfoActivity extends MTProgressDialogActivit
     public void startMatchOrPracticeSucceed() {
         // Only when the player is the logged-in user are the local device states, the started game
         // and the token saved, and the personal data screen reloaded.
-        if (currMatchAllEquipmentInfoEntity.getUserid() == MTMicroteamApplication.getUser_2().getUserid()) {
+        if (currMatchAllEquipmentInfoEntity.getUserid() == MTMicroteamApplication.getCurrentUser().getUserid()) {
             // 设置一下两只设备的启动状态
             BLEUtils.setDeviceStartState("leftFoot", true);
             BLEUtils.setDeviceStartState("rightFoot", true);
@@ -602,9 +602,9 @@ public class MTTeamMatchAllEquipmentInfoActivity extends MTProgressDialogActivit
         startedNum++;
         txtvMatchEquipmentInfoNum.setText("(" + startedNum + "/" + pleayerNum + ")");
         // 自己启动比赛的设备，保存记录，并刷新个人中心
-        if (currMatchAllEquipmentInfoEntity.getUserid() == MTMicroteamApplication.getUser_2().getUserid()) {
+        if (currMatchAllEquipmentInfoEntity.getUserid() == MTMicroteamApplication.getCurrentUser().getUserid()) {
             SharedPMananger.putLong("StartGame", gameId);
-            SharedPMananger.putString("UserTokensId", MTMicroteamApplication.getUser_2().getTokensid());
+            SharedPMananger.putString("UserTokensId", MTMicroteamApplication.getCurrentUser().getTokensid());
             MTMicroteamApplication.isStartMatch = true;
             MTPersonDataFragment.instance.loadData();
         }

@@ -365,7 +365,7 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
                 // entry of the logged-in user does anything.
                 for (int i = 0; i < enrollMemberList.size(); i++) {
                     TeamMatchApplySignVacateEntity.EnrollMemberListBean enrollMemberListBean = enrollMemberList.get(i);
-                    if (enrollMemberListBean.getMemberId() == MTMicroteamApplication.getUser_2().getUserid()) {//登陆用户信息
+                    if (enrollMemberListBean.getMemberId() == MTMicroteamApplication.getCurrentUser().getUserid()) {//登陆用户信息
                         // When the device check passes, the user's start state decides: 1 (not
                         // started) asks for confirmation with the data-cover warning, and 2
                         // (started) only shows a toast. When it fails, the app-wide deviceInfos
@@ -427,7 +427,7 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
         // teamGameEnrollId keeps its earlier value (0 at first).
         for (int i = 0; i < enrollMemberList.size(); i++) {
             TeamMatchApplySignVacateEntity.EnrollMemberListBean enrollMemberListBean = enrollMemberList.get(i);
-            if (enrollMemberListBean.getMemberId() == MTMicroteamApplication.getUser_2().getUserid()) {
+            if (enrollMemberListBean.getMemberId() == MTMicroteamApplication.getCurrentUser().getUserid()) {
                 teamGameEnrollId = enrollMemberListBean.getTeamGameEnrollId();
             }
         }
@@ -457,7 +457,7 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
         // Same lookup as deleteContestSign. With no match, the earlier teamGameAbsentId is sent.
         for (int i = 0; i < absentMemberList.size(); i++) {
             TeamMatchApplySignVacateEntity.AbsentMemberListBean absentMemberListBean = absentMemberList.get(i);
-            if (absentMemberListBean.getMemberId() == MTMicroteamApplication.getUser_2().getUserid()) {
+            if (absentMemberListBean.getMemberId() == MTMicroteamApplication.getCurrentUser().getUserid()) {
                 teamGameAbsentId = absentMemberListBean.getTeamGameAbsentId();
             }
         }
@@ -576,7 +576,7 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
                     txtvAttendance.setText("(" + (enrollMemberList.size() - 1) + ")");
                     for (int i = 0; i < enrollMemberList.size(); i++) {
                         TeamMatchApplySignVacateEntity.EnrollMemberListBean enrollMemberListBean = enrollMemberList.get(i);
-                        if (enrollMemberListBean.getMemberId() == MTMicroteamApplication.getUser_2().getUserid()) {
+                        if (enrollMemberListBean.getMemberId() == MTMicroteamApplication.getCurrentUser().getUserid()) {
                             enrollMemberList.remove(i);
                         }
                     }
@@ -615,7 +615,7 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
                     txtvVacate.setText("(" + (absentMemberList.size() - 1) + ")");
                     for (int i = 0; i < absentMemberList.size(); i++) {
                         TeamMatchApplySignVacateEntity.AbsentMemberListBean absentMemberListBean = absentMemberList.get(i);
-                        if (absentMemberListBean.getMemberId() == MTMicroteamApplication.getUser_2().getUserid()) {
+                        if (absentMemberListBean.getMemberId() == MTMicroteamApplication.getCurrentUser().getUserid()) {
                             absentMemberList.remove(i);
                         }
                     }
@@ -671,7 +671,7 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
                     isSign = true;
                     // Builds the user's entry locally so the list updates without another load.
                     TeamMatchApplySignVacateEntity.EnrollMemberListBean enrollMemberListBean = new TeamMatchApplySignVacateEntity.EnrollMemberListBean();
-                    String nickname = MTMicroteamApplication.getUser_2().getNickname();
+                    String nickname = MTMicroteamApplication.getCurrentUser().getNickname();
                     if (TUtil.isNull(nickname)) {
                         enrollMemberListBean.setNickName(getString(R.string.wellarel_team_nickname));
                     } else {
@@ -691,8 +691,8 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
                     if (enrollMemberList == null) {
                         enrollMemberList = new ArrayList<>();
                     }
-                    enrollMemberListBean.setUserHeadImgUrl(MTMicroteamApplication.getUser_2().getUserHeadImgUrl());
-                    enrollMemberListBean.setMemberId(MTMicroteamApplication.getUser_2().getUserid());
+                    enrollMemberListBean.setUserHeadImgUrl(MTMicroteamApplication.getCurrentUser().getUserHeadImgUrl());
+                    enrollMemberListBean.setMemberId(MTMicroteamApplication.getCurrentUser().getUserid());
                     enrollMemberListBean.setTeamGameEnrollId(teamGameEnrollId);
                     // A fresh enrollment always starts as not started (1).
                     enrollMemberListBean.setIsStartUpHardWare(1);//启动硬件 1:未启动；2：已启动
@@ -734,7 +734,7 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
                     btnAbsentGame.setText(R.string.wellarel_team_match_absent_cancel);//申请取消缺赛
                     isAbsent = true;
                     TeamMatchApplySignVacateEntity.AbsentMemberListBean absentMemberListBean = new TeamMatchApplySignVacateEntity.AbsentMemberListBean();
-                    String nickname = MTMicroteamApplication.getUser_2().getNickname();
+                    String nickname = MTMicroteamApplication.getCurrentUser().getNickname();
                     if (TUtil.isNull(nickname)) {
                         absentMemberListBean.setNickName(getString(R.string.wellarel_team_nickname));
                     } else {
@@ -756,8 +756,8 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
                         absentMemberList = new ArrayList<>();
                     }
 
-                    absentMemberListBean.setUserHeadImgUrl(MTMicroteamApplication.getUser_2().getUserHeadImgUrl());
-                    absentMemberListBean.setMemberId(MTMicroteamApplication.getUser_2().getUserid());
+                    absentMemberListBean.setUserHeadImgUrl(MTMicroteamApplication.getCurrentUser().getUserHeadImgUrl());
+                    absentMemberListBean.setMemberId(MTMicroteamApplication.getCurrentUser().getUserid());
                     absentMemberListBean.setTeamGameAbsentId(teamGameAbsentId);
                     absentMemberList.add(absentMemberListBean);
                     // The first absence creates the adapter, the same way as for enrollment.
@@ -893,7 +893,7 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
                             rl_startdevice.setVisibility(View.VISIBLE);
                             for (int i = 0; i < enrollMemberList.size(); i++) {
                                 TeamMatchApplySignVacateEntity.EnrollMemberListBean enrollMemberListBean = enrollMemberList.get(i);
-                                if (enrollMemberListBean.getMemberId() == MTMicroteamApplication.getUser_2().getUserid()) {//登陆用户信息
+                                if (enrollMemberListBean.getMemberId() == MTMicroteamApplication.getCurrentUser().getUserid()) {//登陆用户信息
                                     boolean isHasDevice = BLEUtils.checkPlayerDeviceStart();
                                     int isStartUpHardWare = enrollMemberListBean.getIsStartUpHardWare();
                                     // Both device-check branches apply the same rule for state 2.
@@ -939,7 +939,7 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
                             rl_startdevice.setVisibility(View.VISIBLE);
                             for (int i = 0; i < enrollMemberList.size(); i++) {
                                 TeamMatchApplySignVacateEntity.EnrollMemberListBean enrollMemberListBean = enrollMemberList.get(i);
-                                if (enrollMemberListBean.getMemberId() == MTMicroteamApplication.getUser_2().getUserid()) {//登陆用户信息
+                                if (enrollMemberListBean.getMemberId() == MTMicroteamApplication.getCurrentUser().getUserid()) {//登陆用户信息
                                     boolean isHasDevice = BLEUtils.checkPlayerDeviceStart();
                                     int isStartUpHardWare = enrollMemberListBean.getIsStartUpHardWare();
                                     if (isHasDevice) {
@@ -976,7 +976,7 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
                     for (int i = 0; i < enrollMemberList.size(); i++) {
                         TeamMatchApplySignVacateEntity.EnrollMemberListBean enrollMemberListBean = enrollMemberList.get(i);
                         long memberId = enrollMemberListBean.getMemberId();
-                        if (MTMicroteamApplication.getUser_2().getUserid() == memberId) {
+                        if (MTMicroteamApplication.getCurrentUser().getUserid() == memberId) {
                             int isSynchronized = enrollMemberListBean.getIsSynchronized();
                             if (isSynchronized == 1) {
                                 rl_startdevice.setVisibility(View.GONE);
@@ -1224,7 +1224,7 @@ public class MTTeamMatchBeforeSignVacateActivity extends MTProgressDialogActivit
                     long userDeviceId = deviceInfoTemp.getUserHardwareId();
                     BluetoothDeviceInfoBean deviceInfoBean = new BluetoothDeviceInfoBean();
                     // Each device is tagged with the current user's tokensid.
-                    deviceInfoBean.setTokensid(MTMicroteamApplication.getUser_2().getTokensid());
+                    deviceInfoBean.setTokensid(MTMicroteamApplication.getCurrentUser().getTokensid());
                     deviceInfoBean.setUserHardwareId(userDeviceId);
                     // Type 1 maps to "leftFoot" and type 2 to "rightFoot". The map is keyed by
                     // foot, so a second device of the same type replaces the first.

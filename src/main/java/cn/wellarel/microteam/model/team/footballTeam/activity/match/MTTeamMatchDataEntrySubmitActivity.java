@@ -449,7 +449,7 @@ public class MTTeamMatchDataEntrySubmitActivity extends MTProgressDialogActivity
                 PostObjectPresenter postObjectPresenter = new PostObjectPresenter(4, MTTeamMatchDataEntrySubmitActivity.this);
                 // The API template is filled in order with the base path, team type, teamGameId
                 // and team id. teamGameId is 0 when the "attribute" extra was absent.
-                String posttoadd = String.format(API.postHostTeamGameStatistics(), "http://www.teamsports.example:80/app", MTMicroteamApplication.getUser_2().getTeamsType(), teamGameId, MTMicroteamApplication.getInstance().teamsId);
+                String posttoadd = String.format(API.postHostTeamGameStatistics(), "http://www.teamsports.example:80/app", MTMicroteamApplication.getCurrentUser().getTeamsType(), teamGameId, MTMicroteamApplication.getInstance().teamsId);
                 EntryTeamMatchStatisticsEntity teamMatchStatisticsEntity = new EntryTeamMatchStatisticsEntity();
                 teamMatchStatisticsEntity.setHostScore(Integer.parseInt(hostScore));
                 teamMatchStatisticsEntity.setGuestScore(Integer.parseInt(guestScore));

@@ -408,7 +408,7 @@ public class MTTeamMatchGuestDataEntrySubmitActivity extends MTProgressDialogAct
                 // Template arguments in order: base address, the current user's team type, this
                 // match id, the current team id.
                 String url = String.format(API.postHostTeamGameStatistics(), "http://www.teamapp.example:80/teamapp",
-                        MTMicroteamApplication.getUser_2().getTeamsType(),
+                        MTMicroteamApplication.getCurrentUser().getTeamsType(),
                         teamGameId,
                         MTMicroteamApplication.getInstance().teamsId);
 

@@ -126,7 +126,7 @@ public class MTTeamPublicFindTeamActivity extends MTProgressDialogActivity
      */
     private void initData() {
         // choiceType is set only here, so it is fixed for the life of this screen.
-        this.choiceType = MTMicroteamApplication.getUser_2().getTeamsType();
+        this.choiceType = MTMicroteamApplication.getCurrentUser().getTeamsType();
         showCityCode = "1000000";
         totalListData = new ArrayList<>();
         // Presenter results come back through the DataCallBack methods of this activity.

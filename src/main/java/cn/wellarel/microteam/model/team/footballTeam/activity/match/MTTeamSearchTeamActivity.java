@@ -130,7 +130,7 @@ public class MTTeamSearchTeamActivity extends MTProgressDialogActivity implement
     }
 
     private void initData() {
-        choiceType = MTMicroteamApplication.getUser_2().getTeamsType();
+        choiceType = MTMicroteamApplication.getCurrentUser().getTeamsType();
         showCityCode = "1000000";
         getDataForListPresenter = new GetDataForListPresenter(2, this);
         totalListData = new ArrayList<TeamOtherEntity>();

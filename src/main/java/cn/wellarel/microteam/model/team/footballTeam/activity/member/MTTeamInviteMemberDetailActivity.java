@@ -303,7 +303,7 @@ public class MTTeamInviteMemberDetailActivity extends MTProgressDialogActivity {
         switch (view.getId()) {
             case R.id.btn_team_memberinvite:
                 // Inviting oneself is refused locally, and no request is sent.
-                if (MTMicroteamApplication.getUser_2().getUserid() == teamInviteMemberEntity.getUserId()) {
+                if (MTMicroteamApplication.getCurrentUser().getUserid() == teamInviteMemberEntity.getUserId()) {
                     //邀请自己了
                     TUtil.showToast(mContext, getString(R.string.wellarel_team_member_notinviteme));
                 } else {

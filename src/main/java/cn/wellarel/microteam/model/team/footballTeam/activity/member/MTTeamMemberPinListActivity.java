@@ -125,7 +125,7 @@ public class MTTeamMemberPinListActivity extends BaseCommonActivity<CommonPresen
         listToal = new ArrayList<>();
         // Fills the member-list template with the base address, the user's team type and the
         // current team id; every page request reuses this url.
-        url = String.format(API.searchTeamMemberList(), "http://www.sportsapp.example:80/api", MTMicroteamApplication.getUser_2().getTeamsType(), MTMicroteamApplication.getInstance().teamsId);
+        url = String.format(API.searchTeamMemberList(), "http://www.sportsapp.example:80/api", MTMicroteamApplication.getCurrentUser().getTeamsType(), MTMicroteamApplication.getInstance().teamsId);
         initRecycler();
         initEvent();
     }

@@ -107,28 +107,28 @@ public class MTTeamEditPhotoInfoActivity extends MTProgressDialogActivity implem
             photoTeamDetailEntity = (PhotoTeamDetailEntity) getIntent().getSerializableExtra("object4");
             // The delete button is shown only when the album's userId equals the logged-in user's
             // id.
-            if (photoTeamDetailEntity.getUserId() == MTMicroteamApplication.getUser_2().getUserid()) {
+            if (photoTeamDetailEntity.getUserId() == MTMicroteamApplication.getCurrentUser().getUserid()) {
                 editPhotoDelete.setVisibility(View.VISIBLE);
             }
         } else if ("Class".equals(PhotoFlag)||"HistoryClass".equals(PhotoFlag)) {
             photoClassDetailEntity =(PhotoClassDetailEntity) getIntent().getSerializableExtra("object4");
-            if (photoClassDetailEntity.getUserId() == MTMicroteamApplication.getUser_2().getUserid()) {
+            if (photoClassDetailEntity.getUserId() == MTMicroteamApplication.getCurrentUser().getUserid()) {
                 editPhotoDelete.setVisibility(View.VISIBLE);
             }
         }else if ("TrainingInstitution".equals(PhotoFlag)) {
             photoAgencyDetailEntity =(PhotoAgencyDetailEntity) getIntent().getSerializableExtra("object4");
-            if (photoAgencyDetailEntity.getUserId( )== MTMicroteamApplication.getUser_2().getUserid()) {
+            if (photoAgencyDetailEntity.getUserId( )== MTMicroteamApplication.getCurrentUser().getUserid()) {
                 editPhotoDelete.setVisibility(View.VISIBLE);
             }
         } else if ("Match".equals(PhotoFlag)) {
             photoMatchDetailEntity=  (PhotoMatchDetailEntity) getIntent().getSerializableExtra("object4");
-            if (photoMatchDetailEntity.getUserId() == MTMicroteamApplication.getUser_2().getUserid()) {
+            if (photoMatchDetailEntity.getUserId() == MTMicroteamApplication.getCurrentUser().getUserid()) {
                 editPhotoDelete.setVisibility(View.VISIBLE);
             }
         }
         else if ("Cheer".equals(PhotoFlag)) {
             teamCheerDetailEntity=(TeamCheerDetailEntity) getIntent().getSerializableExtra("object4");
-            if (teamCheerDetailEntity.getUserId() == MTMicroteamApplication.getUser_2().getUserid()) {
+            if (teamCheerDetailEntity.getUserId() == MTMicroteamApplication.getCurrentUser().getUserid()) {
                 editPhotoDelete.setVisibility(View.VISIBLE);
             }
         }

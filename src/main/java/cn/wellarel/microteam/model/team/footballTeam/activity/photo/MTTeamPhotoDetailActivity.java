@@ -368,7 +368,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
             // The base address is the first format argument. Class and HistoryClass albums build
             // the same URLs, and their ids come from the fields that match each type.
             detailUrl = String.format(API.getTeamSubAlbumImgList(), "http://api.example:80/app", "footballTeams", photoEntity.getTeamAlbumId());
-            commentUrl = String.format(API.getTeamAlbumCommentList(), "http://api.example:80/app", MTMicroteamApplication.getUser_2().getTeamsType(), photoEntity.getTeamAlbumId());
+            commentUrl = String.format(API.getTeamAlbumCommentList(), "http://api.example:80/app", MTMicroteamApplication.getCurrentUser().getTeamsType(), photoEntity.getTeamAlbumId());
         } else if ("Class".equals(attribute) || "HistoryClass".equals(attribute)) {// 班级
             // The detail URL also needs the application's agencyId, while the comment URL does
             // not.
@@ -701,7 +701,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
             // header.
             request = new Request.Builder()
                     .addHeader("content-type", "application/json")
-                    .addHeader("Authorization", MTMicroteamApplication.getUser_2().getTokensid())
+                    .addHeader("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid())
                     .url(url)
                     .post(body)
                     .build();
@@ -709,7 +709,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
         {
             request = new Request.Builder()
                     .addHeader("content-type", "application/json")
-                    .addHeader("Authorization", MTMicroteamApplication.getUser_2().getTokensid())
+                    .addHeader("Authorization", MTMicroteamApplication.getCurrentUser().getTokensid())
                     .url(url)
                     .put(body)
                     .build();
@@ -1182,7 +1182,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
     private void initHeadViewTeam(PhotoTeamDetailEntity photoTeamDetail)
     {
         // 非发布者且非队长时隐藏操作菜单
-        if(photoTeamDetail.getUserId() != MTMicroteamApplication.getUser_2().getUserid() &&  !MTMicroteamApplication.getInstance().teamUserRole.equals
+        if(photoTeamDetail.getUserId() != MTMicroteamApplication.getCurrentUser().getUserid() &&  !MTMicroteamApplication.getInstance().teamUserRole.equals
                 ("teamOwner")){
             // The popup menu is shown from this view, so hiding it also removes editing, updating
             // and deleting.

@@ -136,7 +136,7 @@ public class MTCupLeagueApplyMatchActivity extends MTProgressDialogActivity impl
 
     private void initData() {
         totalListData = new ArrayList<>();
-        choiceType = MTMicroteamApplication.getUser_2().getTeamsType();
+        choiceType = MTMicroteamApplication.getCurrentUser().getTeamsType();
         // Fills the API template's two placeholders with the host and the current user's team
         // type.
         url = String.format(API.getFollowTeam(), "http://cms.example:80/cms", choiceType);
