@@ -138,56 +138,56 @@ public class LeagueCupDbManager {
         Cursor queryResult = db.query("group_divider", null,"groupNum = ? and matchid = ?",
                 new String[]{groupNum+"",matchid+""}, null, null, null);
         while (queryResult.moveToNext()) {
-            LeagueCupTeamsDivierEntity LeagueCupTeamsDivierEntity1;
+            LeagueCupTeamsDivierEntity leagueCupTeamsDivierEntity;
             String mATeam = queryResult.getString(queryResult.getColumnIndex("aTeam"));
             if (mATeam!=null){
                 long aTeamid = queryResult.getLong(queryResult.getColumnIndex("aTeamid"));
                 String aTeamimg = queryResult.getString(queryResult.getColumnIndex("aTeamimg"));
-                LeagueCupTeamsDivierEntity1 = new LeagueCupTeamsDivierEntity();
-                LeagueCupTeamsDivierEntity1.setMyTeamName(mATeam);
-                LeagueCupTeamsDivierEntity1.setMyTeamImgv(aTeamimg);
-                LeagueCupTeamsDivierEntity1.setMyTeamsId(aTeamid);
-                totalDatas.add(LeagueCupTeamsDivierEntity1);
+                leagueCupTeamsDivierEntity = new LeagueCupTeamsDivierEntity();
+                leagueCupTeamsDivierEntity.setMyTeamName(mATeam);
+                leagueCupTeamsDivierEntity.setMyTeamImgv(aTeamimg);
+                leagueCupTeamsDivierEntity.setMyTeamsId(aTeamid);
+                totalDatas.add(leagueCupTeamsDivierEntity);
             }
             String mBTeam = queryResult.getString(queryResult.getColumnIndex("bTeam"));
             if (mBTeam!=null){
                 long bTeamid = queryResult.getLong(queryResult.getColumnIndex("bTeamid"));
                 String bTeamimg = queryResult.getString(queryResult.getColumnIndex("bTeamimg"));
-                LeagueCupTeamsDivierEntity1 = new LeagueCupTeamsDivierEntity();
-                LeagueCupTeamsDivierEntity1.setMyTeamName(mBTeam);
-                LeagueCupTeamsDivierEntity1.setMyTeamImgv(bTeamimg);
-                LeagueCupTeamsDivierEntity1.setMyTeamsId(bTeamid);
-                totalDatas.add(LeagueCupTeamsDivierEntity1);
+                leagueCupTeamsDivierEntity = new LeagueCupTeamsDivierEntity();
+                leagueCupTeamsDivierEntity.setMyTeamName(mBTeam);
+                leagueCupTeamsDivierEntity.setMyTeamImgv(bTeamimg);
+                leagueCupTeamsDivierEntity.setMyTeamsId(bTeamid);
+                totalDatas.add(leagueCupTeamsDivierEntity);
             }
             String mCTeam = queryResult.getString(queryResult.getColumnIndex("cTeam"));
             if (mCTeam!=null){
                 long cTeamid = queryResult.getLong(queryResult.getColumnIndex("cTeamid"));
                 String cTeamimg = queryResult.getString(queryResult.getColumnIndex("cTeamimg"));
-                LeagueCupTeamsDivierEntity1 = new LeagueCupTeamsDivierEntity();
-                LeagueCupTeamsDivierEntity1.setMyTeamName(mCTeam);
-                LeagueCupTeamsDivierEntity1.setMyTeamImgv(cTeamimg);
-                LeagueCupTeamsDivierEntity1.setMyTeamsId(cTeamid);
-                totalDatas.add(LeagueCupTeamsDivierEntity1);
+                leagueCupTeamsDivierEntity = new LeagueCupTeamsDivierEntity();
+                leagueCupTeamsDivierEntity.setMyTeamName(mCTeam);
+                leagueCupTeamsDivierEntity.setMyTeamImgv(cTeamimg);
+                leagueCupTeamsDivierEntity.setMyTeamsId(cTeamid);
+                totalDatas.add(leagueCupTeamsDivierEntity);
             }
             String mDTeam = queryResult.getString(queryResult.getColumnIndex("dTeam"));
             if (mDTeam!=null){
                 long dTeamid = queryResult.getLong(queryResult.getColumnIndex("dTeamid"));
                 String dTeamimg = queryResult.getString(queryResult.getColumnIndex("dTeamimg"));
-                LeagueCupTeamsDivierEntity1 = new LeagueCupTeamsDivierEntity();
-                LeagueCupTeamsDivierEntity1.setMyTeamName(mDTeam);
-                LeagueCupTeamsDivierEntity1.setMyTeamImgv(dTeamimg);
-                LeagueCupTeamsDivierEntity1.setMyTeamsId(dTeamid);
-                totalDatas.add(LeagueCupTeamsDivierEntity1);
+                leagueCupTeamsDivierEntity = new LeagueCupTeamsDivierEntity();
+                leagueCupTeamsDivierEntity.setMyTeamName(mDTeam);
+                leagueCupTeamsDivierEntity.setMyTeamImgv(dTeamimg);
+                leagueCupTeamsDivierEntity.setMyTeamsId(dTeamid);
+                totalDatas.add(leagueCupTeamsDivierEntity);
             }
             String mETeam = queryResult.getString(queryResult.getColumnIndex("eTeam"));
             if (mETeam!=null){
                 long eTeamid = queryResult.getLong(queryResult.getColumnIndex("eTeamid"));
                 String eTeamimg = queryResult.getString(queryResult.getColumnIndex("eTeamimg"));
-                LeagueCupTeamsDivierEntity1 = new LeagueCupTeamsDivierEntity();
-                LeagueCupTeamsDivierEntity1.setMyTeamName(mETeam);
-                LeagueCupTeamsDivierEntity1.setMyTeamImgv(eTeamimg);
-                LeagueCupTeamsDivierEntity1.setMyTeamsId(eTeamid);
-                totalDatas.add(LeagueCupTeamsDivierEntity1);
+                leagueCupTeamsDivierEntity = new LeagueCupTeamsDivierEntity();
+                leagueCupTeamsDivierEntity.setMyTeamName(mETeam);
+                leagueCupTeamsDivierEntity.setMyTeamImgv(eTeamimg);
+                leagueCupTeamsDivierEntity.setMyTeamsId(eTeamid);
+                totalDatas.add(leagueCupTeamsDivierEntity);
             }
         }
         queryResult.close();
@@ -397,52 +397,52 @@ public class LeagueCupDbManager {
         Cursor queryResult = db.query("group_change", null,"round = ? and groupNum = ? and matchid = ?",
                 new String[]{round+"",groupNum+"",matchid+""}, null, null, null);
         while (queryResult.moveToNext()) {
-            LeagueCupTeamsDivierEntity LeagueCupTeamsDivierEntity1 = new LeagueCupTeamsDivierEntity();
+            LeagueCupTeamsDivierEntity leagueCupTeamsDivierEntity = new LeagueCupTeamsDivierEntity();
             int mRound = queryResult.getInt(queryResult.getColumnIndex("round"));
-            LeagueCupTeamsDivierEntity1.setRound(mRound);
+            leagueCupTeamsDivierEntity.setRound(mRound);
             int mGroupNum = queryResult.getInt(queryResult.getColumnIndex("groupNum"));
-            LeagueCupTeamsDivierEntity1.setGroupNum(mGroupNum);
+            leagueCupTeamsDivierEntity.setGroupNum(mGroupNum);
             // Group numbers 1 to 8 map to letters A to H. Any other number leaves the group letter
             // unset.
             switch (mGroupNum){
                 case 1 :
-                    LeagueCupTeamsDivierEntity1.setGroup("A");
+                    leagueCupTeamsDivierEntity.setGroup("A");
                     break;
                 case 2 :
-                    LeagueCupTeamsDivierEntity1.setGroup("B");
+                    leagueCupTeamsDivierEntity.setGroup("B");
                     break;
                 case 3 :
-                    LeagueCupTeamsDivierEntity1.setGroup("C");
+                    leagueCupTeamsDivierEntity.setGroup("C");
                     break;
                 case 4 :
-                    LeagueCupTeamsDivierEntity1.setGroup("D");
+                    leagueCupTeamsDivierEntity.setGroup("D");
                     break;
                 case 5 :
-                    LeagueCupTeamsDivierEntity1.setGroup("E");
+                    leagueCupTeamsDivierEntity.setGroup("E");
                     break;
                 case 6 :
-                    LeagueCupTeamsDivierEntity1.setGroup("F");
+                    leagueCupTeamsDivierEntity.setGroup("F");
                     break;
                 case 7 :
-                    LeagueCupTeamsDivierEntity1.setGroup("G");
+                    leagueCupTeamsDivierEntity.setGroup("G");
                     break;
                 case 8 :
-                    LeagueCupTeamsDivierEntity1.setGroup("H");
+                    leagueCupTeamsDivierEntity.setGroup("H");
                     break;
             }
             String mATeam = queryResult.getString(queryResult.getColumnIndex("aTeam"));
             long aTeamid = queryResult.getLong(queryResult.getColumnIndex("aTeamid"));
             String aTeamimg = queryResult.getString(queryResult.getColumnIndex("aTeamimg"));
-            LeagueCupTeamsDivierEntity1.setMyTeamName(mATeam);
-            LeagueCupTeamsDivierEntity1.setMyTeamsId(aTeamid);
-            LeagueCupTeamsDivierEntity1.setMyTeamImgv(aTeamimg);
+            leagueCupTeamsDivierEntity.setMyTeamName(mATeam);
+            leagueCupTeamsDivierEntity.setMyTeamsId(aTeamid);
+            leagueCupTeamsDivierEntity.setMyTeamImgv(aTeamimg);
             String mBTeam = queryResult.getString(queryResult.getColumnIndex("bTeam"));
             long bTeamid = queryResult.getLong(queryResult.getColumnIndex("bTeamid"));
             String bTeamimg = queryResult.getString(queryResult.getColumnIndex("bTeamimg"));
-            LeagueCupTeamsDivierEntity1.setOppositeTeamName(mBTeam);
-            LeagueCupTeamsDivierEntity1.setOppositeTeamsId(bTeamid);
-            LeagueCupTeamsDivierEntity1.setOppositeTeamImgv(bTeamimg);
-            listDatas.add(LeagueCupTeamsDivierEntity1);
+            leagueCupTeamsDivierEntity.setOppositeTeamName(mBTeam);
+            leagueCupTeamsDivierEntity.setOppositeTeamsId(bTeamid);
+            leagueCupTeamsDivierEntity.setOppositeTeamImgv(bTeamimg);
+            listDatas.add(leagueCupTeamsDivierEntity);
         }
         queryResult.close();
         return listDatas;
@@ -456,50 +456,50 @@ public class LeagueCupDbManager {
         Cursor queryResult = db.query("group_promote", null,"round = ? and groupNum = ?",
                 new String[]{round+"",groupNum+""}, null, null, null);
         while (queryResult.moveToNext()) {
-            LeagueCupTeamsDivierEntity LeagueCupTeamsDivierEntity1 = new LeagueCupTeamsDivierEntity();
+            LeagueCupTeamsDivierEntity leagueCupTeamsDivierEntity = new LeagueCupTeamsDivierEntity();
             int mRound = queryResult.getInt(queryResult.getColumnIndex("round"));
-            LeagueCupTeamsDivierEntity1.setRound(mRound);
+            leagueCupTeamsDivierEntity.setRound(mRound);
             int mGroupNum = queryResult.getInt(queryResult.getColumnIndex("groupNum"));
-            LeagueCupTeamsDivierEntity1.setGroupNum(mGroupNum);
+            leagueCupTeamsDivierEntity.setGroupNum(mGroupNum);
             switch (mGroupNum){
                 case 1 :
-                    LeagueCupTeamsDivierEntity1.setGroup("A");
+                    leagueCupTeamsDivierEntity.setGroup("A");
                     break;
                 case 2 :
-                    LeagueCupTeamsDivierEntity1.setGroup("B");
+                    leagueCupTeamsDivierEntity.setGroup("B");
                     break;
                 case 3 :
-                    LeagueCupTeamsDivierEntity1.setGroup("C");
+                    leagueCupTeamsDivierEntity.setGroup("C");
                     break;
                 case 4 :
-                    LeagueCupTeamsDivierEntity1.setGroup("D");
+                    leagueCupTeamsDivierEntity.setGroup("D");
                     break;
                 case 5 :
-                    LeagueCupTeamsDivierEntity1.setGroup("E");
+                    leagueCupTeamsDivierEntity.setGroup("E");
                     break;
                 case 6 :
-                    LeagueCupTeamsDivierEntity1.setGroup("F");
+                    leagueCupTeamsDivierEntity.setGroup("F");
                     break;
                 case 7 :
-                    LeagueCupTeamsDivierEntity1.setGroup("G");
+                    leagueCupTeamsDivierEntity.setGroup("G");
                     break;
                 case 8 :
-                    LeagueCupTeamsDivierEntity1.setGroup("H");
+                    leagueCupTeamsDivierEntity.setGroup("H");
                     break;
             }
             String mATeam = queryResult.getString(queryResult.getColumnIndex("aTeam"));
             long aTeamid = queryResult.getLong(queryResult.getColumnIndex("aTeamid"));
             String aTeamimg = queryResult.getString(queryResult.getColumnIndex("aTeamimg"));
-            LeagueCupTeamsDivierEntity1.setMyTeamName(mATeam);
-            LeagueCupTeamsDivierEntity1.setMyTeamsId(aTeamid);
-            LeagueCupTeamsDivierEntity1.setMyTeamImgv(aTeamimg);
+            leagueCupTeamsDivierEntity.setMyTeamName(mATeam);
+            leagueCupTeamsDivierEntity.setMyTeamsId(aTeamid);
+            leagueCupTeamsDivierEntity.setMyTeamImgv(aTeamimg);
             String mBTeam = queryResult.getString(queryResult.getColumnIndex("bTeam"));
             long bTeamid = queryResult.getLong(queryResult.getColumnIndex("bTeamid"));
             String bTeamimg = queryResult.getString(queryResult.getColumnIndex("bTeamimg"));
-            LeagueCupTeamsDivierEntity1.setOppositeTeamName(mBTeam);
-            LeagueCupTeamsDivierEntity1.setOppositeTeamsId(bTeamid);
-            LeagueCupTeamsDivierEntity1.setOppositeTeamImgv(bTeamimg);
-            listDatas.add(LeagueCupTeamsDivierEntity1);
+            leagueCupTeamsDivierEntity.setOppositeTeamName(mBTeam);
+            leagueCupTeamsDivierEntity.setOppositeTeamsId(bTeamid);
+            leagueCupTeamsDivierEntity.setOppositeTeamImgv(bTeamimg);
+            listDatas.add(leagueCupTeamsDivierEntity);
         }
         queryResult.close();
         return listDatas;
@@ -512,42 +512,42 @@ public class LeagueCupDbManager {
         Cursor queryResult = db.query("group_promote", null,"groupNum = ?",
                 new String[]{groupNum+""}, null, null, null);
         while (queryResult.moveToNext()) {
-            LeagueCupTeamsDivierEntity LeagueCupTeamsDivierEntity1 = new LeagueCupTeamsDivierEntity();
+            LeagueCupTeamsDivierEntity leagueCupTeamsDivierEntity = new LeagueCupTeamsDivierEntity();
             int mRound = queryResult.getInt(queryResult.getColumnIndex("round"));
-            LeagueCupTeamsDivierEntity1.setRound(mRound);
+            leagueCupTeamsDivierEntity.setRound(mRound);
             int mGroupNum = queryResult.getInt(queryResult.getColumnIndex("groupNum"));
-            LeagueCupTeamsDivierEntity1.setGroupNum(mGroupNum);
+            leagueCupTeamsDivierEntity.setGroupNum(mGroupNum);
             switch (mGroupNum){
                 case 1 :
-                    LeagueCupTeamsDivierEntity1.setGroup("A");
+                    leagueCupTeamsDivierEntity.setGroup("A");
                     break;
                 case 2 :
-                    LeagueCupTeamsDivierEntity1.setGroup("B");
+                    leagueCupTeamsDivierEntity.setGroup("B");
                     break;
                 case 3 :
-                    LeagueCupTeamsDivierEntity1.setGroup("C");
+                    leagueCupTeamsDivierEntity.setGroup("C");
                     break;
                 case 4 :
-                    LeagueCupTeamsDivierEntity1.setGroup("D");
+                    leagueCupTeamsDivierEntity.setGroup("D");
                     break;
                 case 5 :
-                    LeagueCupTeamsDivierEntity1.setGroup("E");
+                    leagueCupTeamsDivierEntity.setGroup("E");
                     break;
                 case 6 :
-                    LeagueCupTeamsDivierEntity1.setGroup("F");
+                    leagueCupTeamsDivierEntity.setGroup("F");
                     break;
                 case 7 :
-                    LeagueCupTeamsDivierEntity1.setGroup("G");
+                    leagueCupTeamsDivierEntity.setGroup("G");
                     break;
                 case 8 :
-                    LeagueCupTeamsDivierEntity1.setGroup("H");
+                    leagueCupTeamsDivierEntity.setGroup("H");
                     break;
             }
             String mATeam = queryResult.getString(queryResult.getColumnIndex("aTeam"));
-            LeagueCupTeamsDivierEntity1.setMyTeamName(mATeam);
+            leagueCupTeamsDivierEntity.setMyTeamName(mATeam);
             String mBTeam = queryResult.getString(queryResult.getColumnIndex("bTeam"));
-            LeagueCupTeamsDivierEntity1.setOppositeTeamName(mBTeam);
-            listDatas.add(LeagueCupTeamsDivierEntity1);
+            leagueCupTeamsDivierEntity.setOppositeTeamName(mBTeam);
+            listDatas.add(leagueCupTeamsDivierEntity);
         }
         queryResult.close();
         return listDatas;
@@ -560,50 +560,50 @@ public class LeagueCupDbManager {
         Cursor queryResult = db.query("group_promote", null,"groupNum = ? and matchid = ?",
                 new String[]{groupNum+"",matchid+""}, null, null, null);
         while (queryResult.moveToNext()) {
-            LeagueCupTeamsDivierEntity LeagueCupTeamsDivierEntity1 = new LeagueCupTeamsDivierEntity();
+            LeagueCupTeamsDivierEntity leagueCupTeamsDivierEntity = new LeagueCupTeamsDivierEntity();
             int mRound = queryResult.getInt(queryResult.getColumnIndex("round"));
-            LeagueCupTeamsDivierEntity1.setRound(mRound);
+            leagueCupTeamsDivierEntity.setRound(mRound);
             int mGroupNum = queryResult.getInt(queryResult.getColumnIndex("groupNum"));
-            LeagueCupTeamsDivierEntity1.setGroupNum(mGroupNum);
+            leagueCupTeamsDivierEntity.setGroupNum(mGroupNum);
             switch (mGroupNum){
                 case 1 :
-                    LeagueCupTeamsDivierEntity1.setGroup("A");
+                    leagueCupTeamsDivierEntity.setGroup("A");
                     break;
                 case 2 :
-                    LeagueCupTeamsDivierEntity1.setGroup("B");
+                    leagueCupTeamsDivierEntity.setGroup("B");
                     break;
                 case 3 :
-                    LeagueCupTeamsDivierEntity1.setGroup("C");
+                    leagueCupTeamsDivierEntity.setGroup("C");
                     break;
                 case 4 :
-                    LeagueCupTeamsDivierEntity1.setGroup("D");
+                    leagueCupTeamsDivierEntity.setGroup("D");
                     break;
                 case 5 :
-                    LeagueCupTeamsDivierEntity1.setGroup("E");
+                    leagueCupTeamsDivierEntity.setGroup("E");
                     break;
                 case 6 :
-                    LeagueCupTeamsDivierEntity1.setGroup("F");
+                    leagueCupTeamsDivierEntity.setGroup("F");
                     break;
                 case 7 :
-                    LeagueCupTeamsDivierEntity1.setGroup("G");
+                    leagueCupTeamsDivierEntity.setGroup("G");
                     break;
                 case 8 :
-                    LeagueCupTeamsDivierEntity1.setGroup("H");
+                    leagueCupTeamsDivierEntity.setGroup("H");
                     break;
             }
             String mATeam = queryResult.getString(queryResult.getColumnIndex("aTeam"));
-            LeagueCupTeamsDivierEntity1.setMyTeamName(mATeam);
+            leagueCupTeamsDivierEntity.setMyTeamName(mATeam);
             long mATeamid = queryResult.getLong(queryResult.getColumnIndex("aTeamid"));
-            LeagueCupTeamsDivierEntity1.setMyTeamsId(mATeamid);
+            leagueCupTeamsDivierEntity.setMyTeamsId(mATeamid);
             String aTeamimg = queryResult.getString(queryResult.getColumnIndex("aTeamimg"));
-            LeagueCupTeamsDivierEntity1.setMyTeamImgv(aTeamimg);
+            leagueCupTeamsDivierEntity.setMyTeamImgv(aTeamimg);
             String mBTeam = queryResult.getString(queryResult.getColumnIndex("bTeam"));
-            LeagueCupTeamsDivierEntity1.setOppositeTeamName(mBTeam);
+            leagueCupTeamsDivierEntity.setOppositeTeamName(mBTeam);
             long mBTeamid = queryResult.getLong(queryResult.getColumnIndex("bTeamid"));
-            LeagueCupTeamsDivierEntity1.setOppositeTeamsId(mBTeamid);
+            leagueCupTeamsDivierEntity.setOppositeTeamsId(mBTeamid);
             String bTeamimg = queryResult.getString(queryResult.getColumnIndex("bTeamimg"));
-            LeagueCupTeamsDivierEntity1.setOppositeTeamImgv(bTeamimg);
-            listDatas.add(LeagueCupTeamsDivierEntity1);
+            leagueCupTeamsDivierEntity.setOppositeTeamImgv(bTeamimg);
+            listDatas.add(leagueCupTeamsDivierEntity);
         }
         queryResult.close();
         return listDatas;
