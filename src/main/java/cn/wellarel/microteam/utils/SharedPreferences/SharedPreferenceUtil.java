@@ -22,7 +22,7 @@ public class SharedPreferenceUtil {
     /**
      * A missing key makes getStringSet return null, so callers must check for it.
      */
-    private final static Set<String> DEFAULT_CURR1ENT_STRINGSET = null;  //StringSet的默认值
+    private final static Set<String> DEFAULT_CURRENT_STRINGSET = null;  //StringSet的默认值
     private final static String DEFAULT_CURRENT_STRING = "";  //String的默认值
     private final static int DEFAULT_CURRENT_ITEM = 0; //int的默认值
     private final static boolean DEFAULT_BOOLEAN = false; //布尔类型的默认值
@@ -101,7 +101,7 @@ public class SharedPreferenceUtil {
      * @return
      */
     public static Set<String> getStringSet(String key) {
-        return getAppSp().getStringSet(key, DEFAULT_CURR1ENT_STRINGSET);
+        return getAppSp().getStringSet(key, DEFAULT_CURRENT_STRINGSET);
     }
 
     /**

@@ -26,7 +26,7 @@ public class SharedPreferenceUtilForChoiceTeam {
      */
     private static final String SHAREDPREFERENCES_NAME = "microteam_related";
     private static final String DEFAULT_CURRENT_STRING = "";
-    private static final Set<String> DEFAULT_CURR1ENT_STRINGSET = null;
+    private static final Set<String> DEFAULT_CURRENT_STRINGSET = null;
     private static final boolean DEFAULT_BOOLEAN = false;
     private static final int DEFAULT_CURRENT_ITEM = 0;
 
@@ -107,7 +107,7 @@ public class SharedPreferenceUtilForChoiceTeam {
     public static Set<String> getStringSet(String key) {
         // Returns null when the key is absent. The returned set belongs to SharedPreferences and
         // must not be modified.
-        return getAppSp().getStringSet(key, DEFAULT_CURR1ENT_STRINGSET);
+        return getAppSp().getStringSet(key, DEFAULT_CURRENT_STRINGSET);
     }
 
     /**

@@ -30,7 +30,7 @@ public class SharedPreferenceUtilForImandTeam {
      */
     private static final String SHAREDPREFERENCES_NAME = "microteam_imandteam";
     private static final String DEFAULT_CURRENT_STRING = "";
-    private static final Set<String> DEFAULT_CURR1ENT_STRINGSET = null;
+    private static final Set<String> DEFAULT_CURRENT_STRINGSET = null;
     private static final boolean DEFAULT_BOOLEAN = false;
     private static final int DEFAULT_CURRENT_ITEM = 0;
 
@@ -107,7 +107,7 @@ public class SharedPreferenceUtilForImandTeam {
 
 
     public static Set<String> getStringSet(String key) {
-        return getAppSp().getStringSet(key, DEFAULT_CURR1ENT_STRINGSET);
+        return getAppSp().getStringSet(key, DEFAULT_CURRENT_STRINGSET);
     }
 
     /**
