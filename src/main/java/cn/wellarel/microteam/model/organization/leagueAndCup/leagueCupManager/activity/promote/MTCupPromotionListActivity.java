@@ -534,11 +534,12 @@ public class MTCupPromotionListActivity extends MTProgressDialogActivity impleme
                 for (int i = 0; i < listInternet.size(); i++) {
                     MyLog.e("MTCupPromotionListActivity" + listInternet.get(i).toString());
                 }
-                // Allowed totals are 2, 4, 8 or 16. The size < 2 test is needed because nCF3
-                // returns true for both 1 and 0 ("1" and "0" have no digit after the first).
+                // Allowed totals are 2, 4, 8 or 16. The size < 2 test is needed because
+                // isPowerOfTwo returns true for both 1 and 0 ("1" and "0" have no digit after the
+                // first).
                 if (listInternet.size() > 16) {
                     TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_maxteamis16));
-                } else if (listInternet.size() < 2 || !nCF3(listInternet.size())) {
+                } else if (listInternet.size() < 2 || !isPowerOfTwo(listInternet.size())) {
                     //判断是否为2的幂数的个数
                     TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_choiceteam_needto2power));
                 } else {
@@ -551,7 +552,7 @@ public class MTCupPromotionListActivity extends MTProgressDialogActivity impleme
     }
 
     //判断是否为2的幂，返回Boolean类型
-    public boolean nCF3(int n) {
+    public boolean isPowerOfTwo(int n) {
         boolean boo = true;
         String s = Integer.toBinaryString(n);
         byte[] b = s.getBytes();
