@@ -362,18 +362,18 @@ public class createShortCut {
         // bitmap into the target, so a non-square image is distorted, not cropped. The new bitmap
         // keeps the source's pixel config.
         Bitmap newb = Bitmap.createBitmap(150, 150, bitmap.getConfig());
-        Canvas canvas11 = new Canvas(newb);
-        canvas11.drawBitmap(bitmap, null, new Rect(0, 0, newb.getWidth(), newb.getHeight()), null);
+        Canvas canvas = new Canvas(newb);
+        canvas.drawBitmap(bitmap, null, new Rect(0, 0, newb.getWidth(), newb.getHeight()), null);
         shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_ICON, newb);
 
         // Tapping the shortcut opens SplashActivity with id, imGroupid and flag under "attribute",
         // "attribute01" and "attribute02". The reader must use the same keys and types; id is a
         // long.
-        Intent intent1 = new Intent(context, SplashActivity.class);
-        intent1.putExtra("attribute",id);
-        intent1.putExtra("attribute01",imGroupid);
-        intent1.putExtra("attribute02",flag);
-        shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent1);
+        Intent launchIntent = new Intent(context, SplashActivity.class);
+        launchIntent.putExtra("attribute",id);
+        launchIntent.putExtra("attribute01",imGroupid);
+        launchIntent.putExtra("attribute02",flag);
+        shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, launchIntent);
 
         context.sendBroadcast(shortcutintent);
 
@@ -401,11 +401,11 @@ public class createShortCut {
 
         // These are the same launch extras as in createShortCut, so both kinds of shortcut open
         // the app the same way.
-        Intent intent1 = new Intent(context, SplashActivity.class);
-        intent1.putExtra("attribute",id);
-        intent1.putExtra("attribute01",imGroupid);
-        intent1.putExtra("attribute02",flag);
-        shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent1);
+        Intent launchIntent = new Intent(context, SplashActivity.class);
+        launchIntent.putExtra("attribute",id);
+        launchIntent.putExtra("attribute01",imGroupid);
+        launchIntent.putExtra("attribute02",flag);
+        shortcutintent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, launchIntent);
 
         context.sendBroadcast(shortcutintent);
 
