@@ -1132,12 +1132,12 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
                         // give 60.0, shown as "60%". 1 win and 2 draws give 33.333, shown as
                         // "33.33%". The "#.00" pattern has no forced integer digit, so 0.5 is
                         // shown as ".50%".
-                        float f12new = (float) teamEntity.getWinCount() / (teamEntity.getWinCount() + teamEntity.getEqualCount() + teamEntity.getLoseCount()) * 100f;
-                        int f12i = (int) f12new;
-                        if (f12new == f12i) {
-                            mViewTeamMatch.mTeamDataInfoWinningPercentage.setText(f12i + "%");
+                        float winRate = (float) teamEntity.getWinCount() / (teamEntity.getWinCount() + teamEntity.getEqualCount() + teamEntity.getLoseCount()) * 100f;
+                        int winRateInt = (int) winRate;
+                        if (winRate == winRateInt) {
+                            mViewTeamMatch.mTeamDataInfoWinningPercentage.setText(winRateInt + "%");
                         } else {
-                            mViewTeamMatch.mTeamDataInfoWinningPercentage.setText(df1.format(f12new) + "%");
+                            mViewTeamMatch.mTeamDataInfoWinningPercentage.setText(df1.format(winRate) + "%");
                         }
                         // This check must stay after the formatting above. With all counts at 0
                         // the float division gives NaN, which fails the integer test and is
@@ -1334,12 +1334,12 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
                         mViewTeamMatch.mTeamDataInfoDrawnum.setText(teamEntity.getEqualCount() + "");
                         mViewTeamMatch.mTeamDataInfoLostnum.setText(teamEntity.getLoseCount() + "");
                         DecimalFormat df1 = new DecimalFormat("#.00");    // 保留两位小数
-                        float f12new = (float) teamEntity.getWinCount() / (teamEntity.getWinCount() + teamEntity.getEqualCount() + teamEntity.getLoseCount()) * 100f;
-                        int f12i = (int) f12new;
-                        if (f12new == f12i) {
-                            mViewTeamMatch.mTeamDataInfoWinningPercentage.setText(f12i + "%");
+                        float winRate = (float) teamEntity.getWinCount() / (teamEntity.getWinCount() + teamEntity.getEqualCount() + teamEntity.getLoseCount()) * 100f;
+                        int winRateInt = (int) winRate;
+                        if (winRate == winRateInt) {
+                            mViewTeamMatch.mTeamDataInfoWinningPercentage.setText(winRateInt + "%");
                         } else {
-                            mViewTeamMatch.mTeamDataInfoWinningPercentage.setText(df1.format(f12new) + "%");
+                            mViewTeamMatch.mTeamDataInfoWinningPercentage.setText(df1.format(winRate) + "%");
                         }
                         if (teamEntity.getWinCount() == 0 && teamEntity.getEqualCount() == 0 && teamEntity.getLoseCount() == 0) {
                             mViewTeamMatch.mTeamDataInfoWinningPercentage.setText("0%");
