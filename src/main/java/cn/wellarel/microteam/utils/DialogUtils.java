@@ -467,21 +467,21 @@ public class DialogUtils {
 
 		// Taken before the measure call below. A freshly inflated title has not been measured yet,
 		// so this is 0 then.
-		int height1 = txtv_handdata_detail_title.getMeasuredHeight();
+		int titleHeightBeforeMeasure = txtv_handdata_detail_title.getMeasuredHeight();
 		// UNSPECIFIED lets the title report its natural height with no parent limit.
 		txtv_handdata_detail_title.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-		int aa=txtv_handdata_detail_title.getMeasuredHeight();
-		Log.e("syso:", aa + "");
+		int titleHeight=txtv_handdata_detail_title.getMeasuredHeight();
+		Log.e("syso:", titleHeight + "");
 		// Sum of all row heights, without dividers.
 		int totalHeightofListView = getTotalHeightofListView(list);
 
 		//listview 每项直检的高度
-		int i = list.getDividerHeight() * (adapter.getCount() - 1);
-		// Example: height1 0, rows 500, dividers 4×2=8, title 60 and 30dp at density 3 = 90 give
-		// 658 px. With an empty adapter, the divider term is minus one divider height.
-		int i1 = height1 + totalHeightofListView + i + aa + ScreenSizeUtil.Dp2Px(context, 30);
+		int dividersHeight = list.getDividerHeight() * (adapter.getCount() - 1);
+		// Example: titleHeightBeforeMeasure 0, rows 500, dividers 4×2=8, title 60 and 30dp at density
+		// 3 = 90 give 658 px. With an empty adapter, the divider term is minus one divider height.
+		int dialogHeight = titleHeightBeforeMeasure + totalHeightofListView + dividersHeight + titleHeight + ScreenSizeUtil.Dp2Px(context, 30);
 		//单独动态计算高度
-		if (i1 > m.heightPixels * 0.5) {
+		if (dialogHeight > m.heightPixels * 0.5) {
 			ViewGroup.LayoutParams params = list.getLayoutParams();
 			// The window stops at half the screen and the list scrolls inside it. On a 1920-pixel
 			// screen that is 960.
@@ -489,7 +489,7 @@ public class DialogUtils {
 			list.setLayoutParams(params);
 		} else {
 			// The content fits, so the window takes exactly the computed height.
-			p.height = i1;
+			p.height = dialogHeight;
 		}
 
 		// width is a fraction of the screen width, for example 0.8 × 1080 = 864.
