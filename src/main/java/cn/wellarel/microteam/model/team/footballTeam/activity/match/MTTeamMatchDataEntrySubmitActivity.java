@@ -390,7 +390,7 @@ public class MTTeamMatchDataEntrySubmitActivity extends MTProgressDialogActivity
 
                 String hostScore = mEditMyTeamNameGoal.getText().toString().trim();
                 String guestScore = mEditOtherTeamNameGoal.getText().toString().trim();
-                int sum = 0, sum2 = 0;
+                int goalSum = 0, assistSum = 0;
 
                 List<EntryTeamMatchStatisticsEntity.ContestUserPojoListBean> ContestUserPojoListDatas = new ArrayList<>();
 
@@ -415,17 +415,17 @@ public class MTTeamMatchDataEntrySubmitActivity extends MTProgressDialogActivity
                     if (listToal.size() != 0 && listToal != null)
                         for (int i = 0; i < listToal.size(); i++) {
                             if ((listToal.get(i).getGoalNum()) != 0) {
-                                sum += (listToal.get(i).getGoalNum());
+                                goalSum += (listToal.get(i).getGoalNum());
                             }
 
                             if ((listToal.get(i).getAssistNum()) != 0) {
-                                sum2 += (listToal.get(i).getAssistNum());
+                                assistSum += (listToal.get(i).getAssistNum());
                             }
                         }
                     // Both the summed goals and the summed assists of listToal must not exceed the
                     // host score. With host 2, goals 1+1 pass, but assists 1+2=3 are rejected. The
                     // guest score is not checked against anything.
-                    if (sum > myTeamScore || sum2 > myTeamScore) {
+                    if (goalSum > myTeamScore || assistSum > myTeamScore) {
                         TUtil.showToast(mContext, getString(R.string.wellarel_team_match_scorenotmate));
                         return;
                     } else {
