@@ -298,10 +298,10 @@ public class MTLeagueSheduleShowActivity extends MTProgressDialogActivity {
                     } else {
                         // Displayed as a date part, then "-", then a time part, both derived from
                         // the same matchTime string.
-                        String str1001 = DateTools.getStrTime_yyyyyearmmmonthtomd(datas.get(position).getMatchTime(), mContext);
-                        String str1002 = DateTools.getStrTime_yyyyyearmmmonthlus2(datas.get(position).getMatchTime());
-                        String str1003 = "-";
-                        contentHolder.leaguecup_game_day_txtv.setText(str1001 + str1003 + str1002);
+                        String strTime_yyyyyearmmmonthtomd = DateTools.getStrTime_yyyyyearmmmonthtomd(datas.get(position).getMatchTime(), mContext);
+                        String strTime_yyyyyearmmmonthlus2 = DateTools.getStrTime_yyyyyearmmmonthlus2(datas.get(position).getMatchTime());
+                        String separator = "-";
+                        contentHolder.leaguecup_game_day_txtv.setText(strTime_yyyyyearmmmonthtomd + separator + strTime_yyyyyearmmmonthlus2);
                     }
                     // Only this button area triggers the item listener, not the whole row.
                     // position is the value captured when the row was bound.
