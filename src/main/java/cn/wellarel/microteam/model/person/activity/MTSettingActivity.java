@@ -363,22 +363,22 @@ public class MTSettingActivity extends MTProgressDialogActivity implements View.
                     //获取本地登录信息
                     PersonUserDao userDao = new PersonUserDao(mContext);
                     // 设置本地tokensid为空
-                    User user2 = null;
+                    User localUser = null;
                     // The local row is found by the phone stored under "userNames". If no row
                     // matches, a new User holding only that username and an empty token is passed
                     // to update.
                     String userPhone = SharedPMananger.getString("userNames", null);
                     List<User> list = userDao.query("username", userPhone);
                     if (list.size() < 1) {
-                        user2 = new User();
+                        localUser = new User();
                     } else {
-                        user2 = list.get(0);
+                        localUser = list.get(0);
                     }
-                    user2.setUsername(userPhone);
+                    localUser.setUsername(userPhone);
                     // An empty tokensid marks the local user as logged out, so screens that skip
                     // login no longer do so.
-                    user2.setTokensid("");
-                    userDao.update(user2);
+                    localUser.setTokensid("");
+                    userDao.update(localUser);
 
                     //关闭加载框
                     dismissProgressDialog();
