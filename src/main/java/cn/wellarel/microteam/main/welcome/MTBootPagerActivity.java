@@ -55,7 +55,7 @@ import org.json.JSONObject;
 	private Context			mContext;
 	private static final String TAG = "MTBootPagerActivity";
 	
-	private User 				mdt;
+	private User 				localUser;
 	private String				tokensid;
 	private PersonUserDao 		userDao;
 	private boolean				isLoginSuc			= false;
@@ -250,8 +250,8 @@ import org.json.JSONObject;
   		                    //登陆成功
   		                    if (code.equals("0000")){
   		                       
-  		                        String currentUsername = mdt.getImUserid();
-  		                        String rsaImPassword = mdt.getImPassword();
+  		                        String currentUsername = localUser.getImUserid();
+  		                        String rsaImPassword = localUser.getImPassword();
   		            			
   		                        String currentPassword = EncryptUtils.decryptDES(rsaImPassword, API.getWellarelKey());  
   		                        MyLog.i(TAG + "currentUsername=="+currentUsername);

@@ -52,7 +52,7 @@ public class SplashActivity extends Activity {
     private static final String TAG = "SplashActivity";
 
     private Context context;
-    private User mdt;
+    private User localUser;
     private String tokensid;
     private PersonUserDao userDao;
     private boolean isLoginSuc = true;
@@ -92,9 +92,9 @@ public class SplashActivity extends Activity {
                             List<User> user = userDao.query("username",userName);
                             if(user!=null){
                                 if(user.size()!=0){
-                                    mdt = user.get(0);
-                                    tokensid = mdt.getTokensid();
-                                    userName = mdt.getUsername();
+                                    localUser = user.get(0);
+                                    tokensid = localUser.getTokensid();
+                                    userName = localUser.getUsername();
                                     MyLog.e(TAG + "tokensid=="+tokensid);
                                     if(!TUtil.isNull(userName) && TUtil.isNull(tokensid)) {
                                         jumpActivity(MTUserLoginActivity.class);
@@ -162,8 +162,8 @@ public class SplashActivity extends Activity {
                         //登陆成功
                         if (code.equals("0000")){
                         	mHandler.postDelayed(mLogoutRunnable,LOGOUT_TIMING);
-                            String currentUsername = mdt.getImUserid();
-                            mdt.getImPassword();
+                            String currentUsername = localUser.getImUserid();
+                            localUser.getImPassword();
                             String dataString = response.getData();
                             JSONArray jsonArray1 = new JSONArray(dataString);
                             JSONObject imObject = null;
