@@ -253,9 +253,9 @@ public class MTLoginActivity extends MTProgressDialogActivity implements View.On
     }
 
     // 获取第三方的用户信息
-    private void getUserInfo(Context context1, SHARE_MEDIA share_meida) {
+    private void getUserInfo(Context context, SHARE_MEDIA share_meida) {
         MyLog.e("从微信，QQ等第三方应用 获取用户信息");
-        UMShareAPI.get(context1).getPlatformInfo((Activity) context1, share_meida, new UMAuthListener() {
+        UMShareAPI.get(context).getPlatformInfo((Activity) context, share_meida, new UMAuthListener() {
 
             @Override
             public void onStart(SHARE_MEDIA share_media) {
