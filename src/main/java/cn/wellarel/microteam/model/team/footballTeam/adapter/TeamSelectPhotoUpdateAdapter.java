@@ -36,8 +36,8 @@ public class TeamSelectPhotoUpdateAdapter extends BaseAdapter {
     /**
      * Keeps the caller's list itself rather than a copy. A null list makes getCount throw.
      */
-    public TeamSelectPhotoUpdateAdapter(Context mContext, ArrayList<BeanGridViewPhoto> photoPaths1) {
-        this.photoPaths = photoPaths1;
+    public TeamSelectPhotoUpdateAdapter(Context mContext, ArrayList<BeanGridViewPhoto> photoPaths) {
+        this.photoPaths = photoPaths;
         this.mContext = mContext;
         this.inflater = LayoutInflater.from(mContext);
     }

@@ -266,9 +266,9 @@ public class MTCupSheduleShowActivity extends MTProgressDialogActivity{
         public void setItemListener(MyRecylerViewItemListener listener) {
             this.listener = listener;
         }
-        public CupCounterpartShowAdapter(Context context, List<LeagueCupVsEntity> datas1, LeagueCupDbManager leagueCupDbManager) {
+        public CupCounterpartShowAdapter(Context context, List<LeagueCupVsEntity> datas, LeagueCupDbManager leagueCupDbManager) {
             this.context = context;
-            this.datas = datas1;
+            this.datas = datas;
             this.leagueCupDbManager = leagueCupDbManager;
         }
         /**
