@@ -331,9 +331,9 @@ public class MTViolenceDetailActivity extends MTProgressDialogActivity implement
 	}
 
 
-	private void imageBrower(int position, String[] urls2) {
+	private void imageBrower(int position, String[] urls) {
         Intent intent = new Intent(mContext,MTShowBigPhotoActivity.class);
-        intent.putExtra("image_urls", urls2);
+        intent.putExtra("image_urls", urls);
         intent.putExtra("image_index", position);
         mContext.startActivity(intent);
     }

@@ -22,8 +22,8 @@ public class GetPictureCopressThread extends Thread {
     private volatile boolean isCompressSuc = false;
     String filepath;
 
-    public GetPictureCopressThread(String url1, ArrayList<String> userPhotos) {
-        this.destDirPath = url1;
+    public GetPictureCopressThread(String destDirPath, ArrayList<String> userPhotos) {
+        this.destDirPath = destDirPath;
         this.selectedPhotos = userPhotos;
     }
 

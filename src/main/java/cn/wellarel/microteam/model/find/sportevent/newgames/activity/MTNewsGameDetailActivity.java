@@ -361,9 +361,9 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
      * The viewer reads the "image_urls" and "image_index" extras. The index must fall within the
      * array.
      */
-    private void imageBrower(int position, String[] urls2) {
+    private void imageBrower(int position, String[] urls) {
         Intent intent = new Intent(mContext, MTShowBigPhotoActivity.class);
-        intent.putExtra("image_urls", urls2);
+        intent.putExtra("image_urls", urls);
         intent.putExtra("image_index", position);
         mContext.startActivity(intent);
     }

@@ -393,11 +393,11 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
     /**
      * 图片浏览器
      **/
-    private void imageBrower(int position, String[] urls2)
+    private void imageBrower(int position, String[] urls)
     {
         // The viewer receives the full URL array and the index to start at.
         Intent intent = new Intent(mContext, MTShowBigPhotoActivity.class);
-        intent.putExtra("image_urls", urls2);
+        intent.putExtra("image_urls", urls);
         intent.putExtra("image_index", position);
         mContext.startActivity(intent);
     }
