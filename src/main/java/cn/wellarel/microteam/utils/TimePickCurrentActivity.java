@@ -59,7 +59,7 @@ public class TimePickCurrentActivity extends MTProgressDialogActivity implements
         setContentView(R.layout.activity_time_pick);
         // Binding happens after setContentView so that the title views already exist.
         ButterKnife.bind(this);
-        inflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
         ll = (LinearLayout) findViewById(R.id.ll);
         tv1 = (TextView) findViewById(R.id.tv1);
 

@@ -304,9 +304,8 @@ public class MTCreateTrainingInstitution extends MTProgressDialogActivity implem
      * 隐藏软键盘
      */
     private void hintKbTwo() {
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE. Without a focused view
-        // there is nothing to hide, so nothing happens.
-        InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+        // Without a focused view there is nothing to hide, so nothing happens.
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (getCurrentFocus() != null) {
             if (getCurrentFocus().getWindowToken() != null) {
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
