@@ -149,8 +149,7 @@ public class MTApplyJoinTeamActivity extends MTProgressDialogActivity implements
                                 // Sends back the position received as "attribute01", so the caller
                                 // can tell which entry was applied to.
                                 intent.putExtra("attribute01", position);
-                                // -1 is Activity.RESULT_OK.
-                                MTApplyJoinTeamActivity.this.setResult(-1, intent);
+                                MTApplyJoinTeamActivity.this.setResult(RESULT_OK, intent);
                                 finish();
                             } else {
                                 // Only carries the result back to the caller; the named class is
@@ -158,7 +157,7 @@ public class MTApplyJoinTeamActivity extends MTProgressDialogActivity implements
                                 Intent intent = new Intent(mContext, MTTeamDetailActivity.class);
                                 // Lets listeners on this key refresh the team given by teamsId.
                                 EventBus.send("ACTIVITYJOINTEAMREFRESH", teamsId);
-                                MTApplyJoinTeamActivity.this.setResult(-1, intent);
+                                MTApplyJoinTeamActivity.this.setResult(RESULT_OK, intent);
                                 finish();
                             }
                         } else if (code.equals("0023")) {

@@ -506,8 +506,8 @@ public class MTFindTeamActivity extends MTProgressDialogActivity implements Swip
         }
 
         if (requestCode == 0) {
-            // -1 is Activity.RESULT_OK. mPosition must be a valid index into totalListData.
-            if (resultCode == -1) {
+            // mPosition must be a valid index into totalListData.
+            if (resultCode == RESULT_OK) {
                 int mPosition = data.getIntExtra("attribute01", 0);//得到位置
                 //改变状态
                 totalListData.get(mPosition).setUserJoinStatus(4);

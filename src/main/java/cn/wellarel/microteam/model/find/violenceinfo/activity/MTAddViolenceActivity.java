@@ -288,7 +288,7 @@ public class MTAddViolenceActivity extends MTProgressDialogActivity implements V
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == 0) {
+		if (resultCode == RESULT_CANCELED) {
 			return;
 		} else if (requestCode == 111 && resultCode == 1000) {
 			String mP = data.getExtras().getString("mCurrentProvince");

@@ -317,9 +317,9 @@ public class MTClassEditStudentInformationActivity extends MTProgressDialogActiv
 
         } else if (requestCode == 2 || requestCode == 3 || requestCode == 4) {
             // getPicture runs for all three picture requests. Only request 3 returning RESULT_OK
-            // (-1) shows the image and starts the upload.
+            // shows the image and starts the upload.
             String UrlStr = ActivityUtil.getPicture(this, requestCode, resultCode, data, headFiles, addClassAnnSingMSGHead);
-            if (requestCode == 3 && resultCode == -1) {
+            if (requestCode == 3 && resultCode == RESULT_OK) {
                 if (!TUtil.isNull(UrlStr)) {
                     DisplayImageOptions options = DisplayImageOptionsUitls.DisplayImageOptionsRoundPerson();
                     ImageLoader.getInstance().displayImage(UrlStr, addClassAnnSingMSGHead, options);

@@ -815,8 +815,8 @@ public class MTTeamDetailEditActivity extends MTProgressDialogActivity implement
                 teamStarEdit.setText(starinfo + "");
             }
         }
-        // A cancel (0) or any code other than 5 changes nothing.
-        if (resultCode != 0 && requestCode == 80) {
+        // A cancel or any code other than 5 changes nothing.
+        if (resultCode != RESULT_CANCELED && requestCode == 80) {
             if (resultCode == 5) {
                 data.getExtras().getString("addr");
                 String name = data.getExtras().getString("name");
@@ -884,8 +884,7 @@ public class MTTeamDetailEditActivity extends MTProgressDialogActivity implement
                                 FileUtils.deleteFileCropAll();
                                 EventBus.send("TEAMHOMEREFRESH");
                                 Intent intent = new Intent(mContext, MTTeamBasicInformationActivity.class);
-                                // -1 is RESULT_OK.
-                                setResult(-1, intent);
+                                setResult(RESULT_OK, intent);
                                 finish();
                             }
                         } else {
@@ -986,7 +985,7 @@ public class MTTeamDetailEditActivity extends MTProgressDialogActivity implement
                     // so it is not finished twice.
                     if (!isPicAndInfo) {
                         Intent intent = new Intent(mContext, MTTeamBasicInformationActivity.class);
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                 }

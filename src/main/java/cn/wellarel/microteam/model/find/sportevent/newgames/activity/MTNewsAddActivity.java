@@ -213,7 +213,7 @@ public class MTNewsAddActivity extends MTProgressDialogActivity implements View.
                             TUtil.showToast(mContext, getString(R.string.wellarel_find_publicgamelettersuccess));
                             Intent intent = new Intent(mContext, MTAddSportEventActivity.class);
                             EventBus.send("MTSportEventActivityNewsGameOnrefresh");
-                            setResult(-1, intent);
+                            setResult(Activity.RESULT_OK, intent);
                             finish();
                         }
                     } else {
@@ -276,7 +276,7 @@ public class MTNewsAddActivity extends MTProgressDialogActivity implements View.
                             File filesPath = new File(sdCardfilePth);
                             FileUtils.deleteFile(filesPath);
                             EventBus.send("MTSportEventActivityNewsGameOnrefresh");
-                            setResult(-1, intent);
+                            setResult(Activity.RESULT_OK, intent);
                             finish();
                         } else {
                             dismissProgressDialog();

@@ -210,7 +210,7 @@ public class MTAddNewsTeamActivity extends MTProgressDialogActivity implements V
 							TUtil.showToast(mContext, getString(R.string.wellarel_find_publicteamlettersuccess));
 							Intent intent = new Intent(mContext, MTAddSportEventActivity.class);
 							EventBus.send("MTSportEventActivityNewsTeamsOnrefresh");
-							setResult(-1, intent);
+							setResult(RESULT_OK, intent);
 							finish();
 						}
 					}
@@ -269,7 +269,7 @@ public class MTAddNewsTeamActivity extends MTProgressDialogActivity implements V
 							File filesPath = new File(sdCardfilePth);
 							FileUtils.deleteFile(filesPath);
 							EventBus.send("MTSportEventActivityNewsTeamsOnrefresh");
-							setResult(-1, intent);
+							setResult(RESULT_OK, intent);
 							finish();
 						} else {
 							dismissProgressDialog();

@@ -157,7 +157,7 @@ public class MTTrainingInstitutionHistoryDetailsActivity extends MTProgressDialo
             if (getResources().getString(R.string.wellarel_train_btn_change).equals(titleAddanddelAdd.getText().toString())) {
                 tab1.loadData();
             }
-        } else if (resultCode == -1) { // 上传照片返回
+        } else if (resultCode == RESULT_OK) { // 上传照片返回
             if (getResources().getString(R.string.wellarel_train_btn_upload).equals(titleAddanddelAdd.getText().toString())) {
                 if (data.getStringExtra("attribute").equals("refresh")) {
                     tab2.onRefresh();
