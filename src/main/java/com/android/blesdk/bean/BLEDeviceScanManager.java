@@ -76,7 +76,7 @@ public class BLEDeviceScanManager {
     public void startScan() {
         // BluetoothLeScanner exists from API 21 (Android 5.0). Older versions scan through the
         // adapter's LeScanCallback API.
-        if (Build.VERSION.SDK_INT < 21) {//Android5.0
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {//Android5.0
             initLeScanCallback();
             bluetoothAdapter.startLeScan(leScanCallback);
         } else {
@@ -91,7 +91,7 @@ public class BLEDeviceScanManager {
         // Only filterStr[0] is used, and an empty array throws. A call with no arguments picks the
         // no-argument overload instead. UUID.fromString throws IllegalArgumentException on
         // malformed text.
-        if (Build.VERSION.SDK_INT < 21) {//<Android5.0
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {//<Android5.0
             initLeScanCallback();
             UUID[] UUIDFilter = new UUID[1];
             UUIDFilter[0] = UUID.fromString(filterStr[0]);
@@ -111,7 +111,7 @@ public class BLEDeviceScanManager {
 
     //开始扫描(添加UUID过滤条件)
     public void startScan(UUID ServiceUUID) {
-        if (Build.VERSION.SDK_INT < 21) {//<Android5.0
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {//<Android5.0
             // On pre-21 phones whose manufacturer is listed in ManufacturerArray, the
             // adapter-level UUID filter is skipped. Results are instead filtered in
             // noFilterLeScanCallback.
@@ -156,7 +156,7 @@ public class BLEDeviceScanManager {
     public void stopScan() {
         // isFilter is evaluated again to pick which pre-21 callbacks to stop. On listed makers
         // both callbacks are stopped, because startScan() and startScan(String...) use leScanCallback.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             if (isFilter()) {
                 if (leScanCallback != null && bluetoothAdapter != null) {
                     bluetoothAdapter.stopLeScan(leScanCallback);

@@ -109,7 +109,7 @@ public class createShortCut {
                             conn.setDoInput(true);
                             // Only a response code of exactly 200 leads to a download. Any other
                             // code takes the default-icon path.
-                            if (conn.getResponseCode() == 200) {
+                            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                                 InputStream is = conn.getInputStream();
                                 saveToFile(is, file);
                                 handler.post(new Runnable() {
@@ -225,7 +225,7 @@ public class createShortCut {
                             conn.setConnectTimeout(5000);
                             conn.setRequestMethod("GET");
                             conn.setDoInput(true);
-                            if (conn.getResponseCode() == 200) {
+                            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                                 InputStream is = conn.getInputStream();
                                 saveToFile(is, file);
                                 handler.post(new Runnable() {

@@ -90,7 +90,7 @@ public class DateUtils {
         // Uses today's DAY_OF_WEEK (Sunday = 1 … Saturday = 7), not mdate's. Element 0 is mdate
         // minus (weekday − 1) days. If today is Wednesday (4), element 0 is mdate − 3 days. When
         // mdate is today, the list runs Sunday to Saturday. Time of day is kept from mdate.
-        int mondayPlus = cal.get(7);
+        int mondayPlus = cal.get(Calendar.DAY_OF_WEEK);
 
         List<Date> week = new ArrayList<Date>();
         Long fTime = mdate.getTime() - mondayPlus * 24 * 3600 * 1000L;
@@ -108,7 +108,7 @@ public class DateUtils {
      */
     private static List<Date> dateChangeWeek(Date mdate) {
         Calendar cal = Calendar.getInstance();
-        int mondayPlus = cal.get(7);
+        int mondayPlus = cal.get(Calendar.DAY_OF_WEEK);
         // Every branch yields 4, so the list always starts 3 days before mdate and index 3 is
         // mdate itself. For Jan 14, the list runs Jan 11 to Jan 17.
         if (mondayPlus == 1)
