@@ -1508,7 +1508,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
                         Intent intent = new Intent(mContext, MTTeamChatActivity.class);
                         intent.putExtra("attribute", teamEntity.getTeamName());
                         intent.putExtra("attribute01", teamEntity.getImgroupid());
-                        intent.putExtra("chatType", 2);
+                        intent.putExtra("chatType", MTTeamChatActivity.CHATTYPE_GROUP);
                         startActivity(intent);
 
                     }
@@ -1682,7 +1682,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
                         Intent intent = new Intent(mContext, MTTeamChatActivity.class);
                         intent.putExtra("attribute", teamEntity.getTeamName());
                         intent.putExtra("attribute01", teamEntity.getImgroupid());
-                        intent.putExtra("chatType", 2);
+                        intent.putExtra("chatType", MTTeamChatActivity.CHATTYPE_GROUP);
                         startActivity(intent);
 
                     }

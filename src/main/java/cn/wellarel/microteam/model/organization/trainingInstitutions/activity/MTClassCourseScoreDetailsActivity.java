@@ -138,9 +138,8 @@ public class MTClassCourseScoreDetailsActivity extends MTProgressDialogActivity 
         if (NetWorkHelper.isNetworkAvailable(this)) {
             // 创建请求的url地址
             String url = String.format(API.getAgencyStudentScore(), "http://www.teamapp.example:80/api", agencyType, agencyStudentScoreId);
-            // Flag 1 equals REQUEST_CODE, so the loading and result callbacks recognise this
-            // request.
-            GetDataForObjectPresenter getDataForObjectPresenter = new GetDataForObjectPresenter(1, this);
+            // The loading and result callbacks recognise this request by REQUEST_CODE.
+            GetDataForObjectPresenter getDataForObjectPresenter = new GetDataForObjectPresenter(REQUEST_CODE, this);
             getDataForObjectPresenter.getDatasForObject(url);
         } else {
             TUtil.showToast(this, getString(R.string.wellarel_train_text_check_network));

@@ -753,14 +753,14 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                                         photoTeamDetailEntity.setIsPraised(2);// 更新点赞状态
                                         // The view changes are posted through mHandler, which was
                                         // created with the activity and so runs on its thread.
-                                        mHandler.sendEmptyMessage(0);
+                                        mHandler.sendEmptyMessage(iunlike);
                                         /** 更新list **/
                                         EventBus.send("teamphotolikeRefreshDown", photoEntity);
                                     } else// 未点赞
                                     {
                                         photoTeamDetailEntity.setTeamAlbumPraiseCount(photoTeamDetailEntity.getTeamAlbumPraiseCount() + 1);// 点赞数
                                         photoTeamDetailEntity.setIsPraised(1);
-                                        mHandler.sendEmptyMessage(1);
+                                        mHandler.sendEmptyMessage(ilike);
                                         // Only team albums tell the album list, through EventBus,
                                         // which album changed (the list finds its row by id). Other
                                         // album types do not refresh the list from here.
@@ -776,13 +776,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                                     {
                                         photoClassDetailEntity.setPraiseCount(photoClassDetailEntity.getPraiseCount() - 1);// 点赞数
                                         photoClassDetailEntity.setIsPraised(2);// 更新点赞状态
-                                        mHandler.sendEmptyMessage(0);
+                                        mHandler.sendEmptyMessage(iunlike);
 
                                     }else if (photoClassDetailEntity.getIsPraised() == 2)// 未点赞
                                     {
                                         photoClassDetailEntity.setPraiseCount(photoClassDetailEntity.getPraiseCount() + 1);
                                         photoClassDetailEntity.setIsPraised(1);
-                                        mHandler.sendEmptyMessage(1);
+                                        mHandler.sendEmptyMessage(ilike);
                                     }
                                 } else if("TrainingInstitution".equals(attribute))// 书院
                                 {
@@ -790,13 +790,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                                     {
                                         photoAgencyDetailEntity.setPraiseCount(photoAgencyDetailEntity.getPraiseCount() - 1);// 点赞数
                                         photoAgencyDetailEntity.setIsPraised(2);// 更新点赞状态
-                                        mHandler.sendEmptyMessage(0);
+                                        mHandler.sendEmptyMessage(iunlike);
 
                                     } else if (photoAgencyDetailEntity.getIsPraised() == 2)// 未点赞
                                     {
                                         photoAgencyDetailEntity.setPraiseCount(photoAgencyDetailEntity.getPraiseCount() + 1);
                                         photoAgencyDetailEntity.setIsPraised(1);
-                                        mHandler.sendEmptyMessage(1);
+                                        mHandler.sendEmptyMessage(ilike);
                                     }
                                 } else if ("Match".equals(attribute))// 赛事
                                 {
@@ -804,13 +804,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                                     {
                                         photoMatchDetailEntity.setMatchAlbumPraiseCount(photoMatchDetailEntity.getMatchAlbumPraiseCount() - 1);// 点赞数
                                         photoMatchDetailEntity.setIsPraised(2);// 更新点赞状态
-                                        mHandler.sendEmptyMessage(0);
+                                        mHandler.sendEmptyMessage(iunlike);
 
                                     } else// 未点赞
                                     {
                                         photoMatchDetailEntity.setMatchAlbumPraiseCount(photoMatchDetailEntity.getMatchAlbumPraiseCount() + 1);
                                         photoMatchDetailEntity.setIsPraised(1);
-                                        mHandler.sendEmptyMessage(1);
+                                        mHandler.sendEmptyMessage(ilike);
                                     }
                                 }
 

@@ -212,7 +212,7 @@ public class MTCupSheduleShowActivity extends MTProgressDialogActivity{
                 .build());
 
         cupcounterpartshowRecycler.setAdapter(adapter);
-        // Only content rows (view type 1) open the editor. The row position travels as "attribute"
+        // Only content rows (TYPE_CONTENT) open the editor. The row position travels as "attribute"
         // and comes back in onActivityResult to find the same entry, so datas must not be
         // reordered while the editor is open.
         adapter.setItemListener(new MyRecylerViewItemListener() {
@@ -222,7 +222,7 @@ public class MTCupSheduleShowActivity extends MTProgressDialogActivity{
                 Bundle bundle = new Bundle();
                 final int itemViewType = adapter.getItemViewType(position);
                 switch (itemViewType){
-                    case 1:
+                    case CupCounterpartShowAdapter.TYPE_CONTENT:
                         bundle.putSerializable("object",(Serializable)datas.get(position));
                         bundle.putSerializable("object1",leagueCupListEntity);
                         bundle.putSerializable("attribute",position);
