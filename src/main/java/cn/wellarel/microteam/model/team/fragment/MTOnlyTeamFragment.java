@@ -1057,7 +1057,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
             }
 
             MTMicroteamApplication.getInstance().teamsId = teamEntity.getTeamsid();
-            MyLog.e("MTOnlyTeamFragment"+"teamEntity.getTeamsid():" + teamEntity.getTeamsid());
+            MyLog.e(TAG+"teamEntity.getTeamsid():" + teamEntity.getTeamsid());
             List<TeamBasicInfoEntity.TeamGameListBean> teamGameList = teamEntity.getTeamGameList();
             // With no games, the not-match layout is shown. mViewTeamNotMatch is then used without
             // a null check, relying on the inflate just above.

@@ -252,7 +252,7 @@ public class TeamChoiceFragment extends DialogFragment implements DataCallBack {
 
     @Override
     public void showError(int requestFlag, VolleyError volleyError) {
-        MyLog.e("TeamChoiceFragment" + "MTTeamJoinedFragment" + "volleyError===" + volleyError);
+        MyLog.e(TAG + "MTTeamJoinedFragment" + "volleyError===" + volleyError);
         // Only the footer is hidden. isLoadingMore stays true, so after a failed page, scrolling
         // requests no further pages.
         footView.setVisibility(View.GONE);
@@ -290,7 +290,7 @@ public class TeamChoiceFragment extends DialogFragment implements DataCallBack {
     }
 
     private void parseJsonData(String result) {
-        MyLog.e("TeamChoiceFragment" + "result==" + result);
+        MyLog.e(TAG + "result==" + result);
         List<TeamofMyEntity> teamsInfoAll = new ArrayList<TeamofMyEntity>();
         JSONArray jsonArray = null;
         try {

@@ -268,9 +268,9 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
                     String mLongitude = data.getExtras().getString("longitude");
                     String mLatitude = data.getExtras().getString("latitude");
 
-                    MyLog.e("MTGroundAddFootballGround" + "lat==" + mLatitude + "lon==" + mLongitude);
-                    MyLog.e("MTGroundAddFootballGround" + "name==" + mName);
-                    MyLog.e("MTGroundAddFootballGround" + "addr==" + mSAddress);
+                    MyLog.e(TAG + "lat==" + mLatitude + "lon==" + mLongitude);
+                    MyLog.e(TAG + "name==" + mName);
+                    MyLog.e(TAG + "addr==" + mSAddress);
                     gaddress.setText(mSAddress);
                     gmaps_location.setText(mName);
                     longitude = mLongitude;
@@ -352,7 +352,7 @@ public class MTGroundAddFootballGround extends MTProgressDialogActivity implemen
                             String code = jOParam.getString("code");
                             if ("0000".equals(code)) {
 
-                                MyLog.e("MTGroundAddFootballGround" + " album1==" + album1 + "==album2==" + album2 + "==album3==" + album3);
+                                MyLog.e(TAG + " album1==" + album1 + "==album2==" + album2 + "==album3==" + album3);
 
                                 if (album1 || album2 || album3) {
                                     try {

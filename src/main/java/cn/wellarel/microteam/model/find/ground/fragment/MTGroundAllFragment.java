@@ -169,7 +169,7 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
                     Intent intent = new Intent(mContext, MTGroundFragmentDetailInfoActivity.class);
                     intent.putExtra("groundId", groundId);
                     intent.putExtra("groundType", groundType);
-                    MyLog.e("MTGroundAllFragment" + "isall==" + isall);
+                    MyLog.e(TAG + "isall==" + isall);
 
                     intent.putExtra("where", "fragemtGround");
                     startActivity(intent);
@@ -347,11 +347,11 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        MyLog.e("MTGroundAllFragment" + "reqcode==" + requestCode + "===rescode==" + resultCode);
-        MyLog.d("MTGroundAllFragment" + "data==" + data);
+        MyLog.e(TAG + "reqcode==" + requestCode + "===rescode==" + resultCode);
+        MyLog.d(TAG + "data==" + data);
         if (data != null) {
             String currentCityes = data.getStringExtra("currentCity");
-            MyLog.e("MTGroundAllFragment" + "==currentCityes" + currentCityes);
+            MyLog.e(TAG + "==currentCityes" + currentCityes);
             // The country-wide entry maps to an empty city, meaning no city filter.
             if (getString(R.string.wellarel_find_ground_country).equals(currentCityes)) {
                 city = "";
@@ -379,19 +379,19 @@ public class MTGroundAllFragment extends Fragment implements SwipeRefreshLayout.
     @Override
     public void onPause() {
         super.onPause();
-        MyLog.e("MTGroundAllFragment" + "onPause");
+        MyLog.e(TAG + "onPause");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        MyLog.i("MTGroundAllFragment" + "onStop");
+        MyLog.i(TAG + "onStop");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MyLog.e("MTGroundAllFragment" + "onDestroy");
+        MyLog.e(TAG + "onDestroy");
         if (instance == this) {
             instance = null;
         }

@@ -162,7 +162,7 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
                     intent.putExtra("groundId", groundId);
                     intent.putExtra("groundType", groundType);
                     intent.putExtra("DiscountType", "specialPrice");
-                    MyLog.e("MTGroundSpecialFragment" + "isall==" + isall);
+                    MyLog.e(TAG + "isall==" + isall);
                     intent.putExtra("where", "favourGround");
                     startActivity(intent);
                 }
@@ -363,19 +363,19 @@ public class MTGroundSpecialFragment extends Fragment implements SwipeRefreshLay
     @Override
     public void onPause() {
         super.onPause();
-        MyLog.e("MTGroundSpecialFragment" + "onPause");
+        MyLog.e(TAG + "onPause");
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        MyLog.i("MTGroundSpecialFragment" + "onStop");
+        MyLog.i(TAG + "onStop");
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        MyLog.e("MTGroundSpecialFragment" + "onDestroy");
+        MyLog.e(TAG + "onDestroy");
     }
 
     @Override

@@ -439,8 +439,8 @@ public class MTLeagueCupManagerActivity extends MTProgressDialogActivity impleme
     @Override
     public void resultDatas(int requestCode, String code, String datas) {
         dismissProgressDialog();
-        MyLog.e("MTLeagueCupManagerActivity" + "服务器返回datas===" + datas);
-        MyLog.e("MTLeagueCupManagerActivity" + "服务器返回code===" + code);
+        MyLog.e(TAG + "服务器返回datas===" + datas);
+        MyLog.e(TAG + "服务器返回code===" + code);
         // Only code "0000" changes state. Any other code closes the progress dialog and leaves
         // isFoucus and the button text unchanged.
         if ("0000".equals(code)) {

@@ -436,8 +436,8 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
             @Override
             public void onResponse(BaseResponseData baseResponseData) {
                 //连接成功
-                MyLog.e("MTCupAgendaActivity" + "result:" + baseResponseData.getResult());
-                MyLog.e("MTCupAgendaActivity" + "getdata:" + baseResponseData.getData());
+                MyLog.e(TAG + "result:" + baseResponseData.getResult());
+                MyLog.e(TAG + "getdata:" + baseResponseData.getData());
 
                 String responseResult = baseResponseData.getResult();
                 try {
@@ -465,8 +465,8 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
                                         // dismisses the progress dialog.
                                         dismissProgressDialog();
                                         //连接成功
-                                        MyLog.e("MTCupAgendaActivity" + "result:" + baseResponseData.getResult());
-                                        MyLog.e("MTCupAgendaActivity" + "getdata:" + baseResponseData.getData());
+                                        MyLog.e(TAG + "result:" + baseResponseData.getResult());
+                                        MyLog.e(TAG + "getdata:" + baseResponseData.getData());
 
                                         String responseResult = baseResponseData.getResult();
                                         JSONArray jsonArrayStart;
@@ -481,7 +481,7 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
                                                     Toast.makeText(mContext,R.string.wellarel_leagueandcup_no_choiceapplyteam, Toast.LENGTH_SHORT).show();
 
                                                 } else {
-                                                    MyLog.e("MTCupAgendaActivity" + "result==" + baseResponseData.getData());
+                                                    MyLog.e(TAG + "result==" + baseResponseData.getData());
                                                     List<ApplyEntity> teamsInfoAll = new ArrayList<>();
                                                     try {
                                                         jsonArrayStart = new JSONArray(baseResponseData.getData());
@@ -788,8 +788,8 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
             @Override
             public void onResponse(BaseResponseData baseResponseData) {
                 //连接成功
-                MyLog.e("MTCupAgendaActivity" + "result:" + baseResponseData.getResult());
-                MyLog.e("MTCupAgendaActivity" + "getdata:" + baseResponseData.getData());
+                MyLog.e(TAG + "result:" + baseResponseData.getResult());
+                MyLog.e(TAG + "getdata:" + baseResponseData.getData());
 
                 String responseResult = baseResponseData.getResult();
                 JSONArray jsonArrayStart;
@@ -804,7 +804,7 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
                             Toast.makeText(mContext,getString(R.string.wellarel_leagueandcup_please_applymanager), Toast.LENGTH_SHORT).show();
 
                         } else {
-                            MyLog.e("MTCupAgendaActivity" + "result==" + baseResponseData.getData());
+                            MyLog.e(TAG + "result==" + baseResponseData.getData());
                             List<ApplyEntity> teamsInfoAll = new ArrayList<>();
                             try {
                                 jsonArrayStart = new JSONArray(baseResponseData.getData());
@@ -1036,8 +1036,8 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
             @Override
             public void onResponse(BaseResponseData baseResponseData) {
                 //连接成功
-                MyLog.e("MTCupAgendaActivity" + "result:" + baseResponseData.getResult());
-                MyLog.e("MTCupAgendaActivity" + "getdata:" + baseResponseData.getData());
+                MyLog.e(TAG + "result:" + baseResponseData.getResult());
+                MyLog.e(TAG + "getdata:" + baseResponseData.getData());
 
                 String responseResult = baseResponseData.getResult();
                 try {
@@ -1098,8 +1098,8 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
             @Override
             public void onResponse(BaseResponseData baseResponseData) {
                 //连接成功
-                MyLog.e("MTCupAgendaActivity" + "result:" + baseResponseData.getResult());
-                MyLog.e("MTCupAgendaActivity" + "getdata:" + baseResponseData.getData());
+                MyLog.e(TAG + "result:" + baseResponseData.getResult());
+                MyLog.e(TAG + "getdata:" + baseResponseData.getData());
 
                 String responseResult = baseResponseData.getResult();
                 JSONArray jsonArrayStart;
@@ -1244,8 +1244,8 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
 
     @Override
     public void resultDatas(int requestFlag, String code, final String datas) {
-        MyLog.e("MTCupAgendaActivity"+"服务器返回datas===" + datas);
-        MyLog.e("MTCupAgendaActivity"+"服务器返回code===" + code);
+        MyLog.e(TAG+"服务器返回datas===" + datas);
+        MyLog.e(TAG+"服务器返回code===" + code);
 
         // Only "0000" with non-empty data hides the tip. Everything else leaves it visible.
         if ("0000".equals(code)) {
@@ -1254,7 +1254,7 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
 
             } else {
                 txtvTip.setVisibility(View.GONE);
-                MyLog.e("MTCupAgendaActivity"+ System.currentTimeMillis());
+                MyLog.e(TAG+ System.currentTimeMillis());
                 // Parsing runs here on the main thread, which fills the lists the adapter shows.
                 parseJsonData(datas);
 
@@ -1271,8 +1271,8 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
     private void parseJsonData(String result) {
         // Groups the fixtures by contestRound into mapAll and builds one header per recorded round
         // in list. Both are appended to, not replaced.
-        MyLog.e("MTCupAgendaActivity"+"result==" + result);
-        MyLog.e("MTCupAgendaActivity"+"XXXXXXXXXX" + "start");
+        MyLog.e(TAG+"result==" + result);
+        MyLog.e(TAG+"XXXXXXXXXX" + "start");
 
         JSONArray jsonArrayStart;
         JSONObject jsob;
@@ -1369,20 +1369,20 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
                     mapAll.add(listJson);
 
                 }
-                MyLog.e("MTCupAgendaActivity"+"XXXXXXXXXX" + "end");
+                MyLog.e(TAG+"XXXXXXXXXX" + "end");
 
-                MyLog.e("MTCupAgendaActivity"+"XXXXXXXXXX" + "---------------");
-                MyLog.e("MTCupAgendaActivity"+"XXXXXXXXXX" + "output");
+                MyLog.e(TAG+"XXXXXXXXXX" + "---------------");
+                MyLog.e(TAG+"XXXXXXXXXX" + "output");
 
 
                 for (String key : mapForNew.keySet()) {
                     List<LeagueCupVsEntity> listJson = mapForNew.get(key);
-                    MyLog.e("MTCupAgendaActivity"+"XXXXXXXXXX" + "---------------");
-                    MyLog.e("MTCupAgendaActivity"+"XXXXXXXXXX" + "Round :" + key);
-                    MyLog.e("MTCupAgendaActivity"+"XXXXXXXXXX" + "size :" + listJson.size());
+                    MyLog.e(TAG+"XXXXXXXXXX" + "---------------");
+                    MyLog.e(TAG+"XXXXXXXXXX" + "Round :" + key);
+                    MyLog.e(TAG+"XXXXXXXXXX" + "size :" + listJson.size());
 
                 }
-                MyLog.e("MTCupAgendaActivity"+ "contestRoundMax:" + recordRounds.size());
+                MyLog.e(TAG+ "contestRoundMax:" + recordRounds.size());
 
 
                 // Headers are numbered by position in recordRounds, not by the round value. For
@@ -1412,7 +1412,7 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
                     }
                 }
 
-                MyLog.e("MTCupAgendaActivity"+System.currentTimeMillis());
+                MyLog.e(TAG+System.currentTimeMillis());
 
                 // This is true only if list was empty before this parse, which initData guarantees
                 // on onRefresh.

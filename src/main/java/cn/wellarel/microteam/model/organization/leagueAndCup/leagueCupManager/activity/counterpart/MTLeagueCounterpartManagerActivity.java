@@ -150,8 +150,8 @@ public class MTLeagueCounterpartManagerActivity extends MTProgressDialogActivity
         GsonManager.getInstance().getGsonDataForListForPageSize(url, "1", 35, new Response.Listener<BaseResponseData>() {
             @Override
             public void onResponse(BaseResponseData response) {
-                MyLog.e("MTLeagueCounterpartManagerActivity" + "result:" + response.getResult());
-                MyLog.e("MTLeagueCounterpartManagerActivity" + "getdata:" + response.getData());
+                MyLog.e(TAG + "result:" + response.getResult());
+                MyLog.e(TAG + "getdata:" + response.getData());
                 String result = response.getResult();
                 try {
                     JSONArray resultArray = new JSONArray(result);
@@ -166,7 +166,7 @@ public class MTLeagueCounterpartManagerActivity extends MTProgressDialogActivity
                             Toast.makeText(mContext, R.string.wellarel_leagueandcup_please_applymanager, Toast.LENGTH_SHORT).show();
                             finish();
                         } else {
-                            MyLog.e("MTLeagueCounterpartManagerActivity" + "result==" + response.getData());
+                            MyLog.e(TAG + "result==" + response.getData());
                             List<ApplyEntity> teamsInfoAll = new ArrayList<>();
                             try {
                                 JSONArray jsonArrayStart = new JSONArray(response.getData());
@@ -431,7 +431,7 @@ public class MTLeagueCounterpartManagerActivity extends MTProgressDialogActivity
         // The payload is built from the local database, not from the list on screen.
         JSONArray jsonArray = queryTeamGroupInfo();
 
-        MyLog.e("MTLeagueCounterpartManagerActivity" + jsonArray.toString());
+        MyLog.e(TAG + jsonArray.toString());
         String url = String.format(API.postMatchTeamGroup(), "http://www.service.example:80/app", "footballMatch", leagueCupListEntity.getMatchId());
         // Flag 100 identifies this request in the DataCallBack methods below.
         PostJsonArrayPresenter postJsonArrayPresenter = new PostJsonArrayPresenter(100, this);
@@ -487,8 +487,8 @@ public class MTLeagueCounterpartManagerActivity extends MTProgressDialogActivity
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
         dismissProgressDialog();
-        MyLog.e("MTLeagueCounterpartManagerActivity"+"服务器返回datas===" + datas);
-        MyLog.e("MTLeagueCounterpartManagerActivity"+"服务器返回code===" + code);
+        MyLog.e(TAG+"服务器返回datas===" + datas);
+        MyLog.e(TAG+"服务器返回code===" + code);
         if ("0000".equals(code)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_submic_success));
             new Thread(new Runnable() {
@@ -509,8 +509,8 @@ public class MTLeagueCounterpartManagerActivity extends MTProgressDialogActivity
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
         dismissProgressDialog();
-        MyLog.e("MTLeagueCounterpartManagerActivity"+"服务器返回datas===" + datas);
-        MyLog.e("MTLeagueCounterpartManagerActivity"+"服务器返回code===" + code);
+        MyLog.e(TAG+"服务器返回datas===" + datas);
+        MyLog.e(TAG+"服务器返回code===" + code);
         if ("0000".equals(code)) {
             TUtil.showToast(mContext, getString(R.string.wellarel_leagueandcup_submic_success));
             new Thread(new Runnable() {

@@ -532,7 +532,7 @@ public class MTCupPromotionListActivity extends MTProgressDialogActivity impleme
                     listInternet.add(listInternetH.get(h));
                 }
                 for (int i = 0; i < listInternet.size(); i++) {
-                    MyLog.e("MTCupPromotionListActivity" + listInternet.get(i).toString());
+                    MyLog.e(TAG + listInternet.get(i).toString());
                 }
                 // Allowed totals are 2, 4, 8 or 16. The size < 2 test is needed because nCF3
                 // returns true for both 1 and 0 ("1" and "0" have no digit after the first).
@@ -633,7 +633,7 @@ public class MTCupPromotionListActivity extends MTProgressDialogActivity impleme
             jsonObject = new JSONObject(map);
             jsonArray.put(jsonObject);
         }
-        MyLog.e("MTCupPromotionListActivity" + jsonArray.toString());
+        MyLog.e(TAG + jsonArray.toString());
         final String url = String.format(API.postMatchPromotedTeam(),
                 "http://www.sports.example:80/api",
                 "footballMatch",

@@ -233,7 +233,7 @@ public class MTCupScheduleManagerActivity extends MTProgressDialogActivity imple
      * grouped by contestRound.
      */
     private void parseJsonData(String result) {
-        MyLog.i("MTCupScheduleManagerActivity" + "result==" + result);
+        MyLog.i(TAG + "result==" + result);
         JSONObject jsob;
         //联赛组信息
         try {
@@ -305,7 +305,7 @@ public class MTCupScheduleManagerActivity extends MTProgressDialogActivity imple
                     }
 
                 }
-                MyLog.i("MTCupScheduleManagerActivity" + "contestRoundMax:" + recordRounds.size());
+                MyLog.i(TAG + "contestRoundMax:" + recordRounds.size());
                 listGroupName.clear();
                 mapAll.clear();
                 //根据对赛次数，创建Map集合，标记组名

@@ -122,7 +122,7 @@ public class MTCupSheduleShowActivity extends MTProgressDialogActivity{
         List<LeagueCupVsEntity> teamsInfoAll;
         if (contestRound < 100){//分组赛
 
-            MyLog.e("MTCupSheduleShowActivity"+"contestGroupMax:"+contestGroupMax);
+            MyLog.e(TAG+"contestGroupMax:"+contestGroupMax);
             // Groups are counted from 1, so a match whose group is 0 or below is never listed.
             // Example: groups 1, 2, 2 give [A header, group 1 match, B header, group 2 match,
             // group 2 match].
