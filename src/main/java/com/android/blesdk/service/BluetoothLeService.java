@@ -76,12 +76,12 @@ public class BluetoothLeService extends Service {
 
 					} else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
 						Log.e("TAG", "断开连接");
-						// Status 0 marks the entry disconnected; the gatt is stored on it and then
-						// closed.
+						// BLE_STATUS_UNUNITED marks the entry disconnected; the gatt is stored on it
+						// and then closed.
 						BLEDeviceConnManager deviceConnManager = getSWDevice(gatt
 								.getDevice());
 						deviceConnManager
-								.setDeviceStatus(0);
+								.setDeviceStatus(BLEDeviceConnManager.BLE_STATUS_UNUNITED);
 						deviceConnManager.setmBluetoothGatt(gatt);
 						BleApplication.getInstance().swDevicesHashMap.put(
 								getSWDeviceKey(gatt.getDevice()), deviceConnManager);
@@ -96,7 +96,7 @@ public class BluetoothLeService extends Service {
 							.getDevice());
 					// 意外断开，通知监听者
 					deviceConnManager
-							.setDeviceStatus(0);
+							.setDeviceStatus(BLEDeviceConnManager.BLE_STATUS_UNUNITED);
 					BleApplication.getInstance().swDevicesHashMap.put(
 							getSWDeviceKey(gatt.getDevice()), deviceConnManager);
 					deviceListener.onDisconnected(deviceConnManager.getTag(),
@@ -186,14 +186,14 @@ public class BluetoothLeService extends Service {
 				super.onDescriptorWrite(gatt, descriptor, status);
 				Log.e(tagString, "onDescriptorWrite status=" + status);
 
-				// Status 2 is set only here, after a successful descriptor write, so the listener
-				// hears onConnected at this point rather than at link-up.
+				// BLE_STATUS_CONNECTED is set only here, after a successful descriptor write, so
+				// the listener hears onConnected at this point rather than at link-up.
 				if (status == BluetoothGatt.GATT_SUCCESS) {
 					BLEDeviceConnManager deviceConnManager = getSWDevice(gatt
 							.getDevice());
 					// 正常连接，通知监听者
 					deviceConnManager
-							.setDeviceStatus(2);
+							.setDeviceStatus(BLEDeviceConnManager.BLE_STATUS_CONNECTED);
 					BleApplication.getInstance().swDevicesHashMap.put(
 							getSWDeviceKey(gatt.getDevice()), deviceConnManager);
 					deviceListener.onConnected(deviceConnManager.getTag(),
@@ -294,7 +294,7 @@ public class BluetoothLeService extends Service {
 			mBluetoothGatt.disconnect();
 		}
 		BleApplication.getInstance().swDevicesHashMap.get(footFlag).setDeviceStatus(
-				1);
+				BLEDeviceConnManager.BLE_STATUS_CONNECTING);
 		mBluetoothGatt = bluetoothDevice.connectGatt(this, false, gattCallback);
 		BleApplication.getInstance().swDevicesHashMap.get(footFlag)
 				.setmBluetoothGatt(mBluetoothGatt);

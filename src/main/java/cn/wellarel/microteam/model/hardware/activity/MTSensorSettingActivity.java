@@ -280,7 +280,7 @@ public class MTSensorSettingActivity extends MTProgressDialogActivity implements
     private void initSwDevice(String strFoot, int tag) {
         // 关闭另一只脚上已连接的设备
         BLEDeviceConnManager swDevice = MTMicroteamApplication.getInstance().swDevicesHashMap.get(strFoot);
-        if (swDevice != null && swDevice.getDeviceStatus() == 2) {
+        if (swDevice != null && swDevice.getDeviceStatus() == BLEDeviceConnManager.BLE_STATUS_CONNECTED) {
             swDevice.close();
             MTMicroteamApplication.getInstance().swDevicesHashMap.remove(strFoot);
         }
@@ -389,7 +389,7 @@ public class MTSensorSettingActivity extends MTProgressDialogActivity implements
                     strFoot = getCurFoot(hashMap, strFoot);
                     if (strFoot.equals(MTMicroteamApplication.getInstance().footFlag)) {
                         BLEDeviceConnManager swDevice = MTMicroteamApplication.getInstance().swDevicesHashMap.get(strFoot);
-                        if (swDevice != null && swDevice.getDeviceStatus() == 2) {
+                        if (swDevice != null && swDevice.getDeviceStatus() == BLEDeviceConnManager.BLE_STATUS_CONNECTED) {
                             swDevice.close();
                             MTMicroteamApplication.getInstance().swDevicesHashMap.remove(strFoot);
                         }

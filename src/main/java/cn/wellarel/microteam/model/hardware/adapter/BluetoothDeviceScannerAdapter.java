@@ -109,7 +109,7 @@ public class BluetoothDeviceScannerAdapter extends BaseAdapter {
                     // FootFlag field passed to this adapter.
                     BLEDeviceConnManager sWDevice = MTMicroteamApplication.swDevicesHashMap.get(MTMicroteamApplication.getInstance().footFlag);
                     //表示正在连接，不再重复连接。
-                    if (sWDevice != null && sWDevice.getDeviceStatus() == 1) {
+                    if (sWDevice != null && sWDevice.getDeviceStatus() == BLEDeviceConnManager.BLE_STATUS_CONNECTING) {
                         TUtil.showToast(ctx, String.format(ctx.getString(R.string.wellarel_data_text_connecting), sensorSelectStr));
                     } else {
                         // The chosen device is stored application-wide before the listener runs

@@ -256,9 +256,9 @@ public class BLEUtils {
         MTMicroteamApplication.getInstance();
         BLEDeviceConnManager sWDevice = MTMicroteamApplication.swDevicesHashMap.get(closeFoot);
         if (sWDevice != null) {
-            // Only a device with status 1 or 2 is closed and removed from the map. A device in any
-            // other status stays in the map.
-            if (sWDevice.getDeviceStatus() == 1 || sWDevice.getDeviceStatus() == 2) {
+            // Only a device that is connecting or connected is closed and removed from the map. A
+            // device in any other status stays in the map.
+            if (sWDevice.getDeviceStatus() == BLEDeviceConnManager.BLE_STATUS_CONNECTING || sWDevice.getDeviceStatus() == BLEDeviceConnManager.BLE_STATUS_CONNECTED) {
                 MyLog.e("================断开连接=========================");
                 sWDevice.close();
                 MTMicroteamApplication.getInstance();
