@@ -19,6 +19,7 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassA
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.CoachBean;
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ActivityUtil;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.TimePickCurrentActivity;
@@ -119,7 +120,7 @@ public class MTADDClassCourseActivity extends MTProgressDialogActivity implement
                 Intent intent=new Intent(this,MTChooseCoachActivity.class);
                 intent.putExtra("RequestFlag", "AddClassCourse");
                 intent.putExtra("CoachArray",coachArray);
-                startActivityForResult(intent, 301);
+                startActivityForResult(intent, Contants.REQUEST_CHOOSE_COACH_CODE);
                 break;
             case R.id.title_button_back:
                 finish();
@@ -152,8 +153,8 @@ public class MTADDClassCourseActivity extends MTProgressDialogActivity implement
                 MyLog.d("TAGlat==" + latitude + "lon==" + longitude);
                 tvClassCourseAddress.setText(mAddress);
             }
-        } else if (requestCode == 301) {
-            if (resultCode == 302) {
+        } else if (requestCode == Contants.REQUEST_CHOOSE_COACH_CODE) {
+            if (resultCode == Contants.RESULT_CHOOSE_COACH_CODE) {
                 coachArray = (ArrayList<CoachBean>) data.getSerializableExtra("CoachArray");
 
                 if (coachArray != null) {

@@ -22,6 +22,7 @@ import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.adapter.ChooseClassAdapter;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassListBean;
 import cn.wellarel.microteam.utils.API;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.mvp.presenter.GetDataForListPresenter;
@@ -92,7 +93,7 @@ public class MTChooseClassActivity extends MTProgressDialogActivity implements S
                 // Result 402 returns the tapped class under "ClassListBean" plus
                 // isChooseClass=true. The cast requires ClassListBean to be Serializable, and i
                 // indexes the list directly, which assumes there are no header views.
-                setResult(402, new Intent().putExtra("ClassListBean", (Serializable) chooseClassArray.get(i)).putExtra("isChooseClass", true));
+                setResult(Contants.RESULT_CHOOSE_CLASS_CODE, new Intent().putExtra("ClassListBean", (Serializable) chooseClassArray.get(i)).putExtra("isChooseClass", true));
                 finish();
             }
         });

@@ -23,6 +23,7 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.adapter.Cho
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassMemberListBean;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.CoachBean;
 import cn.wellarel.microteam.utils.API;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.mvp.presenter.GetDataForListPresenter;
@@ -193,7 +194,7 @@ public class MTChooseCoachActivity extends MTProgressDialogActivity implements S
                 break;
             case R.id.title_button_button:
             //返回选择结果，传已选教练数组
-                setResult(302, new Intent().putExtra("CoachArray", coachArray));
+                setResult(Contants.RESULT_CHOOSE_COACH_CODE, new Intent().putExtra("CoachArray", coachArray));
                 this.finish();
                 break;
         }

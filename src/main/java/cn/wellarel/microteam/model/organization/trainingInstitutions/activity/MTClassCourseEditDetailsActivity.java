@@ -20,6 +20,7 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassC
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.CoachBean;
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ActivityUtil;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.TimePickCurrentActivity;
@@ -170,7 +171,7 @@ public class MTClassCourseEditDetailsActivity extends MTProgressDialogActivity i
                 intent.putExtra("RequestFlag", "AddClassCourse");
                 // Passes the current selection so the chooser starts from it.
                 intent.putExtra("CoachArray",coachArray);
-                startActivityForResult(intent, 301);
+                startActivityForResult(intent, Contants.REQUEST_CHOOSE_COACH_CODE);
                 break;
         }
     }
@@ -262,10 +263,10 @@ public class MTClassCourseEditDetailsActivity extends MTProgressDialogActivity i
                 MyLog.d("TAGlat==" + latitude + "lon==" + longitude);
                 tvClassCourseAddress.setText(mAddress);
             }
-        } else if (requestCode == 301) {
+        } else if (requestCode == Contants.REQUEST_CHOOSE_COACH_CODE) {
             // Only result code 302 replaces the coach list. Any other result keeps the previous
             // selection.
-            if (resultCode == 302) {
+            if (resultCode == Contants.RESULT_CHOOSE_COACH_CODE) {
                 coachArray = (ArrayList<CoachBean>) data.getSerializableExtra("CoachArray");
                 StringBuffer strBuff = new StringBuffer();
                 for (CoachBean coach : coachArray) {

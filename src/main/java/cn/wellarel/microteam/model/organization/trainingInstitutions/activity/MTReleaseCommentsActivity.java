@@ -17,6 +17,7 @@ import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.utils.OnEditTextListener;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.utils.TextWatcherUtils;
 import cn.wellarel.microteam.utils.API;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.mvp.presenter.PostObjectPresenter;
@@ -227,7 +228,7 @@ public class MTReleaseCommentsActivity extends MTProgressDialogActivity implemen
             setResult(102);
         }else if ("MessageBoard".equals(flag)){
             TUtil.showToast(this,getResources().getString(R.string.wellarel_train_text_guest_book_success));
-            setResult(502);
+            setResult(Contants.RESULT_QUEST_MESSAGE_CODE);
         }else if ("AskForLeave".equals(flag)){
             TUtil.showToast(this,getResources().getString(R.string.wellarel_train_text_askForLeave_success));
         }

@@ -18,6 +18,7 @@ import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.AgencyEnrollInfoBean;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassListBean;
 import cn.wellarel.microteam.utils.API;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.mvp.presenter.PostObjectPresenter;
@@ -143,7 +144,7 @@ public class MTTrainingInstitutionANNAdmissionsMsgActivity extends MTProgressDia
                 Intent intent = new Intent(MTTrainingInstitutionANNAdmissionsMsgActivity.this, MTChooseClassActivity.class);
                 // Request code 401 is matched in onActivityResult together with result code 402,
                 // so change both sides together.
-                startActivityForResult(intent, 401);
+                startActivityForResult(intent, Contants.REQUEST_CHOOSE_CLASS_CODE);
                 break;
             default:
                 break;
@@ -154,7 +155,7 @@ public class MTTrainingInstitutionANNAdmissionsMsgActivity extends MTProgressDia
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 选择培训班级返回
-        if(requestCode == 401 && resultCode == 402 ){
+        if(requestCode == Contants.REQUEST_CHOOSE_CLASS_CODE && resultCode == Contants.RESULT_CHOOSE_CLASS_CODE ){
             // 班级信息
             classBean = (ClassListBean) data.getSerializableExtra("ClassListBean");
             // The views and isChooseClass change only when the returned intent carries a

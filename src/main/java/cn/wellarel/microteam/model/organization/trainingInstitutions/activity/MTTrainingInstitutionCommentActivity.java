@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.fragment.MTTrainingInstitutionEvaluationFragment;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.fragment.MTTrainingInstitutionMessageBoardFragment;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.fragment.MTProgressDialogV4Fragment;
 
@@ -108,7 +109,7 @@ public class MTTrainingInstitutionCommentActivity extends MTProgressDialogActivi
                     Intent intent = new Intent(this, MTReleaseCommentsActivity.class);
                     intent.putExtra("flag", "MessageBoard");
                     // Request code 501 pairs with result code 502 in onActivityResult.
-                    startActivityForResult(intent, 501);
+                    startActivityForResult(intent, Contants.REQUEST_QUEST_MESSAGE_CODE);
                 }
                 break;
         }
@@ -127,7 +128,7 @@ public class MTTrainingInstitutionCommentActivity extends MTProgressDialogActivi
                 tab1.initLoadParameter();
                 tab1.loadData("1");
             }
-        }else if(requestCode == 501 && resultCode == 502){//留言板列表回调接口
+        }else if(requestCode == Contants.REQUEST_QUEST_MESSAGE_CODE && resultCode == Contants.RESULT_QUEST_MESSAGE_CODE){//留言板列表回调接口
             if(getResources().getString(R.string.wellarel_train_text_message).equals(titleAddanddelAdd.getText().toString())) {
                 tab2.initLoadParameter();
                 tab2.loadData("1");

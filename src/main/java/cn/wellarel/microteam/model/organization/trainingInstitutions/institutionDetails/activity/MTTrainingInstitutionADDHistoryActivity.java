@@ -21,6 +21,7 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassA
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.CoachBean;
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ActivityUtil;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.TimePickAgeGroupActivity;
 import cn.wellarel.microteam.utils.TimePickCurrentActivity;
@@ -150,7 +151,7 @@ public class MTTrainingInstitutionADDHistoryActivity extends MTProgressDialogAct
                 // Sends the current selection so the chooser starts from it.
                 intent.putExtra("CoachArray",coachArray);
                 intent.putExtra("RequestFlag","AddHistoryClass");
-                startActivityForResult(intent, 301);
+                startActivityForResult(intent, Contants.REQUEST_CHOOSE_COACH_CODE);
                 break;
             case R.id.title_button_back:
                 // Result 101 (back) versus 102 (created) lets the caller tell a cancel from a new
@@ -257,8 +258,8 @@ public class MTTrainingInstitutionADDHistoryActivity extends MTProgressDialogAct
             }else if(requestCode == 300){
                 tvClassStudentAge.setText(timeStr);
             }
-        }else if (requestCode == 301) {
-            if(resultCode==302){
+        }else if (requestCode == Contants.REQUEST_CHOOSE_COACH_CODE) {
+            if(resultCode==Contants.RESULT_CHOOSE_COACH_CODE){
                 coachArray= (ArrayList<CoachBean>) data.getSerializableExtra("CoachArray");
                 if(coachArray!=null){
                     StringBuffer strBuff = new StringBuffer();

@@ -28,6 +28,7 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassA
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.CoachBean;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.bean.ClassDetailsBean;
 import cn.wellarel.microteam.utils.API;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.TimePickAgeGroupActivity;
@@ -229,7 +230,7 @@ public class MTTrainingInstitutionEditHistoryDetailsActivity extends MTProgressD
                 intent.putExtra("FromFlag", "HistoryClass");
                 intent.putExtra("CoachArray", coachArray);
                 // The coach picker's answer is read only when it returns result code 302.
-                startActivityForResult(intent, 301);
+                startActivityForResult(intent, Contants.REQUEST_CHOOSE_COACH_CODE);
                 break;
         }
     }
@@ -385,8 +386,8 @@ public class MTTrainingInstitutionEditHistoryDetailsActivity extends MTProgressD
             }
         }
         //选择教练界面的返回代码
-        else if (requestCode == 301) {
-            if (resultcode == 302) {
+        else if (requestCode == Contants.REQUEST_CHOOSE_COACH_CODE) {
+            if (resultcode == Contants.RESULT_CHOOSE_COACH_CODE) {
                 // This replaces the whole list, including the coach IDs loaded from the class
                 // details.
                 coachArray = (ArrayList<CoachBean>) data.getSerializableExtra("CoachArray");
