@@ -16,8 +16,8 @@ import java.util.HashMap;
 
 /**
  * Builds the profile picker dialogs. On confirm, each dialog sends a Message to the caller's
- * Handler. Its what names the field: 0 age, 1 sex, 2 height, 3 weight, 4 chest, 5 waist, 6 hip, 7
- * position, 8 foot. Its arg1 carries the value. Cancel sends nothing.
+ * Handler. Its what names the field, from Contants.HANDLER_MESSAGE_AGE to HANDLER_MESSAGE_FOOT.
+ * Its arg1 carries the value. Cancel sends nothing.
  */
 public class MethodsUtils {
 
@@ -85,7 +85,7 @@ public class MethodsUtils {
 								if (mCurrentAge == 0) {
 									mCurrentAge = 4;
 								}
-								Message msg = handler.obtainMessage(0);
+								Message msg = handler.obtainMessage(Contants.HANDLER_MESSAGE_AGE);
 								msg.arg1 = mCurrentAge;
 								// The institution screens read the age and the birth date it gives from a map.
 								Calendar born = Calendar.getInstance();
@@ -121,7 +121,7 @@ public class MethodsUtils {
 					public void onClick(DialogInterface dialog, int which) {
 						// Converts back to 1-based, so list item 1 is sent as 2.
 						mSex = (short) (num + 1);
-						Message msg = handler.obtainMessage(1);
+						Message msg = handler.obtainMessage(Contants.HANDLER_MESSAGE_SEX);
 						msg.arg1 = mSex;
 						handler.sendMessage(msg);
 					}
@@ -168,7 +168,7 @@ public class MethodsUtils {
 								if (mCurrentHeight == 0) {
 									mCurrentHeight = 170;
 								}
-								Message msg = handler.obtainMessage(2);
+								Message msg = handler.obtainMessage(Contants.HANDLER_MESSAGE_HEIGHT);
 								msg.arg1 = mCurrentHeight;
 								handler.sendMessage(msg);
 							}
@@ -217,7 +217,7 @@ public class MethodsUtils {
 								if (mCurrentWeigth == 0) {
 									mCurrentWeigth = 60;
 								}
-								Message msg = handler.obtainMessage(3);
+								Message msg = handler.obtainMessage(Contants.HANDLER_MESSAGE_WEIGTH);
 								msg.arg1 = mCurrentWeigth;
 								handler.sendMessage(msg);
 							}
@@ -264,7 +264,7 @@ public class MethodsUtils {
 								if (mChest == 0) {
 									mChest = 85;
 								}
-								Message msg = handler.obtainMessage(4);
+								Message msg = handler.obtainMessage(Contants.HANDLER_MESSAGE_CHEST);
 								msg.arg1 = mChest;
 								handler.sendMessage(msg);
 							}
@@ -309,7 +309,7 @@ public class MethodsUtils {
 								if (mWaist == 0) {
 									mWaist = 80;
 								}
-								Message msg = handler.obtainMessage(5);
+								Message msg = handler.obtainMessage(Contants.HANDLER_MESSAGE_WAIST);
 								msg.arg1 = mWaist;
 								handler.sendMessage(msg);
 							}
@@ -354,7 +354,7 @@ public class MethodsUtils {
 								if (mHip == 0) {
 									mHip = 80;
 								}
-								Message msg = handler.obtainMessage(6);
+								Message msg = handler.obtainMessage(Contants.HANDLER_MESSAGE_HIP);
 								msg.arg1 = mHip;
 								handler.sendMessage(msg);
 							}
@@ -383,7 +383,7 @@ public class MethodsUtils {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						mPosInTeam = (short) (num + 1);
-						Message msg = handler.obtainMessage(7);
+						Message msg = handler.obtainMessage(Contants.HANDLER_MESSAGE_POSINTEAM);
 						msg.arg1 = mPosInTeam;
 						handler.sendMessage(msg);
 					}
@@ -414,7 +414,7 @@ public class MethodsUtils {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						mHabitFoot = (short) (num + 1);
-						Message msg = handler.obtainMessage(8);
+						Message msg = handler.obtainMessage(Contants.HANDLER_MESSAGE_FOOT);
 						msg.arg1 = mHabitFoot;
 						handler.sendMessage(msg);
 					}

@@ -25,6 +25,7 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.Studen
 import cn.wellarel.microteam.model.person.bean.User;
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ActivityUtil;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.MethodsUtils;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
@@ -190,8 +191,8 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
                 ActivityUtil.editPicture(this, pickFiles);
                 break;
             case R.id.tv_classAnnSingMSG_dateBirth_1://出生日期
-                // The last accepted age seeds the picker. The result comes back as what 0 on
-                // handler.
+                // The last accepted age seeds the picker. The result comes back as
+                // HANDLER_MESSAGE_AGE on handler.
                 MethodsUtils.getInstens().selectAge(this, handler, mAge);
                 break;
             case R.id.tv_classAnnSingMSG_sex_1://性别
@@ -308,7 +309,7 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0://出生日期
+                case Contants.HANDLER_MESSAGE_AGE://出生日期
                     // The map must hold "mAge", "year", "month" and "day". A missing key unboxes
                     // null and throws.
                     HashMap<String, Integer> map = (HashMap<String, Integer>) msg.obj;
@@ -326,24 +327,24 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
                                 + "-" + (map.get("day") > 9 ? map.get("day") : "0" + String.valueOf(map.get("day"))));
                     }
                     break;
-                case 1://性别
+                case Contants.HANDLER_MESSAGE_SEX://性别
                     mSex = (short) msg.arg1;
                     tvClassAnnSingMSGSex1.setText(getResources().getStringArray(R.array.SexArray)[mSex - 1]);
                     break;
-                case 2://身高
+                case Contants.HANDLER_MESSAGE_HEIGHT://身高
                     mCurrentHeight = (short) msg.arg1;
                     tvClassAnnSingMSGHeight1.setText(mCurrentHeight + getString(R.string.wellarel_train_unit_height_cm));
                     break;
-                case 3://体重
+                case Contants.HANDLER_MESSAGE_WEIGTH://体重
                     mCurrentWeigth = (short) msg.arg1;
                     tvClassAnnSingMSGWeight1.setText(mCurrentWeigth + getString(R.string.wellarel_train_unit_weight_kg));
                     break;
-                case 7://位置
+                case Contants.HANDLER_MESSAGE_POSINTEAM://位置
                     mPosInTeam = (short) msg.arg1;
                     String posIntTeam = getResources().getStringArray(R.array.PosInTeamArray)[mPosInTeam - 1];
                     tvClassAnnSingMSGLocation1.setText(posIntTeam);
                     break;
-                case 8://习惯用脚
+                case Contants.HANDLER_MESSAGE_FOOT://习惯用脚
                     mHabitFoot = (short) msg.arg1;
                     String natualFoot = getResources().getStringArray(R.array.FootArray)[mHabitFoot - 1];
                     tvClassAnnSingMSGFoot1.setText(natualFoot);

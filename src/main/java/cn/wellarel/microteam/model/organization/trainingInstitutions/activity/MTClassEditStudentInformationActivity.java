@@ -21,6 +21,7 @@ import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.StudentBean;
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ActivityUtil;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.MethodsUtils;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
@@ -214,8 +215,8 @@ public class MTClassEditStudentInformationActivity extends MTProgressDialogActiv
                 ActivityUtil.editPicture(this, headFiles);
                 break;
             case R.id.tv_classAnnSingMSG_dateBirth_1:
-                // The pickers answer through handler by msg.what: 0 birth date, 1 sex, 2 height, 3
-                // weight, 7 position, 8 foot.
+                // The pickers answer through handler by msg.what, one of the
+                // Contants.HANDLER_MESSAGE_* values.
                 MethodsUtils.getInstens().selectAge(this, handler, mAge);
                 break;
             case R.id.tv_classAnnSingMSG_sex_1:
@@ -355,7 +356,7 @@ public class MTClassEditStudentInformationActivity extends MTProgressDialogActiv
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0:
+                case Contants.HANDLER_MESSAGE_AGE:
                     HashMap<String, Integer> hashMap = (HashMap<String, Integer>) msg.obj;
                     // mAge is stored even when rejected, so the next selectAge opens with that
                     // value.
@@ -371,27 +372,27 @@ public class MTClassEditStudentInformationActivity extends MTProgressDialogActiv
                     }
 
                     break;
-                case 1:
+                case Contants.HANDLER_MESSAGE_SEX:
                     // arg1 is narrowed to short. It is a 1-based code, indexed as code minus 1
                     // just as in initData.
                     mSex = (short) msg.arg1;
                     tvClassAnnSingMSGSex1.setText(getResources().getStringArray(R.array.SexArray)[mSex - 1]);
                     break;
 
-                case 2:
+                case Contants.HANDLER_MESSAGE_HEIGHT:
                     mCurrentHeight = (short) msg.arg1;
                     tvClassAnnSingMSGHeight1.setText(mCurrentHeight + getString(R.string.wellarel_train_unit_height_cm));
                     break;
-                case 3:
+                case Contants.HANDLER_MESSAGE_WEIGTH:
                     mCurrentWeigth = (short) msg.arg1;
                     tvClassAnnSingMSGWeight1.setText(mCurrentWeigth + getString(R.string.wellarel_train_unit_weight_kg));
                     break;
-                case 7:
+                case Contants.HANDLER_MESSAGE_POSINTEAM:
                     mPosInTeam = (short) msg.arg1;
                     String posInTeam = getResources().getStringArray(R.array.PosInTeamArray)[mPosInTeam - 1];
                     tvClassAnnSingMSGLocation1.setText(posInTeam);
                     break;
-                case 8:
+                case Contants.HANDLER_MESSAGE_FOOT:
                     mHabitFoot = (short) msg.arg1;
                     String habitFoot = getResources().getStringArray(R.array.FootArray)[mHabitFoot - 1];
                     tvClassAnnSingMSGFoot1.setText(habitFoot);

@@ -29,6 +29,7 @@ import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ActivityUtil;
 import cn.wellarel.microteam.utils.ChoosePhoto.ChoosePhotoAdapter;
 import cn.wellarel.microteam.utils.ChoosePhoto.PhotoUtils;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.MethodsUtils;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
@@ -473,7 +474,7 @@ public class MTTrainingInstitutionCoachSignMSGDetailActivity extends MTProgressD
 
             switch (msg.what) {
                 // 设置年龄
-                case 0:
+                case Contants.HANDLER_MESSAGE_AGE:
                     // msg.obj must be a HashMap with the keys "mAge", "year", "month" and "day". A
                     // missing key fails on unboxing.
                     HashMap<String, Integer> maps = (HashMap<String, Integer>) msg.obj;
@@ -494,7 +495,7 @@ public class MTTrainingInstitutionCoachSignMSGDetailActivity extends MTProgressD
           /*
            * 选择性别
            */
-                case 1:
+                case Contants.HANDLER_MESSAGE_SEX:
                     // arg1 is 1-based, so 1 shows the first entry of SexArray. A value of 0 would
                     // index -1 and throw.
                     mSex = (short) msg.arg1;

@@ -36,6 +36,7 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.utils.GetPi
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ChoosePhoto.ChoosePhotoAdapter;
 import cn.wellarel.microteam.utils.ChoosePhoto.PhotoUtils;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.MethodsUtils;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.entity.BeanGridViewPhoto;
@@ -78,14 +79,14 @@ public class MTClassCoachEditDetailsFragment extends Fragment implements DataCal
     private volatile boolean isCompressSuc = false;
     private int mAge = 0, mMonth = 0, mDay = 0;
     /**
-     * Receives picker results. For what 0, msg.obj is a map with keys mAge, year, month and day.
-     * For what 1, msg.arg1 holds the sex code.
+     * Receives picker results. For HANDLER_MESSAGE_AGE, msg.obj is a map with keys mAge, year,
+     * month and day. For HANDLER_MESSAGE_SEX, msg.arg1 holds the sex code.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0:
+                case Contants.HANDLER_MESSAGE_AGE:
                     HashMap<String, Integer> sameDate = (HashMap<String, Integer>) msg.obj;
                     mAge = sameDate.get("mAge");
                     // If the age is zero or less, the date is rejected before mMonth, mDay or the
@@ -103,7 +104,7 @@ public class MTClassCoachEditDetailsFragment extends Fragment implements DataCal
                             .append(sameDate.get("month") > 9 ? sameDate.get("month") : "0" + String.valueOf(sameDate.get("month"))).append("-")
                             .append(sameDate.get("day") > 9 ? sameDate.get("day") : "0" + String.valueOf(sameDate.get("day"))));
                     break;
-                case 1:
+                case Contants.HANDLER_MESSAGE_SEX:
                     mSex = (short) msg.arg1;
                     // Sex codes are 1-based, so 1 picks strs[0] (man) and 2 picks strs[1] (woman).
                     // Any other code would index outside strs.

@@ -32,6 +32,7 @@ import cn.wellarel.microteam.model.person.bean.UserInformation;
 import cn.wellarel.microteam.model.person.dao.PersonUserDao;
 import cn.wellarel.microteam.model.team.footballTeam.activity.MTTeamStartInfoActivity;
 import cn.wellarel.microteam.utils.API;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.MTPersonProvinceInfoActivity;
 import cn.wellarel.microteam.utils.MethodsUtils;
 import cn.wellarel.microteam.utils.MyLog;
@@ -163,38 +164,38 @@ public class MTPersonEdtiInfoActivity extends MTProgressDialogActivity implement
         @Override
         public void handleMessage(Message msg) {
             HashMap<String, String> birthDay = null;
-            // msg.what is the picker kind (0 age, 1 sex, 2 height, 3 weight, 4 chest, 5 waist, 6
-            // hip). msg.arg1 carries the chosen number. Each case stores the value and redraws its
+            // msg.what is the picker kind (Contants.HANDLER_MESSAGE_AGE to HANDLER_MESSAGE_HIP).
+            // msg.arg1 carries the chosen number. Each case stores the value and redraws its
             // label with the unit.
             switch (msg.what) {
-                case 0:
+                case Contants.HANDLER_MESSAGE_AGE:
                     birthDay = (HashMap<String, String>) msg.obj;
                     mAge = msg.arg1;
                     tvAge.setText(mAge + getString(R.string.wellarel_person_unit_age));
                     break;
-                case 1:
+                case Contants.HANDLER_MESSAGE_SEX:
                     mSex = (short) msg.arg1;
                     // Sex 1 reads index 0 and sex 2 reads index 1, so msg.arg1 must be a valid
                     // 1-based position in SexArray.
                     tvSex.setText(mContext.getResources().getStringArray(R.array.SexArray)[(mSex - 1)]);
                     break;
-                case 2:
+                case Contants.HANDLER_MESSAGE_HEIGHT:
                     mCurrentHeight = msg.arg1;
                     tvHeight.setText(mCurrentHeight + getString(R.string.wellarel_person_unit_height_cm));
                     break;
-                case 3:
+                case Contants.HANDLER_MESSAGE_WEIGTH:
                     mCurrentWeigth = msg.arg1;
                     tvWeight.setText(mCurrentWeigth + getString(R.string.wellarel_person_unit_weight_kg));
                     break;
-                case 4:
+                case Contants.HANDLER_MESSAGE_CHEST:
                     mChest = msg.arg1;
                     editPerson_chest.setText(mChest + getString(R.string.wellarel_person_unit_height_cm));
                     break;
-                case 5:
+                case Contants.HANDLER_MESSAGE_WAIST:
                     mWaist = msg.arg1;
                     editPerson_waist.setText(mWaist + getString(R.string.wellarel_person_unit_height_cm));
                     break;
-                case 6:
+                case Contants.HANDLER_MESSAGE_HIP:
                     mHip = msg.arg1;
                     editPerson_hip.setText(mHip + getString(R.string.wellarel_person_unit_height_cm));
                     break;

@@ -21,6 +21,7 @@ import cn.wellarel.microteam.model.person.bean.User;
 import cn.wellarel.microteam.model.person.bean.UserInformation;
 import cn.wellarel.microteam.model.person.dao.PersonUserDao;
 import cn.wellarel.microteam.utils.API;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.MethodsUtils;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
@@ -76,23 +77,23 @@ public class MTPersonEdtiInfoRequiredActivity extends MTProgressDialogActivity i
     Handler handler = new Handler() {
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
-                case 0:
+                case Contants.HANDLER_MESSAGE_AGE:
                     @SuppressWarnings("unchecked")
                     HashMap<String, Integer> ma = (HashMap<String, Integer>) msg.obj;
                     mAge = msg.arg1;
                     tvAge.setText(mAge + getString(R.string.wellarel_person_unit_age));
                     break;
-                case 1:
+                case Contants.HANDLER_MESSAGE_SEX:
                     mSex = (short) msg.arg1;
                     // The array is indexed from zero, so sex 1 shows the first entry and 2 the
                     // second; a value outside the array throws.
                     tvSex.setText(mContext.getResources().getStringArray(R.array.SexArray)[mSex-1]);
                     break;
-                case 2:
+                case Contants.HANDLER_MESSAGE_HEIGHT:
                     mCurrentHeight = msg.arg1;
                     tvHeight.setText(mCurrentHeight + getString(R.string.wellarel_person_unit_height_cm));
                     break;
-                case 3:
+                case Contants.HANDLER_MESSAGE_WEIGTH:
                     mCurrentWeigth = msg.arg1;
                     tvWeight.setText(mCurrentWeigth + getString(R.string.wellarel_person_unit_weight_kg));
                     break;

@@ -29,6 +29,7 @@ import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ActivityUtil;
 import cn.wellarel.microteam.utils.ChoosePhoto.ChoosePhotoAdapter;
 import cn.wellarel.microteam.utils.ChoosePhoto.PhotoUtils;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.MethodsUtils;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
@@ -254,11 +255,12 @@ public class MTTrainingInstitutionEditWorkerDetailsActivity extends MTProgressDi
                 ActivityUtil.editPicture(this, headFiles);
                 break;
             case R.id.tv_worker_sex_1:
-                // The handler's case 1 receives the chosen sex in msg.arg1.
+                // The handler's HANDLER_MESSAGE_SEX case receives the chosen sex in msg.arg1.
                 MethodsUtils.getInstens().selectSex(mContext, handler, 1);
                 break;
             case R.id.tv_worker_dateBirth_1:
-                // The current mAge is passed in; the handler's case 0 receives the chosen date.
+                // The current mAge is passed in; the handler's HANDLER_MESSAGE_AGE case receives
+                // the chosen date.
                 MethodsUtils.getInstens().selectAge(mContext, handler, mAge);
                 break;
             case R.id.tv_classCoach_sex_1:
@@ -304,7 +306,7 @@ public class MTTrainingInstitutionEditWorkerDetailsActivity extends MTProgressDi
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0:
+                case Contants.HANDLER_MESSAGE_AGE:
                     // The map carries the keys "mAge", "year", "month" and "day".
                     HashMap<String, Integer> oneMap = (HashMap<String, Integer>) msg.obj;
                     mAge = oneMap.get("mAge");
@@ -320,7 +322,7 @@ public class MTTrainingInstitutionEditWorkerDetailsActivity extends MTProgressDi
                         TUtil.showToast(mContext, getString(R.string.wellarel_train_text_age_discrepancy));
                     }
                     break;
-                case 1:
+                case Contants.HANDLER_MESSAGE_SEX:
                     mSex = (short) msg.arg1;
                     // mSex must be 1 or 2: index 0 of strs is man and index 1 is woman. Any other
                     // arg1 throws ArrayIndexOutOfBoundsException.
