@@ -29,6 +29,7 @@ import cn.wellarel.microteam.model.hardware.utils.BLEProtocolResolve;
 import cn.wellarel.microteam.model.hardware.utils.BLEScannerListenerUtils;
 import cn.wellarel.microteam.model.hardware.utils.BLEUtils;
 import cn.wellarel.microteam.utils.API;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.mvp.presenter.PostObjectPresenter;
@@ -292,14 +293,14 @@ public class MTSensorSettingActivity extends MTProgressDialogActivity implements
     }
 
     /**
-     * Message 10 carries a HashMap with "device" and "scanRecord". Other message codes are
-     * ignored.
+     * HANDLER_MESSAGE_SCAN_DEVICE carries a HashMap with "device" and "scanRecord". Other message
+     * codes are ignored.
      */
     Handler scanHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 10:
+                case Contants.HANDLER_MESSAGE_SCAN_DEVICE:
                     HashMap<String, Object> hashMap = (HashMap<String, Object>) msg.obj;
                     BluetoothDevice device = (BluetoothDevice) hashMap.get("device");
                     if (device != null) {

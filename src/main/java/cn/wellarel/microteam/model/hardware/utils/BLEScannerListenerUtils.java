@@ -4,6 +4,8 @@ import android.bluetooth.BluetoothDevice;
 import android.os.Handler;
 import android.os.Message;
 
+import cn.wellarel.microteam.utils.Contants;
+
 import com.android.blesdk.tools.DeviceScanCallBack;
 
 import java.util.HashMap;
@@ -26,9 +28,9 @@ public class BLEScannerListenerUtils implements DeviceScanCallBack {
     @Override
     public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
         if (handler != null) {
-            // Each result is posted as message 10 with device, rssi and scanRecord in a map, so it
-            // is handled on the handler's thread.
-            Message msg = handler.obtainMessage(10);
+            // Each result is posted as HANDLER_MESSAGE_SCAN_DEVICE with device, rssi and
+            // scanRecord in a map, so it is handled on the handler's thread.
+            Message msg = handler.obtainMessage(Contants.HANDLER_MESSAGE_SCAN_DEVICE);
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("device", device);
             map.put("rssi", rssi);

@@ -15,6 +15,7 @@ import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.hardware.activity.MTSensorStartActivity;
 import cn.wellarel.microteam.model.hardware.bean.BluetoothDeviceInfoBean;
 import cn.wellarel.microteam.utils.ActivityUtil;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.DialogUtils;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
@@ -119,9 +120,9 @@ public class BLEUtils {
 
             HashMap<String, Object> hashMap = (HashMap<String, Object>) msg.obj;
 
-            // Only what == 10 is handled. Other messages are ignored.
+            // Only HANDLER_MESSAGE_SCAN_DEVICE is handled. Other messages are ignored.
             switch (msg.what) {
-                case 10:
+                case Contants.HANDLER_MESSAGE_SCAN_DEVICE:
                     synchronized (MTSensorStartActivity.class) {
                         // Results that arrive after stopScan are dropped because isScanner is then
                         // false.
