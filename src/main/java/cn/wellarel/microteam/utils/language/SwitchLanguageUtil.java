@@ -42,7 +42,7 @@ public class SwitchLanguageUtil {
      * @return
      */
     public static Locale getSystemLocale(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(SHARE_XML_NAME, context.MODE_PRIVATE);
+        SharedPreferences settings = context.getSharedPreferences(SHARE_XML_NAME, Context.MODE_PRIVATE);
         // "no_language" is the stored marker for following the device default locale, written by
         // setSystemLocale(null).
         String language = settings.getString(SYSTEM_LOCALE_LANGUAGUE_STRING, "no_language");
@@ -56,7 +56,7 @@ public class SwitchLanguageUtil {
      * @return
      */
     public static String getLanguageType(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(SHARE_XML_NAME, context.MODE_PRIVATE);
+        SharedPreferences settings = context.getSharedPreferences(SHARE_XML_NAME, Context.MODE_PRIVATE);
         String language = settings.getString(SYSTEM_LOCALE_LANGUAGUE_STRING, "no_language");
         String country = settings.getString(SYSTEM_LOCALE_COUNTRY_STRING, "");
         // Example: language "zh" with country "CN" gives "zh_rCN"; an empty country gives "zh";
@@ -78,7 +78,7 @@ public class SwitchLanguageUtil {
      * @param locale
      */
     public static void setSystemLocale(Context context, Locale locale) {
-        SharedPreferences settings = context.getSharedPreferences(SHARE_XML_NAME, context.MODE_PRIVATE);
+        SharedPreferences settings = context.getSharedPreferences(SHARE_XML_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = settings.edit();
         if (locale == null) {
             edit.putString(SYSTEM_LOCALE_LANGUAGUE_STRING, "no_language").putString(SYSTEM_LOCALE_COUNTRY_STRING, "");

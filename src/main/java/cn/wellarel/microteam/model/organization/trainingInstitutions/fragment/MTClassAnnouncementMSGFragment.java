@@ -90,7 +90,7 @@ public class MTClassAnnouncementMSGFragment extends MTProgressDialogV4Fragment
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        linearLayoutManager.setOrientation(linearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         msgRecyclerView.setLayoutManager(linearLayoutManager);
         msgRecyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).color(getResources().getColor(R.color.backgrounde6)).sizeResId(R.dimen.distance10dp).build());
         announcementMSGList = new ArrayList<>();

@@ -282,7 +282,7 @@ public class MTClassCoachEditDetailsFragment extends Fragment implements DataCal
                 // writes into headFiles.
                 case 2:
                     Activity activity = (Activity) mContext;
-                    if (resultCode == activity.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_OK) {
                         Intent i = BitmapUtils.cropImageUri(Uri.fromFile(headFiles), headFiles.getAbsolutePath());
                         startActivityForResult(i, 3);
                     }
@@ -290,7 +290,7 @@ public class MTClassCoachEditDetailsFragment extends Fragment implements DataCal
                     break;
                 case 3:
                     Activity activity2 = (Activity) mContext;
-                    if (resultCode == activity2.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_OK) {
                         // The avatar is uploaded as soon as cropping succeeds, independent of
                         // submitData.
                         BitmapUtils.bimapCompressToFile(headFiles.getAbsolutePath());
@@ -303,7 +303,7 @@ public class MTClassCoachEditDetailsFragment extends Fragment implements DataCal
                 case 4:
                     // 从相册返回的数据
                     Activity activity3 = (Activity) mContext;
-                    if (resultCode == activity3.RESULT_OK) {
+                    if (resultCode == Activity.RESULT_OK) {
                         // 得到图片的全路径
                         String path = "file:///" + BitmapUtils.getPath(mContext, data.getData());
                         Uri uri = Uri.parse(path);

@@ -196,7 +196,7 @@ public class MTTrainingInstitutionEvaluationFragment extends MTProgressDialogV4F
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (totalItemCount == firstVisibleItem + visibleItemCount) {
-            footView.setVisibility(view.VISIBLE);
+            footView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -205,7 +205,7 @@ public class MTHistoryClassEditDetailsFragment extends Fragment{
         switch (requestCode) {
             case 2:
                 Activity mcontext = (Activity) this.mcontext;
-                if (resultCode == mcontext.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     // The crop reads the captured file and writes back to the same tempFiles path,
                     // then returns as request 3.
                     startActivityForResult(BitmapUtils.cropImageUri(Uri.fromFile(tempFiles), tempFiles.getAbsolutePath()), 3);
@@ -222,7 +222,7 @@ public class MTHistoryClassEditDetailsFragment extends Fragment{
                 break;
             case 4:
                 Activity mcontext4 = (Activity) this.mcontext;
-                if (resultCode == mcontext4.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     // The gallery result is turned into a file path so the crop can read it. The
                     // crop output still goes to tempFiles.
                     Uri newUri = Uri.parse("file:///" + BitmapUtils.getPath(this.mcontext, data.getData()));
