@@ -201,7 +201,7 @@ public class MTTeamMatchChangeMember extends Activity {
                 // than the span count of 3 makes GridLayoutManager throw.
                 int viewType = mSubscribeAdapter.getItemViewType(position);
                 //类型1和3占1列，其他占3列
-                return (viewType == 1 || viewType == 3) ? 1 : 3;
+                return (viewType == SubscribeAdapter.TYPE_MY || viewType == SubscribeAdapter.TYPE_OTHER) ? 1 : 3;
             }
         });
         mSubscribeRecyclerView.setAdapter(mSubscribeAdapter);
