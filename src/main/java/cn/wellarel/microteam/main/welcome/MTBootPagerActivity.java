@@ -197,9 +197,9 @@ import org.json.JSONObject;
 		});
         
         /**
-		* ImageLoader第一次获取数据时有缓存 网络状态为1时清除内存缓存
+		* ImageLoader第一次获取数据时有缓存 网络状态为WiFi时清除内存缓存
 		*/
-        if(NetWorkHelper.getNetworkState(MTBootPagerActivity.this) == 1 ){
+        if(NetWorkHelper.getNetworkState(MTBootPagerActivity.this) == NetWorkHelper.NETWORK_WIFI ){
 		 ImageLoader.getInstance().clearMemoryCache();
 		}
     }
