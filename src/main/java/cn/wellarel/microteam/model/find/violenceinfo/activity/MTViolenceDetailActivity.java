@@ -263,12 +263,12 @@ public class MTViolenceDetailActivity extends MTProgressDialogActivity implement
                 viewStub.setLayoutResource(R.layout.item_imgv_nine);
                 viewStub.inflate();
                 photo_multiImagView=(NineGridImageView)headView.findViewById(R.id.photo_multiImagView);
-				// Of these sizes only 3 can reach this check, so 3 images get style 0 and all
-				// other counts get style 1.
+				// Of these sizes only 3 can reach this check, so 3 images get STYLE_GRID and all
+				// other counts get STYLE_FILL.
 				if (violenceAlbum.size()==1||violenceAlbum.size()==3){
-					photo_multiImagView.setShowStyle(0);
+					photo_multiImagView.setShowStyle(NineGridImageView.STYLE_GRID);
 				}else {
-					photo_multiImagView.setShowStyle(1);
+					photo_multiImagView.setShowStyle(NineGridImageView.STYLE_FILL);
 				}
 				NineGridImageViewAdapter<String> photoAdapter=new NineGridImageViewAdapter<String>() {
 					@Override

@@ -281,12 +281,12 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
                 viewStub.setLayoutResource(R.layout.item_imgv_nine);
                 viewStub.inflate();
                 photo_multiImagView = (NineGridImageView) headView.findViewById(R.id.photo_multiImagView);
-                // In this branch, a three-image album uses show style 0 and every other count uses
-                // style 1.
+                // In this branch, a three-image album uses STYLE_GRID and every other count uses
+                // STYLE_FILL.
                 if (violenceAlbum.size() == 1 || violenceAlbum.size() == 3) {
-                    photo_multiImagView.setShowStyle(0);
+                    photo_multiImagView.setShowStyle(NineGridImageView.STYLE_GRID);
                 } else {
-                    photo_multiImagView.setShowStyle(1);
+                    photo_multiImagView.setShowStyle(NineGridImageView.STYLE_FILL);
                 }
                 NineGridImageViewAdapter<String> gridAdapter = new NineGridImageViewAdapter<String>() {
                     @Override

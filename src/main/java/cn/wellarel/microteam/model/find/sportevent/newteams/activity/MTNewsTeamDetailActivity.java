@@ -265,9 +265,9 @@ public class MTNewsTeamDetailActivity extends MTProgressDialogActivity implement
                 viewStub.inflate();
                 photo_multiImagView = (NineGridImageView) headView.findViewById(R.id.photo_multiImagView);
                 if (violenceAlbum.size() == 1 || violenceAlbum.size() == 3) {
-                    photo_multiImagView.setShowStyle(0);
+                    photo_multiImagView.setShowStyle(NineGridImageView.STYLE_GRID);
                 } else {
-                    photo_multiImagView.setShowStyle(1);
+                    photo_multiImagView.setShowStyle(NineGridImageView.STYLE_FILL);
                 }
 
                 NineGridImageViewAdapter<String> nineGridAdapter = new NineGridImageViewAdapter<String>() {

@@ -1717,7 +1717,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
 
                         // With exactly four photos, all of photoUrls is shown in the grid. A tap
                         // opens the viewer at the same index.
-                        photo_multiImagView.setShowStyle(1);
+                        photo_multiImagView.setShowStyle(NineGridImageView.STYLE_FILL);
                         NineGridImageViewAdapter<String> nineGridAdapter = new NineGridImageViewAdapter<String>() {
                             @Override
                             protected void onDisplayImage(Context context, ImageView imageView, String s) {
