@@ -42,6 +42,7 @@ import cn.wellarel.microteam.model.hardware.dao.GameDataBeanDao;
 import cn.wellarel.microteam.model.hardware.fragment.MTPersonDataPageFragment;
 import cn.wellarel.microteam.model.hardware.utils.BLEProtocolResolve;
 import cn.wellarel.microteam.model.hardware.utils.BLEUtils;
+import cn.wellarel.microteam.model.hardware.utils.FieldDefine;
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ActivityUtil;
 import cn.wellarel.microteam.utils.DialogUtils;
@@ -210,24 +211,24 @@ public class MTPersonDataFragment extends MTProgressDialogV4Fragment implements 
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if ("BROADCAST_TYPE_SYCN_DATA".equals(MTMicroteamApplication.broadcastType) || "cm.wellarel.microteam.BLE_START_SYNC".equals(action)) {
+            if ("BROADCAST_TYPE_SYCN_DATA".equals(MTMicroteamApplication.broadcastType) || FieldDefine.SEND_BROADCAST_START_SYNC.equals(action)) {
                 @SuppressWarnings("unchecked")
                 HashMap<String, Object> hashMap = (HashMap<String, Object>) intent.getSerializableExtra("hashMap");
                 String curFoot = "";
-                if ("cm.wellarel.microteam.BLE_START_SYNC".equals(action)) {// 开始同步数据
+                if (FieldDefine.SEND_BROADCAST_START_SYNC.equals(action)) {// 开始同步数据
                     mContext = getActivity();
                     MTPersonDataFragment.showProgressDialog(mContext, 5);
                     MTMicroteamApplication.broadcastType = "BROADCAST_TYPE_SYCN_DATA";
                     syncDataGameId = intent.getLongExtra("syncDataGameId", -1l);
                     MyLog.e("================开始触发同步=========================");
                     syncDeviceData();
-                } else if ("cm.wellarel.microteam.DISCONNECTED".equals(action)) {// 断开连接
+                } else if (FieldDefine.SEND_BROADCAST_DISCONNECTED.equals(action)) {// 断开连接
                     MyLog.e("================断开连接=========================");
                     curFoot = BLEUtils.getCurFoot(hashMap, curFoot);
                     if (curFoot.equals(MTMicroteamApplication.getInstance().footFlag)) {
                         dataUplodeFailure(getString(R.string.wellarel_data_text_ble_connect_failure));
                     }
-                } else if ("cm.wellarel.microteam.CONNECTED_SUCCESS".equals(action)) {// 连接成功，可以通信了
+                } else if (FieldDefine.SEND_BROADCAST_CONNECTED_SUCCESS.equals(action)) {// 连接成功，可以通信了
                     MyLog.e("================连接成功，可以通信=========================");
                     curFoot = BLEUtils.getCurFoot(hashMap, curFoot);
                     if (curFoot.equals(MTMicroteamApplication.getInstance().footFlag)) {
@@ -240,7 +241,7 @@ public class MTPersonDataFragment extends MTProgressDialogV4Fragment implements 
                             sendToDevice();
                         }
                     }
-                } else if ("cm.wellarel.microteam.BLE_END_GAME".equals(action)) {
+                } else if (FieldDefine.SEND_BROADCAST_BLE_END_GAME.equals(action)) {
                     curFoot = BLEUtils.getCurFoot(hashMap, curFoot);
                     if (curFoot.equals(MTMicroteamApplication.getInstance().footFlag)) {
                         progressValueTemp = progressValueTemp + 10;
@@ -248,13 +249,13 @@ public class MTPersonDataFragment extends MTProgressDialogV4Fragment implements 
                         BLEDeviceConnManager swDevice = MTMicroteamApplication.getInstance().swDevicesHashMap.get(curFoot);
                         swDevice.sendToDevice(BLEProtocolResolve.getDeviceData());// 触发自动同步数据
                     }
-                } else if ("cm.wellarel.microteam.SYNC_PROGRESS".equals(action)) {// 同步进度
+                } else if (FieldDefine.SEND_BROADCAST_SYNC_PROGRESS.equals(action)) {// 同步进度
                     int progressValue = (Integer) hashMap.get("progressValue");
                     curFoot = BLEUtils.getCurFoot(hashMap, curFoot);
                     if (curFoot.equals(MTMicroteamApplication.getInstance().footFlag)) {
                         updateProgress(progressValue);
                     }
-                } else if ("cm.wellarel.microteam.SYNC_COMPLETE".equals(action)) {// 同步完成
+                } else if (FieldDefine.SEND_BROADCAST_SYNC_COMPLETE.equals(action)) {// 同步完成
                     int progressValue = (Integer) hashMap.get("progressValue");
                     curFoot = BLEUtils.getCurFoot(hashMap, curFoot);
                     if (curFoot.equals(MTMicroteamApplication.getInstance().footFlag)) {
@@ -364,12 +365,12 @@ public class MTPersonDataFragment extends MTProgressDialogV4Fragment implements 
      */
     public void registerBluetoothReceiver() {
         IntentFilter mIntentFilter = new IntentFilter();
-        mIntentFilter.addAction("cm.wellarel.microteam.DISCONNECTED");// 断开连接
-        mIntentFilter.addAction("cm.wellarel.microteam.CONNECTED_SUCCESS");// 连接成功
-        mIntentFilter.addAction("cm.wellarel.microteam.SYNC_PROGRESS");// 同步进度
-        mIntentFilter.addAction("cm.wellarel.microteam.SYNC_COMPLETE");// 同步完成
-        mIntentFilter.addAction("cm.wellarel.microteam.BLE_END_GAME");// 结束比赛
-        mIntentFilter.addAction("cm.wellarel.microteam.BLE_START_SYNC");// 开始同步
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_DISCONNECTED);// 断开连接
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_CONNECTED_SUCCESS);// 连接成功
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_SYNC_PROGRESS);// 同步进度
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_SYNC_COMPLETE);// 同步完成
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_BLE_END_GAME);// 结束比赛
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_START_SYNC);// 开始同步
         mContext.registerReceiver(mBroadcastReceiver, mIntentFilter);
     }
 
@@ -1023,7 +1024,7 @@ public class MTPersonDataFragment extends MTProgressDialogV4Fragment implements 
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("tag", BLEUtils.getCurFootTag(MTMicroteamApplication.getInstance().footFlag));
                 Intent intent = new Intent();
-                intent.setAction("cm.wellarel.microteam.BLE_END_GAME");
+                intent.setAction(FieldDefine.SEND_BROADCAST_BLE_END_GAME);
                 intent.putExtra("hashMap", hashMap);
                 mContext.sendBroadcast(intent);
             }

@@ -31,6 +31,7 @@ import cn.wellarel.microteam.model.hardware.dao.GameDataBeanDao;
 import cn.wellarel.microteam.model.hardware.service.DfuService;
 import cn.wellarel.microteam.model.hardware.utils.BLEProtocolResolve;
 import cn.wellarel.microteam.model.hardware.utils.BLEUtils;
+import cn.wellarel.microteam.model.hardware.utils.FieldDefine;
 import cn.wellarel.microteam.model.person.activity.pinfo.MTPersonEdtiInfoRequiredActivity;
 import cn.wellarel.microteam.model.person.bean.User;
 import cn.wellarel.microteam.utils.API;
@@ -165,9 +166,9 @@ public class MTSensorHomeActivity extends MTProgressDialogActivity implements Da
         }
         bleUtils = new BLEUtils(mContext);
         IntentFilter mIntentFilter = new IntentFilter();
-        mIntentFilter.addAction("cm.wellarel.microteam.DISCONNECTED");
-        mIntentFilter.addAction("cm.wellarel.microteam.CONNECTED_SUCCESS");
-        mIntentFilter.addAction("cm.wellarel.microteam.BLE_INFO");
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_DISCONNECTED);
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_CONNECTED_SUCCESS);
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_BLE_INFO);
         registerReceiver(mBroadcastReceiver, mIntentFilter);
 
         /** 这里首先采集是否开启蓝牙 */
@@ -820,7 +821,7 @@ public class MTSensorHomeActivity extends MTProgressDialogActivity implements Da
                 final String action = intent.getAction();
                 HashMap<String, Object> hashMap = (HashMap<String, Object>) intent.getSerializableExtra("hashMap");
                 String curFoot = "";
-                if ("cm.wellarel.microteam.DISCONNECTED".equals(action)) {
+                if (FieldDefine.SEND_BROADCAST_DISCONNECTED.equals(action)) {
                     //断开连接
                     MyLog.e("================断开连接======disconnected===================");
                     curFoot = BLEUtils.getCurFoot(hashMap, curFoot);
@@ -831,7 +832,7 @@ public class MTSensorHomeActivity extends MTProgressDialogActivity implements Da
                         dismissProgressDialog();// 关闭等下界面
                         TUtil.showToast(mContext, getResources().getString(R.string.wellarel_data_text_device_battery_failure));//真的连接失败
                     }
-                } else if ("cm.wellarel.microteam.CONNECTED_SUCCESS".equals(action)) {
+                } else if (FieldDefine.SEND_BROADCAST_CONNECTED_SUCCESS.equals(action)) {
                     //连接成功
                     MyLog.e("================连接成功，可以通信=========================");
                     curFoot = BLEUtils.getCurFoot(hashMap, curFoot);
@@ -842,7 +843,7 @@ public class MTSensorHomeActivity extends MTProgressDialogActivity implements Da
                         BLEDeviceConnManager swDevice = MTMicroteamApplication.getInstance().swDevicesHashMap.get(curFoot);
                         swDevice.sendToDevice(BLEProtocolResolve.getBLEInfo());
                     }
-                } else if ("cm.wellarel.microteam.BLE_INFO".equals(action)) {
+                } else if (FieldDefine.SEND_BROADCAST_BLE_INFO.equals(action)) {
                     //BLE信息
                     curFoot = BLEUtils.getCurFoot(hashMap, curFoot);
                     if (curFoot.equals(MTMicroteamApplication.getInstance().footFlag)) {

@@ -28,6 +28,7 @@ import cn.wellarel.microteam.model.hardware.bean.BluetoothDeviceInfoBean;
 import cn.wellarel.microteam.model.hardware.utils.BLEProtocolResolve;
 import cn.wellarel.microteam.model.hardware.utils.BLEScannerListenerUtils;
 import cn.wellarel.microteam.model.hardware.utils.BLEUtils;
+import cn.wellarel.microteam.model.hardware.utils.FieldDefine;
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.MyLog;
@@ -173,12 +174,12 @@ public class MTSensorSettingActivity extends MTProgressDialogActivity implements
         // Registered here and unregistered in onDestroy. Only DISCONNECTED, CONNECTED_SUCCESS and
         // BLE_INFO are acted on; the other actions arrive and fall through.
         IntentFilter mIntentFilter = new IntentFilter();
-        mIntentFilter.addAction("cm.wellarel.microteam.DISCONNECTED");
-        mIntentFilter.addAction("cm.wellarel.microteam.CONNECTED_SUCCESS");
-        mIntentFilter.addAction("cm.wellarel.microteam.BLE_INFO");
-        mIntentFilter.addAction("cm.wellarel.microteam.SYNC_PROGRESS");
-        mIntentFilter.addAction("cm.wellarel.microteam.SYNC_COMPLETE");
-        mIntentFilter.addAction("cm.wellarel.microteam.BLE_OTA_PROGRESS");
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_DISCONNECTED);
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_CONNECTED_SUCCESS);
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_BLE_INFO);
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_SYNC_PROGRESS);
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_SYNC_COMPLETE);
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_BLE_OTA_PROGRESS);
         registerReceiver(mBroadcastReceiver, mIntentFilter);
     }
 
@@ -353,14 +354,14 @@ public class MTSensorSettingActivity extends MTProgressDialogActivity implements
                 // Kept in a field so showDataButNull can later name the device.
                 cuurDevice = (BluetoothDevice) hashMap.get("device");
                 // A disconnect on this foot during binding is reported as a bind failure.
-                if ("cm.wellarel.microteam.DISCONNECTED".equals(action)) {
+                if (FieldDefine.SEND_BROADCAST_DISCONNECTED.equals(action)) {
                     strFoot = getCurFoot(hashMap, strFoot);
                     if (strFoot.equals(MTMicroteamApplication.getInstance().footFlag)) {
                         String strDeviceName = Tools.getBluetoothDeviceName(MTMicroteamApplication.myBluetoothDeviceConn, cuurDevice, getString(R.string.wellarel_data_device_default_name));
                         String strHint = String.format(getString(R.string.wellarel_data_text_device_scope), strDeviceName);
                         showbindFailureHintDialog(mContext, getString(R.string.wellarel_data_text_bind_failure), strHint);
                     }
-                } else if ("cm.wellarel.microteam.CONNECTED_SUCCESS".equals(action)) {
+                } else if (FieldDefine.SEND_BROADCAST_CONNECTED_SUCCESS.equals(action)) {
                     // The first connect creates this foot's record with the user token and foot.
                     // Later connects keep those and overwrite name, MAC and kind. The device is
                     // then asked for its info, and the reply comes back as BLE_INFO.
@@ -383,7 +384,7 @@ public class MTSensorSettingActivity extends MTProgressDialogActivity implements
                         BLEDeviceConnManager swDevice = MTMicroteamApplication.getInstance().swDevicesHashMap.get(strFoot);
                         swDevice.sendToDevice(BLEProtocolResolve.getBLEInfo());
                     }
-                } else if ("cm.wellarel.microteam.BLE_INFO".equals(action)) {
+                } else if (FieldDefine.SEND_BROADCAST_BLE_INFO.equals(action)) {
                     // Relies on CONNECTED_SUCCESS having stored this foot's record. The manager is
                     // closed and removed only when its status is 2, before posting the record to
                     // the server.

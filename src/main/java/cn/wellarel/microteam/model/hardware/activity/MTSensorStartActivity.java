@@ -30,6 +30,7 @@ import cn.wellarel.microteam.model.hardware.bean.BindDeviceInfoBean;
 import cn.wellarel.microteam.model.hardware.bean.BluetoothDeviceInfoBean;
 import cn.wellarel.microteam.model.hardware.utils.BLEProtocolResolve;
 import cn.wellarel.microteam.model.hardware.utils.BLEUtils;
+import cn.wellarel.microteam.model.hardware.utils.FieldDefine;
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.ActivityUtil;
 import cn.wellarel.microteam.utils.DialogUtils;
@@ -115,10 +116,10 @@ public class MTSensorStartActivity extends MTProgressDialogActivity implements D
         gameType = bundle.getInt("gameType");
         MyLog.e("=======MTOnlyTeamFragment=deviceInfoMaps.size()=========" + "gameType==" + gameType + "=====gameId==" + gameId);
         IntentFilter mIntentFilter = new IntentFilter();
-        mIntentFilter.addAction("cm.wellarel.microteam.DISCONNECTED");
-        mIntentFilter.addAction("cm.wellarel.microteam.CONNECTED_SUCCESS");
-        mIntentFilter.addAction("cm.wellarel.microteam.BLE_INFO");
-        mIntentFilter.addAction("cm.wellarel.microteam.START_DEVICE");
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_DISCONNECTED);
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_CONNECTED_SUCCESS);
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_BLE_INFO);
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_START_DEVICE);
         registerReceiver(mBroadcastReceiver, mIntentFilter);
         BluetoothDeviceInfoBean bluetoothDeviceInfo = MTMicroteamApplication.getInstance().deviceInfos.get("rightFoot");
         if (bluetoothDeviceInfo != null) {
@@ -313,7 +314,7 @@ public class MTSensorStartActivity extends MTProgressDialogActivity implements D
                 HashMap<String, Object> hashMap = (HashMap<String, Object>) intent.getSerializableExtra("hashMap");
                 String disconnectedBLE = "";
                 // 设备断开连接
-                if ("cm.wellarel.microteam.DISCONNECTED".equals(action)) {
+                if (FieldDefine.SEND_BROADCAST_DISCONNECTED.equals(action)) {
                     MyLog.e("================断开连接======disconnected===================");
                     disconnectedBLE = BLEUtils.getCurFoot(hashMap, disconnectedBLE);
                     if (disconnectedBLE.equals(MTMicroteamApplication.getInstance().footFlag)) {
@@ -333,7 +334,7 @@ public class MTSensorStartActivity extends MTProgressDialogActivity implements D
                             DialogUtils.showDialog(mContext, String.format(getString(R.string.wellarel_datd_text_device_start_failure), getString(R.string.wellarel_data_text_ble_connect_failure)));
                         }
                     }
-                } else if ("cm.wellarel.microteam.CONNECTED_SUCCESS".equals(action)) {
+                } else if (FieldDefine.SEND_BROADCAST_CONNECTED_SUCCESS.equals(action)) {
                     MyLog.e("================连接成功，可以通信=========================");
                     disconnectedBLE = BLEUtils.getCurFoot(hashMap, disconnectedBLE);
                     if (disconnectedBLE.equals(MTMicroteamApplication.getInstance().footFlag)) {
@@ -341,14 +342,14 @@ public class MTSensorStartActivity extends MTProgressDialogActivity implements D
                                 get(disconnectedBLE);
                         swDevice.sendToDevice(BLEProtocolResolve.getBLEInfo());
                     }
-                } else if ("cm.wellarel.microteam.BLE_INFO".equals(action)) {
+                } else if (FieldDefine.SEND_BROADCAST_BLE_INFO.equals(action)) {
                     disconnectedBLE = BLEUtils.getCurFoot(hashMap, disconnectedBLE);
                     if (disconnectedBLE.equals(MTMicroteamApplication.getInstance().footFlag)) {
                         deviceInfoMaps = MTMicroteamApplication.getInstance().deviceInfos;
                         BluetoothDeviceInfoBean bluetoothDeviceInfo = deviceInfoMaps.get(MTMicroteamApplication.getInstance().footFlag);
                         getDeviceSyncTime(bluetoothDeviceInfo.getUserHardwareId());//从网络获取设备同步时间
                     }
-                } else if ("cm.wellarel.microteam.START_DEVICE".equals(action)) {
+                } else if (FieldDefine.SEND_BROADCAST_START_DEVICE.equals(action)) {
                     MyLog.e("================启动设备成功=========================");
                     disconnectedBLE = BLEUtils.getCurFoot(hashMap, disconnectedBLE);
                     if (disconnectedBLE.equals(MTMicroteamApplication.getInstance().footFlag)) {
@@ -416,7 +417,7 @@ public class MTSensorStartActivity extends MTProgressDialogActivity implements D
         hashMap.put("tag", BLEUtils.getCurFootTag(MTMicroteamApplication.getInstance().footFlag));
         hashMap.put("warn", "network");
         Intent intent = new Intent();
-        intent.setAction("cm.wellarel.microteam.DISCONNECTED");
+        intent.setAction(FieldDefine.SEND_BROADCAST_DISCONNECTED);
         intent.putExtra("hashMap", hashMap);
         mContext.sendBroadcast(intent);
     }
@@ -477,7 +478,7 @@ public class MTSensorStartActivity extends MTProgressDialogActivity implements D
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("tag", BLEUtils.getCurFootTag(MTMicroteamApplication.getInstance().footFlag));
                 Intent intent = new Intent();
-                intent.setAction("cm.wellarel.microteam.START_DEVICE");
+                intent.setAction(FieldDefine.SEND_BROADCAST_START_DEVICE);
                 intent.putExtra("hashMap", hashMap);
                 mContext.sendBroadcast(intent);
             }

@@ -16,6 +16,7 @@ import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.hardware.bean.BluetoothDeviceInfoBean;
 import cn.wellarel.microteam.model.hardware.utils.BLEProtocolResolve;
 import cn.wellarel.microteam.model.hardware.utils.BLEUtils;
+import cn.wellarel.microteam.model.hardware.utils.FieldDefine;
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
@@ -59,8 +60,8 @@ public class MTUpdateDeviceNameActivity extends MTProgressDialogActivity impleme
         }
         bleUtils = new BLEUtils(mContext);
         IntentFilter mIntentFilter = new IntentFilter();
-        mIntentFilter.addAction("cm.wellarel.microteam.DISCONNECTED");
-        mIntentFilter.addAction("cm.wellarel.microteam.CONNECTED_SUCCESS");
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_DISCONNECTED);
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_CONNECTED_SUCCESS);
         registerReceiver(mBroadcastReceiver, mIntentFilter);
     }
 
@@ -97,10 +98,10 @@ public class MTUpdateDeviceNameActivity extends MTProgressDialogActivity impleme
             if (!curFoot.equals(footFlag)) {
                 return;
             }
-            if ("cm.wellarel.microteam.DISCONNECTED".equals(intent.getAction())) {
+            if (FieldDefine.SEND_BROADCAST_DISCONNECTED.equals(intent.getAction())) {
                 dismissProgressDialog();
                 TUtil.showToast(mContext, getString(R.string.wellarel_data_text_update_name_failure));
-            } else if ("cm.wellarel.microteam.CONNECTED_SUCCESS".equals(intent.getAction())) {
+            } else if (FieldDefine.SEND_BROADCAST_CONNECTED_SUCCESS.equals(intent.getAction())) {
                 BLEDeviceConnManager swDevice = MTMicroteamApplication.getInstance().swDevicesHashMap.get(curFoot);
                 swDevice.sendToDevice(BLEProtocolResolve.getUpdateDeviceName(newName));
                 // 指令无应答，稍等后断开连接并把新名称存到服务器

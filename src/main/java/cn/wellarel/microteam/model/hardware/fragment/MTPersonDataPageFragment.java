@@ -31,6 +31,7 @@ import cn.wellarel.microteam.model.hardware.bean.GameHardwareInfoBean;
 import cn.wellarel.microteam.model.hardware.bean.GameStatisticsDataBean;
 import cn.wellarel.microteam.model.hardware.bean.SyncServiceDataBean;
 import cn.wellarel.microteam.model.hardware.utils.BLEUtils;
+import cn.wellarel.microteam.model.hardware.utils.FieldDefine;
 import cn.wellarel.microteam.model.person.bean.User;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.ScreenSizeUtil;
@@ -792,7 +793,7 @@ public class MTPersonDataPageFragment extends MTProgressDialogV4Fragment{
                     if (!BLEUtils.checkUpgradeDevice(mContext)) {
                         MTMicroteamApplication.syncCloudGame = gameCloudPersonDataBean;
                         Intent intent = new Intent();
-                        intent.setAction("cm.wellarel.microteam.BLE_START_SYNC");
+                        intent.setAction(FieldDefine.SEND_BROADCAST_START_SYNC);
                         // A practice sends the practice id and a game sends the team game id.
                         // Other isPractice values send the broadcast without an id.
                         if (gameCloudPersonDataBean.getIsPractice() == 1) {

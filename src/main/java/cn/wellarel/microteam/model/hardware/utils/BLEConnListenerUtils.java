@@ -28,27 +28,27 @@ public class BLEConnListenerUtils implements DeviceConnListener {
 
     @Override
     public void onBuildConn(int tag, BluetoothGatt gatt, BluetoothDevice device) {
-        sendBroadcast("cm.wellarel.microteam.BUILD_CONN", tag, device);
+        sendBroadcast(FieldDefine.SEND_BROADCAST_BUILD_CONN, tag, device);
     }
 
     @Override
     public void onDisconnected(int tag, BluetoothDevice device) {
-        sendBroadcast("cm.wellarel.microteam.DISCONNECTED", tag, device);
+        sendBroadcast(FieldDefine.SEND_BROADCAST_DISCONNECTED, tag, device);
     }
 
     @Override
     public void onServicesDiscovered(int tag, BluetoothGatt gatt, BluetoothDevice device) {
-        sendBroadcast("cm.wellarel.microteam.SERVICES_DISCOVERED", tag, device);
+        sendBroadcast(FieldDefine.SEND_BROADCAST_SERVICES_DISCOVERED, tag, device);
     }
 
     @Override
     public void onDescriptorWrite(int tag, BluetoothGatt gatt, BluetoothDevice device) {
-        sendBroadcast("cm.wellarel.microteam.DESCRIPTOR_WRITE", tag, device);
+        sendBroadcast(FieldDefine.SEND_BROADCAST_DESCRIPTOR_WRITE, tag, device);
     }
 
     @Override
     public void onConnected(int tag, BluetoothDevice device) {
-        sendBroadcast("cm.wellarel.microteam.CONNECTED_SUCCESS", tag, device);
+        sendBroadcast(FieldDefine.SEND_BROADCAST_CONNECTED_SUCCESS, tag, device);
     }
 
     /**
@@ -66,7 +66,7 @@ public class BLEConnListenerUtils implements DeviceConnListener {
 
     @Override
     public void onCharacteristicChanged(int tag, BluetoothGattCharacteristic characteristic, BluetoothDevice device) {
-        sendBroadcast("cm.wellarel.microteam.CHARACTERISTIC_CHANGED", tag, device, characteristic);
+        sendBroadcast(FieldDefine.SEND_BROADCAST_CHARACTERISTIC_CHANGED, tag, device, characteristic);
     }
 
 
@@ -74,12 +74,12 @@ public class BLEConnListenerUtils implements DeviceConnListener {
     public void onSendSuccess(int tag, int progress, BluetoothDevice device) {
         // The progress argument is not forwarded here. Only the OTA progress broadcast carries a
         // progress value.
-        sendBroadcast("cm.wellarel.microteam.SEND_SUCCESS", tag, device);
+        sendBroadcast(FieldDefine.SEND_BROADCAST_SEND_SUCCESS, tag, device);
     }
 
     @Override
     public void onGetOTAProgress(int tag, int progress, BluetoothDevice device) {
-        sendBroadcast("cm.wellarel.microteam.BLE_OTA_PROGRESS", tag, progress, device);
+        sendBroadcast(FieldDefine.SEND_BROADCAST_BLE_OTA_PROGRESS, tag, progress, device);
     }
 
     /**

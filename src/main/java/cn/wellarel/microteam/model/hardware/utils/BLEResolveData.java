@@ -187,7 +187,7 @@ public class BLEResolveData extends BLEResolveDatable {
 		deviceInfos.put(bingFoot, bluetoothDeviceInfo);
 		MTMicroteamApplication.getInstance().deviceInfos = deviceInfos;
 
-		sendBroadcast("cm.wellarel.microteam.BLE_INFO");
+		sendBroadcast(FieldDefine.SEND_BROADCAST_BLE_INFO);
 	}
 
 	/**
@@ -277,7 +277,7 @@ public class BLEResolveData extends BLEResolveDatable {
 		int progressValue = (int) (mData.doubleValue() * 100);
 		if (progressValue > lastProgress && (progressValue - lastProgress) >= 5 && progressValue != 100) {
 			lastProgress = progressValue;
-			sendBroadcast("cm.wellarel.microteam.SYNC_PROGRESS", progressValue);
+			sendBroadcast(FieldDefine.SEND_BROADCAST_SYNC_PROGRESS, progressValue);
 		}
 	}
 
@@ -370,7 +370,7 @@ public class BLEResolveData extends BLEResolveDatable {
 				CloudPersonGameDataBean syncCloudGame = MTMicroteamApplication.syncCloudGame;
 				try {
 					saveGameData(syncCloudGame, totalStep);
-					sendBroadcast("cm.wellarel.microteam.SYNC_COMPLETE", 100);
+					sendBroadcast(FieldDefine.SEND_BROADCAST_SYNC_COMPLETE, 100);
 				} catch (SQLException e) {
 					e.printStackTrace();
 				}

@@ -27,6 +27,7 @@ import cn.wellarel.microteam.model.hardware.MTPersonDataFragment;
 import cn.wellarel.microteam.model.hardware.bean.BindDeviceInfoBean;
 import cn.wellarel.microteam.model.hardware.utils.BLEProtocolResolve;
 import cn.wellarel.microteam.model.hardware.utils.BLEUtils;
+import cn.wellarel.microteam.model.hardware.utils.FieldDefine;
 import cn.wellarel.microteam.model.team.footballTeam.adapter.MatchAllEquipmentInfoAdapter;
 import cn.wellarel.microteam.model.team.footballTeam.bean.MatchAllEquipmentInfoEntity;
 import cn.wellarel.microteam.utils.API;
@@ -163,9 +164,9 @@ public class MTTeamMatchAllEquipmentInfoActivity extends MTProgressDialogActivit
         // Unregistered in onDestroy. The receiver only acts while broadcastType is the value set
         // in startDevice.
         IntentFilter mIntentFilter = new IntentFilter();
-        mIntentFilter.addAction("cm.wellarel.microteam.DISCONNECTED");
-        mIntentFilter.addAction("cm.wellarel.microteam.CONNECTED_SUCCESS");
-        mIntentFilter.addAction("cm.wellarel.microteam.START_DEVICE");
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_DISCONNECTED);
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_CONNECTED_SUCCESS);
+        mIntentFilter.addAction(FieldDefine.SEND_BROADCAST_START_DEVICE);
         registerReceiver(mBroadcastReceiver, mIntentFilter);
     }
 
@@ -398,7 +399,7 @@ public class MTTeamMatchAllEquipmentInfoActivity extends MTProgressDialogActivit
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("tag", BLEUtils.getCurFootTag(MTMicroteamApplication.getInstance().footFlag));
                 Intent intent = new Intent();
-                intent.setAction("cm.wellarel.microteam.DISCONNECTED");
+                intent.setAction(FieldDefine.SEND_BROADCAST_DISCONNECTED);
                 intent.putExtra("hashMap", hashMap);
                 mContext.sendBroadcast(intent);
 
@@ -729,7 +730,7 @@ public class MTTeamMatchAllEquipmentInfoActivity extends MTProgressDialogActivit
                 HashMap<String, Object> hashMap = new HashMap<String, Object>();
                 hashMap.put("tag", BLEUtils.getCurFootTag(MTMicroteamApplication.getInstance().footFlag));
                 Intent intent = new Intent();
-                intent.setAction("cm.wellarel.microteam.START_DEVICE");
+                intent.setAction(FieldDefine.SEND_BROADCAST_START_DEVICE);
                 intent.putExtra("hashMap", hashMap);
                 mContext.sendBroadcast(intent);
             }
@@ -745,7 +746,7 @@ public class MTTeamMatchAllEquipmentInfoActivity extends MTProgressDialogActivit
                 HashMap<String, Object> hashMap = (HashMap<String, Object>) (intent.getSerializableExtra("hashMap"));
                 String disconnectedBLE = "";
                 // 断开连接的广播----或者开启服务成功的广播
-                if ("cm.wellarel.microteam.DISCONNECTED".equals(action)) {
+                if (FieldDefine.SEND_BROADCAST_DISCONNECTED.equals(action)) {
                     MyLog.e("================断开连接======disconnected===================");
 
                     disconnectedBLE = BLEUtils.getCurFoot(hashMap, disconnectedBLE);
@@ -777,7 +778,7 @@ public class MTTeamMatchAllEquipmentInfoActivity extends MTProgressDialogActivit
 
                     }
 
-                } else if ("cm.wellarel.microteam.CONNECTED_SUCCESS".equals(action)) {
+                } else if (FieldDefine.SEND_BROADCAST_CONNECTED_SUCCESS.equals(action)) {
                     // 连接成功，可以开始通信
                     MyLog.e("================连接成功，可以通信=========================");
 
@@ -787,7 +788,7 @@ public class MTTeamMatchAllEquipmentInfoActivity extends MTProgressDialogActivit
                         long timeInMillis = cal.getTimeInMillis();
                         sendToDevice(timeInMillis);
                     }
-                } else if ("cm.wellarel.microteam.START_DEVICE".equals(action)) {
+                } else if (FieldDefine.SEND_BROADCAST_START_DEVICE.equals(action)) {
                     // 启动成功后关闭当前连接，并更新该设备的关联信息
                     MyLog.e("================启动设备成功=========================");
                     disconnectedBLE = BLEUtils.getCurFoot(hashMap, disconnectedBLE);
