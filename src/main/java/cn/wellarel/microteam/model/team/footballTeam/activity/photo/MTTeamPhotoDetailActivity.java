@@ -510,15 +510,15 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     if ("Team".equals(attribute)) {// 球队
                         // All album types allow at most 9 photos per update. selectedPhotos is
                         // created empty in this screen.
-                        intent2.putExtra("MAX_COUNT", 9);// 最大选取数
-                        intent2.putExtra("PHOTO_PATH_ARRAY", PhotoUtils.getLocalPaths(selectedPhotos));
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_MAX_COUNT, 9);// 最大选取数
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_PHOTO_PATH_ARRAY, PhotoUtils.getLocalPaths(selectedPhotos));
                         intent2.putExtra("object", photoEntity);
                         intent2.putExtra("attribute", "Team");
                         intent2.putExtra("attribute01", id);
                         intent2.putExtra("attribute02", photoEntity.getTeamAlbumId());
                     } else if ("Class".equals(attribute) || "HistoryClass".equals(attribute)) {// 班级
-                        intent2.putExtra("MAX_COUNT", 9);// 最大选取数
-                        intent2.putExtra("PHOTO_PATH_ARRAY", PhotoUtils.getLocalPaths(selectedPhotos));
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_MAX_COUNT, 9);// 最大选取数
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_PHOTO_PATH_ARRAY, PhotoUtils.getLocalPaths(selectedPhotos));
                         intent2.putExtra("object", photoEntity);
                         if("HistoryClass".equals(attribute))
                         {
@@ -530,15 +530,15 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                         intent2.putExtra("attribute01", id);
                         intent2.putExtra("attribute02", photoEntity.getAgencyClassAlbumId());
                     } else if ("TrainingInstitution".equals(attribute)) {//书院
-                        intent2.putExtra("MAX_COUNT", 9);// 最大选取数
-                        intent2.putExtra("PHOTO_PATH_ARRAY", PhotoUtils.getLocalPaths(selectedPhotos));
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_MAX_COUNT, 9);// 最大选取数
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_PHOTO_PATH_ARRAY, PhotoUtils.getLocalPaths(selectedPhotos));
                         intent2.putExtra("object", photoEntity);
                         intent2.putExtra("attribute", "TrainingInstitution");
                         intent2.putExtra("attribute01", id);
                         intent2.putExtra("attribute02", photoEntity.getAgencyAlbumId());
                     } else if ("Match".equals(attribute)) {// 赛事
-                        intent2.putExtra("MAX_COUNT", 9);// 最大选取数
-                        intent2.putExtra("PHOTO_PATH_ARRAY", PhotoUtils.getLocalPaths(selectedPhotos));
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_MAX_COUNT, 9);// 最大选取数
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_PHOTO_PATH_ARRAY, PhotoUtils.getLocalPaths(selectedPhotos));
                         intent2.putExtra("object", photoEntity);
                         intent2.putExtra("attribute", "Match");
                         intent2.putExtra("attribute01", id);
