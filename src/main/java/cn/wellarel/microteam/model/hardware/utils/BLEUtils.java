@@ -15,6 +15,7 @@ import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.hardware.activity.MTSensorStartActivity;
 import cn.wellarel.microteam.model.hardware.bean.BluetoothDeviceInfoBean;
 import cn.wellarel.microteam.utils.ActivityUtil;
+import cn.wellarel.microteam.utils.Contants;
 import cn.wellarel.microteam.utils.DialogUtils;
 import cn.wellarel.microteam.utils.MyLog;
 import cn.wellarel.microteam.utils.TUtil;
@@ -119,9 +120,9 @@ public class BLEUtils {
 
             HashMap<String, Object> hashMap = (HashMap<String, Object>) msg.obj;
 
-            // Only what == 10 is handled. Other messages are ignored.
+            // Only HANDLER_MESSAGE_SCAN_DEVICE is handled. Other messages are ignored.
             switch (msg.what) {
-                case 10:
+                case Contants.HANDLER_MESSAGE_SCAN_DEVICE:
                     synchronized (MTSensorStartActivity.class) {
                         // Results that arrive after stopScan are dropped because isScanner is then
                         // false.
@@ -256,9 +257,9 @@ public class BLEUtils {
         MTMicroteamApplication.getInstance();
         BLEDeviceConnManager sWDevice = MTMicroteamApplication.swDevicesHashMap.get(closeFoot);
         if (sWDevice != null) {
-            // Only a device with status 1 or 2 is closed and removed from the map. A device in any
-            // other status stays in the map.
-            if (sWDevice.getDeviceStatus() == 1 || sWDevice.getDeviceStatus() == 2) {
+            // Only a device that is connecting or connected is closed and removed from the map. A
+            // device in any other status stays in the map.
+            if (sWDevice.getDeviceStatus() == BLEDeviceConnManager.BLE_STATUS_CONNECTING || sWDevice.getDeviceStatus() == BLEDeviceConnManager.BLE_STATUS_CONNECTED) {
                 MyLog.e("================断开连接=========================");
                 sWDevice.close();
                 MTMicroteamApplication.getInstance();

@@ -510,15 +510,15 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                     if ("Team".equals(attribute)) {// 球队
                         // All album types allow at most 9 photos per update. selectedPhotos is
                         // created empty in this screen.
-                        intent2.putExtra("MAX_COUNT", 9);// 最大选取数
-                        intent2.putExtra("PHOTO_PATH_ARRAY", PhotoUtils.getLocalPaths(selectedPhotos));
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_MAX_COUNT, 9);// 最大选取数
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_PHOTO_PATH_ARRAY, PhotoUtils.getLocalPaths(selectedPhotos));
                         intent2.putExtra("object", photoEntity);
                         intent2.putExtra("attribute", "Team");
                         intent2.putExtra("attribute01", id);
                         intent2.putExtra("attribute02", photoEntity.getTeamAlbumId());
                     } else if ("Class".equals(attribute) || "HistoryClass".equals(attribute)) {// 班级
-                        intent2.putExtra("MAX_COUNT", 9);// 最大选取数
-                        intent2.putExtra("PHOTO_PATH_ARRAY", PhotoUtils.getLocalPaths(selectedPhotos));
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_MAX_COUNT, 9);// 最大选取数
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_PHOTO_PATH_ARRAY, PhotoUtils.getLocalPaths(selectedPhotos));
                         intent2.putExtra("object", photoEntity);
                         if("HistoryClass".equals(attribute))
                         {
@@ -530,15 +530,15 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                         intent2.putExtra("attribute01", id);
                         intent2.putExtra("attribute02", photoEntity.getAgencyClassAlbumId());
                     } else if ("TrainingInstitution".equals(attribute)) {//书院
-                        intent2.putExtra("MAX_COUNT", 9);// 最大选取数
-                        intent2.putExtra("PHOTO_PATH_ARRAY", PhotoUtils.getLocalPaths(selectedPhotos));
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_MAX_COUNT, 9);// 最大选取数
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_PHOTO_PATH_ARRAY, PhotoUtils.getLocalPaths(selectedPhotos));
                         intent2.putExtra("object", photoEntity);
                         intent2.putExtra("attribute", "TrainingInstitution");
                         intent2.putExtra("attribute01", id);
                         intent2.putExtra("attribute02", photoEntity.getAgencyAlbumId());
                     } else if ("Match".equals(attribute)) {// 赛事
-                        intent2.putExtra("MAX_COUNT", 9);// 最大选取数
-                        intent2.putExtra("PHOTO_PATH_ARRAY", PhotoUtils.getLocalPaths(selectedPhotos));
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_MAX_COUNT, 9);// 最大选取数
+                        intent2.putExtra(MTPhotoUpdateMoreActivity.EXTRA_PHOTO_PATH_ARRAY, PhotoUtils.getLocalPaths(selectedPhotos));
                         intent2.putExtra("object", photoEntity);
                         intent2.putExtra("attribute", "Match");
                         intent2.putExtra("attribute01", id);
@@ -753,14 +753,14 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                                         photoTeamDetailEntity.setIsPraised(2);// 更新点赞状态
                                         // The view changes are posted through mHandler, which was
                                         // created with the activity and so runs on its thread.
-                                        mHandler.sendEmptyMessage(0);
+                                        mHandler.sendEmptyMessage(iunlike);
                                         /** 更新list **/
                                         EventBus.send("teamphotolikeRefreshDown", photoEntity);
                                     } else// 未点赞
                                     {
                                         photoTeamDetailEntity.setTeamAlbumPraiseCount(photoTeamDetailEntity.getTeamAlbumPraiseCount() + 1);// 点赞数
                                         photoTeamDetailEntity.setIsPraised(1);
-                                        mHandler.sendEmptyMessage(1);
+                                        mHandler.sendEmptyMessage(ilike);
                                         // Only team albums tell the album list, through EventBus,
                                         // which album changed (the list finds its row by id). Other
                                         // album types do not refresh the list from here.
@@ -776,13 +776,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                                     {
                                         photoClassDetailEntity.setPraiseCount(photoClassDetailEntity.getPraiseCount() - 1);// 点赞数
                                         photoClassDetailEntity.setIsPraised(2);// 更新点赞状态
-                                        mHandler.sendEmptyMessage(0);
+                                        mHandler.sendEmptyMessage(iunlike);
 
                                     }else if (photoClassDetailEntity.getIsPraised() == 2)// 未点赞
                                     {
                                         photoClassDetailEntity.setPraiseCount(photoClassDetailEntity.getPraiseCount() + 1);
                                         photoClassDetailEntity.setIsPraised(1);
-                                        mHandler.sendEmptyMessage(1);
+                                        mHandler.sendEmptyMessage(ilike);
                                     }
                                 } else if("TrainingInstitution".equals(attribute))// 书院
                                 {
@@ -790,13 +790,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                                     {
                                         photoAgencyDetailEntity.setPraiseCount(photoAgencyDetailEntity.getPraiseCount() - 1);// 点赞数
                                         photoAgencyDetailEntity.setIsPraised(2);// 更新点赞状态
-                                        mHandler.sendEmptyMessage(0);
+                                        mHandler.sendEmptyMessage(iunlike);
 
                                     } else if (photoAgencyDetailEntity.getIsPraised() == 2)// 未点赞
                                     {
                                         photoAgencyDetailEntity.setPraiseCount(photoAgencyDetailEntity.getPraiseCount() + 1);
                                         photoAgencyDetailEntity.setIsPraised(1);
-                                        mHandler.sendEmptyMessage(1);
+                                        mHandler.sendEmptyMessage(ilike);
                                     }
                                 } else if ("Match".equals(attribute))// 赛事
                                 {
@@ -804,13 +804,13 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
                                     {
                                         photoMatchDetailEntity.setMatchAlbumPraiseCount(photoMatchDetailEntity.getMatchAlbumPraiseCount() - 1);// 点赞数
                                         photoMatchDetailEntity.setIsPraised(2);// 更新点赞状态
-                                        mHandler.sendEmptyMessage(0);
+                                        mHandler.sendEmptyMessage(iunlike);
 
                                     } else// 未点赞
                                     {
                                         photoMatchDetailEntity.setMatchAlbumPraiseCount(photoMatchDetailEntity.getMatchAlbumPraiseCount() + 1);
                                         photoMatchDetailEntity.setIsPraised(1);
-                                        mHandler.sendEmptyMessage(1);
+                                        mHandler.sendEmptyMessage(ilike);
                                     }
                                 }
 
@@ -1717,7 +1717,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
 
                         // With exactly four photos, all of photoUrls is shown in the grid. A tap
                         // opens the viewer at the same index.
-                        photo_multiImagView.setShowStyle(1);
+                        photo_multiImagView.setShowStyle(NineGridImageView.STYLE_FILL);
                         NineGridImageViewAdapter<String> nineGridAdapter = new NineGridImageViewAdapter<String>() {
                             @Override
                             protected void onDisplayImage(Context context, ImageView imageView, String s) {

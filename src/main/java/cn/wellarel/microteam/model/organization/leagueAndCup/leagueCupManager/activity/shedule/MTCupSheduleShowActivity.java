@@ -122,7 +122,7 @@ public class MTCupSheduleShowActivity extends MTProgressDialogActivity{
         List<LeagueCupVsEntity> teamsInfoAll;
         if (contestRound < 100){//分组赛
 
-            MyLog.e("MTCupSheduleShowActivity"+"contestGroupMax:"+contestGroupMax);
+            MyLog.e(TAG+"contestGroupMax:"+contestGroupMax);
             // Groups are counted from 1, so a match whose group is 0 or below is never listed.
             // Example: groups 1, 2, 2 give [A header, group 1 match, B header, group 2 match,
             // group 2 match].
@@ -212,7 +212,7 @@ public class MTCupSheduleShowActivity extends MTProgressDialogActivity{
                 .build());
 
         cupcounterpartshowRecycler.setAdapter(adapter);
-        // Only content rows (view type 1) open the editor. The row position travels as "attribute"
+        // Only content rows (TYPE_CONTENT) open the editor. The row position travels as "attribute"
         // and comes back in onActivityResult to find the same entry, so datas must not be
         // reordered while the editor is open.
         adapter.setItemListener(new MyRecylerViewItemListener() {
@@ -222,7 +222,7 @@ public class MTCupSheduleShowActivity extends MTProgressDialogActivity{
                 Bundle bundle = new Bundle();
                 final int itemViewType = adapter.getItemViewType(position);
                 switch (itemViewType){
-                    case 1:
+                    case CupCounterpartShowAdapter.TYPE_CONTENT:
                         bundle.putSerializable("object",(Serializable)datas.get(position));
                         bundle.putSerializable("object1",leagueCupListEntity);
                         bundle.putSerializable("attribute",position);
