@@ -321,7 +321,7 @@ public class MTChooseCoachActivity extends MTProgressDialogActivity implements S
     }
     //请求失败，异常
     @Override
-    public void showError(int requestFlag, IOException colleyError) {
+    public void showError(int requestFlag, IOException e) {
         error(requestFlag);
     }
 

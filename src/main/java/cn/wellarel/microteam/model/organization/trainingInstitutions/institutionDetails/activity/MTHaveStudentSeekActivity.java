@@ -272,7 +272,7 @@ public class MTHaveStudentSeekActivity extends MTProgressDialogActivity implemen
     }
 
     @Override
-    public void showError(int requestFlag, VolleyError msg) {
+    public void showError(int requestFlag, VolleyError error) {
         error();
     }
 

@@ -159,7 +159,7 @@ public class MTTeamMatchMemberDataActivity extends MTProgressDialogActivity impl
     }
 
     @Override
-    public void showError(int requestFlag, IOException exceptio) {
+    public void showError(int requestFlag, IOException exception) {
 
     }
 

@@ -531,7 +531,7 @@ public class MTTeamPublicFindTeamActivity extends MTProgressDialogActivity
      * @Description: 操作失败
      */
     @Override
-    public void showError(int requestFlag, VolleyError errno) {
+    public void showError(int requestFlag, VolleyError error) {
         isLoadingMore = false;
         dismissProgressDialog();
         listviewForViewPager.removeFooterView(footView);
@@ -539,7 +539,7 @@ public class MTTeamPublicFindTeamActivity extends MTProgressDialogActivity
     }
 
     @Override
-    public void showError(int requestFlag, IOException fileNotFundErrorMsg) {
+    public void showError(int requestFlag, IOException e) {
         isLoadingMore = false;
         if (refreshorload == 2) increaseNum--;
 
