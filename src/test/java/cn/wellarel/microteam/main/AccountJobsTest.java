@@ -89,7 +89,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j01_bootPagesFirstThenLoginThenSessionResumes() throws Exception {
+    public void bootPagesFirstThenLoginThenSessionResumes() throws Exception {
         open(SplashActivity.class);
         assertEquals(MTBootPagerActivity.class.getName(), next());
         open(SplashActivity.class);
@@ -104,7 +104,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j02_logInOnBothScreensAndOpenTheTabs() throws Exception {
+    public void logInOnBothScreensAndOpenTheTabs() throws Exception {
         account(phone, "secret1");
         logIn(phone, "wrong11");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.wellarel_login_text_pwd_error), Jobs.toast());
@@ -124,7 +124,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j02_emailAccountLogsIn() throws Exception {
+    public void emailAccountLogsIn() throws Exception {
         String mail = "p" + phone + "@example.com";
         account(mail, "secret1");
         logIn(mail, "secret1");
@@ -133,7 +133,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j03_firstThirdPartyLoginBindsAPhoneThenLogsInDirectly() throws Exception {
+    public void firstThirdPartyLoginBindsAPhoneThenLogsInDirectly() throws Exception {
         System.setProperty("stub.social.user", "fan" + phone);
         try {
             open(MTLoginActivity.class).findViewById(R.id.wechat_login).performClick();
@@ -154,7 +154,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j04_registerThenLogInAndThePhoneIsTaken() throws Exception {
+    public void registerThenLogInAndThePhoneIsTaken() throws Exception {
         MTRegisterActivity register = open(MTRegisterActivity.class);
         type(register, R.id.register_phone, phone);
         register.findViewById(R.id.register_retry).performClick();
@@ -175,7 +175,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j05_resetForgottenPassword() throws Exception {
+    public void resetForgottenPassword() throws Exception {
         account(phone, "secret1");
         MTPhoneModifyPwdActivity reset = open(MTPhoneModifyPwdActivity.class);
         type(reset, R.id.pmodify_phone, phone);
@@ -194,7 +194,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j06_serverAddressStoredAsTyped() throws Exception {
+    public void serverAddressStoredAsTyped() throws Exception {
         open(MTLoginActivity.class).findViewById(R.id.change_ip).performClick();
         Activity change = open(Jobs.nextStarted());
         assertTrue(change instanceof MTChangeIpActivity);

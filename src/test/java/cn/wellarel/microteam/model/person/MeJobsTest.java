@@ -111,7 +111,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j12_editedProfileWithAvatarIsStoredAndShown() throws Exception {
+    public void editedProfileWithAvatarIsStoredAndShown() throws Exception {
         File gallery = new File(System.getProperty("java.io.tmpdir"), "me-gallery-" + phone);
         gallery.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(gallery, "head.png"))) {
@@ -151,7 +151,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j13_careerFiguresComeFromTheUploadedSessions() throws Exception {
+    public void careerFiguresComeFromTheUploadedSessions() throws Exception {
         Activity zero = fromMeTab(R.id.fperson_data);
         assertTrue(zero instanceof MTPersonRunDataActivity);
         assertEquals("Me", text(zero, R.id.fperson_nickname));

@@ -96,7 +96,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j07_changePasswordThenLogInWithTheNewOne() throws Exception {
+    public void changePasswordThenLogInWithTheNewOne() throws Exception {
         settings().findViewById(R.id.person_account_update_pwd).performClick();
         Activity pwd = open(Jobs.nextStarted());
         assertTrue(pwd instanceof MTPersonUpdatePwdActivity);
@@ -111,7 +111,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j07_wrongOldPasswordIsRefused() throws Exception {
+    public void wrongOldPasswordIsRefused() throws Exception {
         settings().findViewById(R.id.person_account_update_pwd).performClick();
         Activity pwd = open(Jobs.nextStarted());
         ((EditText) pwd.findViewById(R.id.personUpdataPwd_oldpwd)).setText("wrong11");
@@ -122,7 +122,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j08_logOutBackToLogin() throws Exception {
+    public void logOutBackToLogin() throws Exception {
         int tokens = server.tokens.size();
         MTSettingActivity settings = settings();
         settings.findViewById(R.id.person_setting_exitvsteam).performClick();
@@ -133,7 +133,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j09_pickedLanguageChangesTheTextsAndIsKept() throws Exception {
+    public void pickedLanguageChangesTheTextsAndIsKept() throws Exception {
         MTSettingActivity settings = settings();
         String before = text(settings, R.id.title_common_back_titlename);
         settings.findViewById(R.id.person_multi_language).performClick();
@@ -152,7 +152,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j10_versionUpdateAboutContact() throws Exception {
+    public void versionUpdateAboutContact() throws Exception {
         MTSettingActivity settings = settings();
         settings.findViewById(R.id.help_setting_version_introduce).performClick();
         Activity intro = open(Jobs.nextStarted());
@@ -169,7 +169,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j11_feedbackIsKeptByTheServer() throws Exception {
+    public void feedbackIsKeptByTheServer() throws Exception {
         settings().findViewById(R.id.help_setting_network_contact).performClick();
         Activity feedback = open(Jobs.nextStarted());
         ((EditText) feedback.findViewById(R.id.mEditText)).setText("The match list is slow " + phone);
