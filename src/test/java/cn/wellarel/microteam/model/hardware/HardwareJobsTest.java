@@ -171,7 +171,7 @@ public class HardwareJobsTest {
     }
 
     @Test
-    public void j16_j19_j20_j21_practiceStartSyncUploadShareAndHistory() throws Exception {
+    public void practiceStartSyncUploadShareAndHistory() throws Exception {
         dataTab().createPracticeGameDialog(main);
         dialogView(R.id.btn_crate).performClick();
         assertEquals(main.getString(R.string.wellarel_data_text_bind_sensor), Jobs.toast());
@@ -236,7 +236,7 @@ public class HardwareJobsTest {
 
     /** J17 from the team home's match card before the data tab was ever shown; J19: "End game" uploads, the page sets the team's average beside. */
     @Test
-    public void j17_j19_matchCardStartsTheSensorsThenEndGameShowsTheTeamAverage() throws Exception {
+    public void matchCardStartsTheSensorsThenEndGameShowsTheTeamAverage() throws Exception {
         String other = String.format("1393000%04d", users), mate = String.format("1394000%04d", users);
         account(other);
         account(mate);
@@ -291,7 +291,7 @@ public class HardwareJobsTest {
     }
 
     @Test
-    public void j18_j17_deviceManagementStartsThePlayersSensors() throws Exception {
+    public void deviceManagementStartsThePlayersSensors() throws Exception {
         String other = String.format("1393000%04d", users);
         account(other);
         long sharks = team(phone, "Sharks" + phone), game = signedUpMatch(other, sharks);

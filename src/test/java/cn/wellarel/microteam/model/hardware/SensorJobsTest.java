@@ -154,7 +154,7 @@ public class SensorJobsTest {
     }
 
     @Test
-    public void j14_bindLeftAndRightSensor() throws Exception {
+    public void bindLeftAndRightSensor() throws Exception {
         MTSensorHomeActivity home = bind(home(), R.id.ll_left, FootSensorHost.LEFT.address);
         assertEquals("Sensor L", text(home, R.id.tv_left_sensor_name));
         home = bind(home, R.id.ll_right, FootSensorHost.RIGHT.address);
@@ -166,7 +166,7 @@ public class SensorJobsTest {
     }
 
     @Test
-    public void j15_batteryFirmwareRenameUnbind() throws Exception {
+    public void batteryFirmwareRenameUnbind() throws Exception {
         FootSensorHost.RIGHT.minor = 1; // the right sensor's firmware is older than the app's
         MTSensorHomeActivity home = bind(bind(home(), R.id.ll_left, FootSensorHost.LEFT.address), R.id.ll_right,
                 FootSensorHost.RIGHT.address);
