@@ -151,7 +151,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j22_teamHomeShowsTheChosenTeamAndSwitchesKeepingTheChoice() throws Exception {
+    public void teamHomeShowsTheChosenTeamAndSwitchesKeepingTheChoice() throws Exception {
         MTMainActivity main = open(MTMainActivity.class, null);
         Jobs.waitFor("the no-team choices", () -> main.findViewById(R.id.btn_teamhome_create) != null);
         assertTrue(main.findViewById(R.id.btn_teamhome_find).isShown());
@@ -169,7 +169,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j23_createTeamChecksEachFieldAndTakenNameAndNumber() throws Exception {
+    public void createTeamChecksEachFieldAndTakenNameAndNumber() throws Exception {
         team("Taken" + phone);
         File pics = Files.createTempDirectory("pics").toFile();
         Files.write(new File(pics, "logo.png").toPath(), android.util.Base64.decode(
@@ -241,7 +241,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j24_editedInformationShowsOnTheInformationScreen() throws Exception {
+    public void editedInformationShowsOnTheInformationScreen() throws Exception {
         long team = team("Info" + phone);
         teamHome("Info" + phone).findViewById(R.id.imgv_team_headportrait).performClick();
         Activity info = next();
@@ -262,7 +262,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j25_memberLeavesButTheCreatorMayNot() throws Exception {
+    public void memberLeavesButTheCreatorMayNot() throws Exception {
         String owner = MTMicroteamApplication.getUser_2().getTokensid();
         long team = team("Quit" + phone);
         String player = account("Player");
@@ -335,7 +335,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j26_findTeamsByCategoryAndKeywordThenOpenOne() throws Exception {
+    public void findTeamsByCategoryAndKeywordThenOpenOne() throws Exception {
         team("Friends" + phone);
         call("POST", "getFootballTeamsCreate", "{teamName:'College" + phone + "',wellarelNumber:'C" + phone
                 + "',teamNatureType:'collegeTeam',hostColor:1,guestColor:2,groupRole:'footballTeams'}");
@@ -361,7 +361,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j27_followGrowsTheFansOnceThen2069() throws Exception {
+    public void followGrowsTheFansOnceThen2069() throws Exception {
         long team = team("Fans" + phone);
         logIn(account("Fan"));
         Activity profile = open(detail(team));
@@ -377,7 +377,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j28_applyWithAMessageThenASecondApplicationGets0023() throws Exception {
+    public void applyWithAMessageThenASecondApplicationGets0023() throws Exception {
         long team = team("Apply" + phone);
         logIn(account("Applicant"));
         for (String expected : new String[]{"wellarel_find_team_requestsendsuccess", "wellarel_find_team_alreadyverification"}) {
@@ -392,7 +392,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j29_reviewApplicationsAgreeMakesAMemberRefuseIsFinal() throws Exception {
+    public void reviewApplicationsAgreeMakesAMemberRefuseIsFinal() throws Exception {
         String owner = MTMicroteamApplication.getUser_2().getTokensid();
         long team = team("Review" + phone);
         long[] ids = new long[2];
@@ -428,7 +428,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j30_acceptAnInvitationOrGet2491WhenAlreadyIn() throws Exception {
+    public void acceptAnInvitationOrGet2491WhenAlreadyIn() throws Exception {
         String owner = MTMicroteamApplication.getUser_2().getTokensid();
         long first = team("Invites" + phone);
         long second = team("Again" + phone);
@@ -455,7 +455,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j31_invitePlayersButNotYourself() throws Exception {
+    public void invitePlayersButNotYourself() throws Exception {
         long team = team("Scouts" + phone);
         String inviteePhone = account("Invitee");
         String nick = "Invitee" + users;
@@ -511,7 +511,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j32_membersOwnerFirstAndAMembersCareer() throws Exception {
+    public void membersOwnerFirstAndAMembersCareer() throws Exception {
         String owner = MTMicroteamApplication.getUser_2().getTokensid();
         long team = team("Squad" + phone);
         logIn(account("Winger"));
@@ -527,7 +527,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j33_manageRolePositionRemovalAndTransfer() throws Exception {
+    public void manageRolePositionRemovalAndTransfer() throws Exception {
         String owner = MTMicroteamApplication.getUser_2().getTokensid();
         long team = team("Staff" + phone);
         long[] ids = new long[2];
@@ -568,7 +568,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j26_pullToRefreshBeforeASearchThenSearch() throws Exception {
+    public void pullToRefreshBeforeASearchThenSearch() throws Exception {
         team("Pulled" + phone);
         Activity search = open(cn.wellarel.microteam.model.team.footballTeam.activity.MTTeamSearchActivity.class, null);
         ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) search).onRefresh();

@@ -67,7 +67,7 @@ public class MatchJobsTest {
 
     /** J34: each missing choice gives its toast; the published match joins both teams' lists. */
     @Test
-    public void j34_publishAChallengeToAnotherTeam() throws Exception {
+    public void publishAChallengeToAnotherTeam() throws Exception {
         teams();
         MTTeamPublicMatchActivity publish = Robolectric.buildActivity(MTTeamPublicMatchActivity.class).setup().get();
         submit(publish, R.string.wellarel_team_match_pleasechoicetime);
@@ -94,7 +94,7 @@ public class MatchJobsTest {
 
     /** J35: sign up, cancel, ask leave and cancel on the match detail; a second sign-up, and either once the match is over, get their codes' toasts. */
     @Test
-    public void j35_signUpAndAskLeaveOnTheMatchDetail() throws Exception {
+    public void signUpAndAskLeaveOnTheMatchDetail() throws Exception {
         long game = match();
         MTTeamMatchBeforeSignVacateActivity detail = detail(game);
         MTTeamMatchBeforeSignVacateActivity stale = detail(game);
@@ -114,7 +114,7 @@ public class MatchJobsTest {
 
     /** J37: the host enters the score of the finished match; the guest side with nobody signed up has nothing to enter. */
     @Test
-    public void j37_enterTheResultOfAFinishedMatch() throws Exception {
+    public void enterTheResultOfAFinishedMatch() throws Exception {
         long game = match();
         route("enrollGame", "", "136" + key, "footballTeams", "" + game, "" + sharks, "teamOwner");
         System.setProperty("stub.match.minutes", "0");
@@ -135,7 +135,7 @@ public class MatchJobsTest {
      * match data beside the team's average; the passing partners come from the players' touches.
      */
     @Test
-    public void j38_sensorRankingPassingPartnersAndThePlayersMatchData() throws Exception {
+    public void sensorRankingPassingPartnersAndThePlayersMatchData() throws Exception {
         long game = match();
         String mate = "137" + key.substring(4) + key.substring(0, 4);
         account(mate);
@@ -172,7 +172,7 @@ public class MatchJobsTest {
 
     /** J39: the team statistics rank the team's players by the entered results. */
     @Test
-    public void j39_teamStatisticsRankThePlayers() throws Exception {
+    public void teamStatisticsRankThePlayers() throws Exception {
         long game = match();
         Map<String, ?> users = server.users;
         long beta = new JSONObject(String.valueOf(users.get("136" + key))).getLong("userId");
@@ -185,7 +185,7 @@ public class MatchJobsTest {
 
     /** J40: a message sent in the team chat is there when the chat is opened again. */
     @Test
-    public void j40_teamChatKeepsTheGroupConversation() throws Exception {
+    public void teamChatKeepsTheGroupConversation() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MTTeamChatActivity.class)
                 .putExtra("attribute", "Lions").putExtra("attribute01", "group" + key).putExtra("chatType", 2);
         Activity chat = Robolectric.buildActivity(MTTeamChatActivity.class, intent).setup().get();
@@ -200,7 +200,7 @@ public class MatchJobsTest {
 
     /** J36: events go through the Dagger-built presenter into the MatchHandData table and the undo strip, the last one can be undone, and they count on from the table when the screen opens again. */
     @Test
-    public void j36_handRecordedEventsAreKeptInTheLocalTable() throws Exception {
+    public void handRecordedEventsAreKeptInTheLocalTable() throws Exception {
         MTTeamMatchHandDataInputActivity input = Robolectric.buildActivity(MTTeamMatchHandDataInputActivity.class).setup().get();
         MatchHandDataDao dao = new MatchHandDataDao(RuntimeEnvironment.getApplication());
         // each tap is written on a worker thread; a player taps slower than that
@@ -387,7 +387,7 @@ public class MatchJobsTest {
 
     /** J38: turned while the statistics show, the match detail fits its pager to the running ranking again. */
     @Test
-    public void j38_turnedMatchDetailKeepsTheRankingsHeight() throws Exception {
+    public void turnedMatchDetailKeepsTheRankingsHeight() throws Exception {
         long game = match();
         played("136" + key, game, System.currentTimeMillis(), 1000, 10, 30);
         ActivityController<MTTeamMatchBeforeSignVacateActivity> detail = Robolectric.buildActivity(MTTeamMatchBeforeSignVacateActivity.class,
@@ -402,7 +402,7 @@ public class MatchJobsTest {
 
     /** J39: the running distance rounds half up to 0.01 km in the overview and in its ranking (1675 steps of 0.6 m, 1005 m, 1.01 km). */
     @Test
-    public void j39_runningDistanceRoundsHalfUp() throws Exception {
+    public void runningDistanceRoundsHalfUp() throws Exception {
         long game = match();
         played("136" + key, game, System.currentTimeMillis(), 1675, 10);
         Activity data = Robolectric.buildActivity(MTTeamDataInfoSnjActivity.class).setup().get();
@@ -420,7 +420,7 @@ public class MatchJobsTest {
 
     /** J37: a score too long for a number gets the score toast. */
     @Test
-    public void j37_aScoreTooLongIsRefusedWithItsToast() throws Exception {
+    public void aScoreTooLongIsRefusedWithItsToast() throws Exception {
         long game = match();
         route("enrollGame", "", "136" + key, "footballTeams", "" + game, "" + sharks, "teamOwner");
         System.setProperty("stub.match.minutes", "0");
@@ -435,7 +435,7 @@ public class MatchJobsTest {
 
     /** J37: the guest team sees its own goals once the host entered the score, and its result screen lists its one signed-up member once. */
     @Test
-    public void j37_theGuestSeesItsGoalsAndEachMemberOnce() throws Exception {
+    public void theGuestSeesItsGoalsAndEachMemberOnce() throws Exception {
         long game = match();
         route("enrollGame", "", "135" + key, "footballTeams", "" + game, "" + lions, "teamOwner");
         route("postHostTeamGameStatistics", "{hostScore:1,guestScore:2,contestUserPojoList:[]}", "136" + key, "footballTeams", "" + game, "" + sharks);

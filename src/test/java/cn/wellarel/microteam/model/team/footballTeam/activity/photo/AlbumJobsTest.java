@@ -150,7 +150,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j42_createAlbumsWithPhotos() throws Exception {
+    public void createAlbumsWithPhotos() throws Exception {
         MTTeamPhotoActivity list = albums();
         list.findViewById(R.id.title_button_button).performClick();
         MTTeamPhotoUpdateActivity update = (MTTeamPhotoUpdateActivity) open(Jobs.nextStarted());
@@ -172,7 +172,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j42_addPhotosToAnAlbumThenSeeThemAll() throws Exception {
+    public void addPhotosToAnAlbumThenSeeThemAll() throws Exception {
         Activity more = menu(detail("Derby", 3), 1);
         RecyclerView grid = (RecyclerView) more.findViewById(R.id.photoPickerFragment);
         for (int i = 1; i <= 10; i++) {
@@ -219,7 +219,7 @@ public class AlbumJobsTest {
 
     /** Derby is the list's second row; its likes, from its detail and from one reopened after a comment, count on its row. */
     @Test
-    public void j41_viewPhotosLikeAndComment() throws Exception {
+    public void viewPhotosLikeAndComment() throws Exception {
         MTTeamPhotoActivity list = albums();
         create(list, "Derby", 1);
         create(list, "Final", 1);
@@ -259,7 +259,7 @@ public class AlbumJobsTest {
 
     /** An institution's album takes comments too; a pasted comment past 50 letters is cut, told, and posted cut. */
     @Test
-    public void j41_aPastedCommentOnAnInstitutionAlbumIsCut() throws Exception {
+    public void aPastedCommentOnAnInstitutionAlbumIsCut() throws Exception {
         MTTeamPhotoActivity list = institutionAlbums();
         create(list, "Open day", 1);
         MTTeamPhotoDetailActivity detail = detail(list, 0);
@@ -284,7 +284,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j43_editAlbumDeletePhotosAndAlbum() throws Exception {
+    public void editAlbumDeletePhotosAndAlbum() throws Exception {
         MTTeamPhotoActivity list = albums();
         create(list, "Derby", 3);
         MTTeamPhotoDetailActivity detail = detail(list, 0);
@@ -323,7 +323,7 @@ public class AlbumJobsTest {
 
     /** A detail reopened by the comment screen knows no row: its rename still shows on the album's own row. */
     @Test
-    public void j43_renameAfterACommentShowsOnItsOwnRow() throws Exception {
+    public void renameAfterACommentShowsOnItsOwnRow() throws Exception {
         MTTeamPhotoActivity list = albums();
         create(list, "Derby", 1);
         create(list, "Final", 1);
@@ -347,7 +347,7 @@ public class AlbumJobsTest {
 
     /** The other owners open the same screens: an institution's album from its home, deleted back to its list. */
     @Test
-    public void j43_institutionAlbumDeletedBackToItsList() throws Exception {
+    public void institutionAlbumDeletedBackToItsList() throws Exception {
         MTTeamPhotoActivity list = institutionAlbums();
         assertEquals(list.getString(R.string.wellarel_train_text_photo), text(list, R.id.title_button_name));
         create(list, "Open day", 1);
