@@ -193,7 +193,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void j48_newsTabsDetailsLikeAndComment() throws Exception {
+    public void newsTabsDetailsLikeAndComment() throws Exception {
         String match = "Cup final " + phone, team = "Lions want a keeper " + phone;
         route("getContestNews", "{contestName:'" + match + "',content:'Tonight at eight',provinceCode:'440000'}", "footballTeams");
         route("getTeamsVoilenceNews", "{title:'" + team + "',content:'Training Tuesdays',provinceCode:'440000'}", "footballTeams");
@@ -216,7 +216,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void j49_publishMatchReportAndTeamNews() throws Exception {
+    public void publishMatchReportAndTeamNews() throws Exception {
         MTAddSportEventActivity add = Robolectric.buildActivity(MTAddSportEventActivity.class).setup().get();
         add.findViewById(R.id.publish_category_match).performClick();
         Activity match = open(Jobs.nextStarted());
@@ -251,7 +251,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void j50_noticesByRegionDetailsLikeAndComment() throws Exception {
+    public void noticesByRegionDetailsLikeAndComment() throws Exception {
         String near = "Bottles thrown " + phone, far = "Brawl " + phone;
         List<String> xiaodian = region("Shanxi", "Taiyuan", "Xiaodian");
         route("getAddTeamsViolence", "{title:'" + near + "',content:'At the derby',provinceCode:'" + xiaodian.get(0)
@@ -271,7 +271,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void j51_publishNotice() throws Exception {
+    public void publishNotice() throws Exception {
         MTAddViolenceActivity add = Robolectric.buildActivity(MTAddViolenceActivity.class).setup().get();
         String title = "Pitch invasion " + phone;
         int[][] steps = {{R.id.addviolence_content, R.string.wellarel_find_violence_empty},
@@ -302,7 +302,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void j51_ninePhotosPickedAgainAllShow() throws Exception {
+    public void ninePhotosPickedAgainAllShow() throws Exception {
         MTAddViolenceActivity add = Robolectric.buildActivity(MTAddViolenceActivity.class).setup().get();
         File pictures = Files.createTempDirectory("pictures").toFile();
         ArrayList<String> photos = new ArrayList<>();

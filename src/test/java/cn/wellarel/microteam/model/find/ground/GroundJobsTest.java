@@ -155,7 +155,7 @@ public class GroundJobsTest {
     }
 
     @Test
-    public void j44_tabsListGroundsByOfferAndCityAndOpenDetails() throws Exception {
+    public void tabsListGroundsByOfferAndCityAndOpenDetails() throws Exception {
         String near = "Bay Pitch " + phone, far = "Hill Pitch " + phone;
         JSONObject g = ground(near, "440000", "440300", "440304");
         ground(far, "140000", "140100", "");
@@ -189,7 +189,7 @@ public class GroundJobsTest {
     }
 
     @Test
-    public void j45_addGroundWithItsPlaceAndPhotoThenTheNameIsTaken() throws Exception {
+    public void addGroundWithItsPlaceAndPhotoThenTheNameIsTaken() throws Exception {
         String name = "Lakeside " + phone;
         Robolectric.buildActivity(MTGroundActivity.class).setup();
         MTGroundAddFootballGround add = Robolectric.buildActivity(MTGroundAddFootballGround.class).setup().get();
@@ -245,7 +245,7 @@ public class GroundJobsTest {
     }
 
     @Test
-    public void j46_editMyGroundAndTheDetailsShowTheChange() throws Exception {
+    public void editMyGroundAndTheDetailsShowTheChange() throws Exception {
         String name = "Park " + phone;
         ground(name, "440000", "440300", "");
         Activity details = myGroundMenu(name, 1);
@@ -265,7 +265,7 @@ public class GroundJobsTest {
     }
 
     @Test
-    public void j47_publishAnOfferThenTheSpecialPriceTabShowsIt() throws Exception {
+    public void publishAnOfferThenTheSpecialPriceTabShowsIt() throws Exception {
         String name = "Dock " + phone;
         ground(name, "440000", "440300", "");
         Activity details = myGroundMenu(name, 0);
