@@ -217,7 +217,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j54_createLeagueWithItsChecksThenTheNameIsTaken() throws Exception {
+    public void createLeagueWithItsChecksThenTheNameIsTaken() throws Exception {
         for (int round = 0; round < 2; round++) {
             Activity list = open(new Intent(RuntimeEnvironment.getApplication(), MTLeagueCupListActivity.class));
             MTCreateCupLeagueActivity create = (MTCreateCupLeagueActivity) open(new Intent(list, MTCreateCupLeagueActivity.class)
@@ -255,7 +255,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j52_listByCityAndKeywordThenInformation() throws Exception {
+    public void listByCityAndKeywordThenInformation() throws Exception {
         match(1, "Bay League");
         long cup = match(2, "Bay Cup");
         MTLeagueCupListActivity list = (MTLeagueCupListActivity) open(new Intent(RuntimeEnvironment.getApplication(), MTLeagueCupListActivity.class));
@@ -284,7 +284,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j53_followThenUnfollowChangesTheButtonAndTheFans() throws Exception {
+    public void followThenUnfollowChangesTheButtonAndTheFans() throws Exception {
         long id = match(1, "Fan League");
         Activity home = open(with(MTLeagueCupManagerActivity.class, entity(id)));
         TextView follow = home.findViewById(R.id.btn_attention_match);
@@ -301,7 +301,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j61_endThenPastEditionsAndTheNextEditionThenAVisitorsPastEditions() throws Exception {
+    public void endThenPastEditionsAndTheNextEditionThenAVisitorsPastEditions() throws Exception {
         long id = match(2, "Old Cup");
         open(new Intent(RuntimeEnvironment.getApplication(), MTLeagueCupListActivity.class));
         Activity home = open(with(MTLeagueCupManagerActivity.class, entity(id)));
@@ -331,7 +331,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j62_teamDataAndCheerSquadOpen() throws Exception {
+    public void teamDataAndCheerSquadOpen() throws Exception {
         Activity home = open(with(MTLeagueCupManagerActivity.class, entity(match(2, "Cheer Cup"))));
         home.findViewById(R.id.btn_matchmanager_data).performClick();
         assertTrue(open(next()) instanceof MTLeagueCupTeamsDataActivity);
@@ -341,7 +341,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j55_enterMyTeamOnceOnlyAndNotOnceStarted() throws Exception {
+    public void enterMyTeamOnceOnlyAndNotOnceStarted() throws Exception {
         team("Owls");
         Activity started = open(with(MTLeagueCupManagerActivity.class, entity(match(2, "Started Cup", System.currentTimeMillis()))));
         started.findViewById(R.id.btn_apply_match).performClick();
@@ -366,7 +366,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j56_organiserApprovesTheEntries() throws Exception {
+    public void organiserApprovesTheEntries() throws Exception {
         long id = match(2, "Review Cup");
         for (String name : new String[]{"Ants", "Bees"}) {
             call("POST", "enrollTeam/footballMatch/" + id + "/" + team(name), "");
@@ -389,7 +389,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j57_cupGroupsWithTheirChecks() throws Exception {
+    public void cupGroupsWithTheirChecks() throws Exception {
         long id = match(2, "Group Cup");
         entered(id, "A1", "A2", "A3", "B1", "B2", "B3");
         Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
@@ -425,7 +425,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j58_promotedTeamsMustBeAPowerOfTwoThenSemiFinalsAndFinal() throws Exception {
+    public void promotedTeamsMustBeAPowerOfTwoThenSemiFinalsAndFinal() throws Exception {
         long id = match(2, "Knockout Cup");
         long[] t = entered(id, "P1", "P2", "P3", "P4");
         call("POST", "postMatchTeamGroupNoRand/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",contestGroup:1},{hostTeamId:" + t[1]
@@ -481,7 +481,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j59_scheduleAFixtureWithItsChecks() throws Exception {
+    public void scheduleAFixtureWithItsChecks() throws Exception {
         long id = match(1, "Fixture League");
         long[] t = entered(id, "F1", "F2");
         call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",guestTeamId:" + t[1] + ",contestGroup:1,contestRound:1}]");
@@ -515,7 +515,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j59_cupPairingsShowTheirGroupAndOpenEitherTeam() throws Exception {
+    public void cupPairingsShowTheirGroupAndOpenEitherTeam() throws Exception {
         long id = match(2, "Pairing Cup");
         long[] t = entered(id, "H1", "H2");
         call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",guestTeamId:" + t[1] + ",contestGroup:6,contestRound:1}]");
@@ -532,7 +532,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j60_agendaShowsRoundsAndOpensAFixture() throws Exception {
+    public void agendaShowsRoundsAndOpensAFixture() throws Exception {
         long id = match(1, "Agenda League");
         long[] t = entered(id, "G1", "G2");
         call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",guestTeamId:" + t[1] + ",contestGroup:1,contestRound:1},"
