@@ -240,7 +240,7 @@ public class AgencyJobsTest {
     }
 
     @Test
-    public void j63_listByCityAndKeywordThenHome() throws Exception {
+    public void listByCityAndKeywordThenHome() throws Exception {
         agency(other, "Sunrise" + tag, "440300");
         agency(other, "Harbour" + tag, "120100");
         Activity list = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionsList.class));
@@ -266,7 +266,7 @@ public class AgencyJobsTest {
     }
 
     @Test
-    public void j64_followThenUnfollowChangesTheCount() throws Exception {
+    public void followThenUnfollowChangesTheCount() throws Exception {
         long id = agency(other, "Follow" + tag, "440300");
         Activity home = home(id);
         assertEquals("0", text(home, R.id.tv_training_institution_focus_count));
@@ -280,7 +280,7 @@ public class AgencyJobsTest {
     }
 
     @Test
-    public void j65_eachMissingItemIsToldThenTheCreatorOwnsIt() throws Exception {
+    public void eachMissingItemIsToldThenTheCreatorOwnsIt() throws Exception {
         MTCreateTrainingInstitution create = (MTCreateTrainingInstitution) open(new Intent(RuntimeEnvironment.getApplication(), MTCreateTrainingInstitution.class));
         int[] toasts = {R.string.wellarel_train_text_organization_name_null, R.string.wellarel_train_text_business_License_number_null,
                 R.string.wellarel_train_text_trading_certificate_Photos, R.string.wellarel_train_text_load_head_Photos};
@@ -321,7 +321,7 @@ public class AgencyJobsTest {
     }
 
     @Test
-    public void j66_contactDetailsAreCheckedAndShown() throws Exception {
+    public void contactDetailsAreCheckedAndShown() throws Exception {
         long id = agency(owner, "Profile" + tag, "440300");
         Activity contact = details(id, R.id.rl_contact_us);
         click(contact, R.id.title_button_button);
@@ -350,7 +350,7 @@ public class AgencyJobsTest {
     }
 
     @Test
-    public void j67_addEditAndDeleteCourses() throws Exception {
+    public void addEditAndDeleteCourses() throws Exception {
         long id = agency(owner, "Courses" + tag, "440300");
         Activity courses = details(id, R.id.rl_course_description);
         for (String content : new String[]{"Passing", "Shooting"}) {
@@ -411,7 +411,7 @@ public class AgencyJobsTest {
     }
 
     @Test
-    public void j68_addRenameAndDeleteVenues() throws Exception {
+    public void addRenameAndDeleteVenues() throws Exception {
         long id = agency(owner, "Venues" + tag, "440300");
         Activity venues = details(id, R.id.rl_stadium);
         for (String name : new String[]{"North", "South"}) {
@@ -460,7 +460,7 @@ public class AgencyJobsTest {
     }
 
     @Test
-    public void j69_editThenRemoveACoach() throws Exception {
+    public void editThenRemoveACoach() throws Exception {
         long id = agency(owner, "Coaches" + tag, "440300");
         route("addAgencyCoach", owner, "", "footballAgency", "" + id, "" + userId(other), "1", "agency" + id);
         route("updateAgencyCoachInfo", owner, "{duty:'Goalkeeping'}", "footballAgency", "" + id, row("agencyCoach", "agencyId", id).getString("agencyCoachId"));
@@ -501,7 +501,7 @@ public class AgencyJobsTest {
     }
 
     @Test
-    public void j70_findAUserAndTakeThemOnAsCoach() throws Exception {
+    public void findAUserAndTakeThemOnAsCoach() throws Exception {
         long id = agency(owner, "Recruit" + tag, "440300");
         home(id);
         Activity seek = open(new Intent(RuntimeEnvironment.getApplication(), MTCoachTeamSeekActivity.class));
@@ -521,7 +521,7 @@ public class AgencyJobsTest {
     }
 
     @Test
-    public void j71_editThenDeleteAnAdministrator() throws Exception {
+    public void editThenDeleteAnAdministrator() throws Exception {
         long id = agency(owner, "Admins" + tag, "440300");
         route("auditAgencyManagerApply", owner, "", "footballAgency", "" + id, "" + userId(other), "1");
         Activity admins = details(id, R.id.rl_permission_manage);
@@ -548,7 +548,7 @@ public class AgencyJobsTest {
     }
 
     @Test
-    public void j72_ownerHandsTheInstitutionToAnAdministrator() throws Exception {
+    public void ownerHandsTheInstitutionToAnAdministrator() throws Exception {
         long id = agency(owner, "Transfer" + tag, "440300");
         route("auditAgencyManagerApply", owner, "", "footballAgency", "" + id, "" + userId(other), "1");
         home(id);
@@ -567,7 +567,7 @@ public class AgencyJobsTest {
     }
 
     @Test
-    public void j68_aVenueRenamedElsewhereIsEditedFromItsShownName() throws Exception {
+    public void aVenueRenamedElsewhereIsEditedFromItsShownName() throws Exception {
         long id = agency(owner, "Renamed" + tag, "440300");
         route("postAgencyGround", owner, "{groundName:'North',detailLocation:'North Road'}", "footballAgency", "" + id);
         Activity venues = details(id, R.id.rl_stadium);
@@ -582,7 +582,7 @@ public class AgencyJobsTest {
     }
 
     @Test
-    public void j68_tenVenuesScrolledToTheirEndShowNoEmptyListTip() throws Exception {
+    public void tenVenuesScrolledToTheirEndShowNoEmptyListTip() throws Exception {
         long id = agency(owner, "Ten" + tag, "440300");
         for (int i = 0; i < 10; i++) {
             route("postAgencyGround", owner, "{groundName:'Pitch " + i + "',detailLocation:'Road'}", "footballAgency", "" + id);
@@ -603,7 +603,7 @@ public class AgencyJobsTest {
     }
 
     @Test
-    public void j70_aSearchMadeOfflineEmptiesTheFoundUsers() throws Exception {
+    public void aSearchMadeOfflineEmptiesTheFoundUsers() throws Exception {
         long id = agency(owner, "Offline" + tag, "440300");
         home(id);
         Activity seek = open(new Intent(RuntimeEnvironment.getApplication(), MTCoachTeamSeekActivity.class));

@@ -150,7 +150,7 @@ public class AgencyPeopleJobsTest {
     }
 
     @Test
-    public void j75_applicationNeedsARoleAndANameThenWaitsForReview() throws Exception {
+    public void applicationNeedsARoleAndANameThenWaitsForReview() throws Exception {
         click(home(), R.id.tv_training_institution_sing_up);
         click(next(), R.id.title_button_button);
         Activity form = next();
@@ -168,7 +168,7 @@ public class AgencyPeopleJobsTest {
     }
 
     @Test
-    public void j78_j77_publishedAnnouncementIsListedLikedAndCommented() throws Exception {
+    public void publishedAnnouncementIsListedLikedAndCommented() throws Exception {
         MTMicroteamApplication.getInstance().agencyUserRole = "creator";
         Activity release = open(new Intent(RuntimeEnvironment.getApplication(), MTClassAnnInformationReleaseActivity.class)
                 .putExtra("flag", "AgencyAnnouncement"));
@@ -206,7 +206,7 @@ public class AgencyPeopleJobsTest {
 
     /** A review past 30 letters and a message past 50 (both arriving at once, as a paste) are cut, told, and posted cut. */
     @Test
-    public void j80_j81_aLongReviewAndALongMessageAreCutToTheirLimits() throws Exception {
+    public void aLongReviewAndALongMessageAreCutToTheirLimits() throws Exception {
         click(home(), R.id.btn_training_institution_comment);
         Activity board = next();
         click(board, R.id.title_addanddel_add);
@@ -231,7 +231,7 @@ public class AgencyPeopleJobsTest {
     }
 
     @Test
-    public void j80_j81_reviewWithStarsLikeAnotherAndLeaveAndAnswerAMessage() throws Exception {
+    public void reviewWithStarsLikeAnotherAndLeaveAndAnswerAMessage() throws Exception {
         route("addAgencyEvaluate", owner, "{content:'Clean pitch',starLevel:5,allowAnonymous:2}", "footballAgency", String.valueOf(agencyId));
         click(home(), R.id.btn_training_institution_comment);
         Activity board = next();
@@ -268,7 +268,7 @@ public class AgencyPeopleJobsTest {
         assertNotNull(row("agencyMessageBoard", "questMessage", "Welcome" + tag));
     }
     @Test
-    public void j79_j76_j73_admissionsThenAnEnrolledStudentIsFoundAndGetsAPhoto() throws Exception {
+    public void admissionsThenAnEnrolledStudentIsFoundAndGetsAPhoto() throws Exception {
         route("createClass", owner, "{className:'Under 10" + tag + "',isHistory:2}", "footballAgency", String.valueOf(agencyId));
         Activity admissions = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionANNAdmissionsMsgActivity.class));
         click(admissions, R.id.tv_classAnnAdmisMSG_className_1);
@@ -351,7 +351,7 @@ public class AgencyPeopleJobsTest {
         assertEquals(2, row("agencyStudent", "nickName", "Mia Li" + tag).getInt("sex"));
     }
     @Test
-    public void j74_aPastClassMadeWith18StudentsShowsThemAndIsEdited() throws Exception {
+    public void aPastClassMadeWith18StudentsShowsThemAndIsEdited() throws Exception {
         MTMicroteamApplication.getInstance().agencyUserRole = "creator";
         Intent past = new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionHistoryActivity.class);
         click(open(past), R.id.title_button_button);
@@ -383,7 +383,7 @@ public class AgencyPeopleJobsTest {
     }
 
     @Test
-    public void j74_aPastClassStillOpensItsEditorAfterThePhoneTurns() throws Exception {
+    public void aPastClassStillOpensItsEditorAfterThePhoneTurns() throws Exception {
         MTMicroteamApplication.getInstance().agencyUserRole = "creator";
         route("createClass", owner, "{className:'Turned" + tag + "',isHistory:1,memberCount:7}", "footballAgency", "" + agencyId);
         Activity history = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionHistoryActivity.class));

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(AppTestRunner.class)
 public class ClassCoachJobsTest extends ClassJobsBase {
     @Test
-    public void j87_aGraduatedClassLeavesTheRunningClasses() throws Exception {
+    public void aGraduatedClassLeavesTheRunningClasses() throws Exception {
         newClass("Leavers" + tag);
         Activity graduation = open(MTClassGraduationActivity.class);
         Jobs.waitFor("the details", () -> text(graduation, R.id.et_classGraduation_name).equals("Leavers" + tag));
@@ -46,7 +46,7 @@ public class ClassCoachJobsTest extends ClassJobsBase {
     }
 
     @Test
-    public void j86_anEvaluationNeedsTextThenIsListedAndLiked() throws Exception {
+    public void anEvaluationNeedsTextThenIsListedAndLiked() throws Exception {
         newClass("Coached" + tag);
         ClassMemberListBean coach = new com.google.gson.Gson().fromJson("{userRole:coach,agencyMemberId:" + takeOnAsCoach(account("Lee" + tag)) + "}", ClassMemberListBean.class);
         Intent screen = new Intent(RuntimeEnvironment.getApplication(), MTClassCoachInformationActivity.class).putExtra("object", coach);
@@ -67,7 +67,7 @@ public class ClassCoachJobsTest extends ClassJobsBase {
     }
 
     @Test
-    public void j92_anApprovedFanQuitsThenMayApplyAgain() throws Exception {
+    public void anApprovedFanQuitsThenMayApplyAgain() throws Exception {
         long id = newClass("Fans" + tag);
         String kim = account("Kim" + tag);
         route("attentionAgencyClass", kim, "{applyMessage:'Let me follow'}", "footballAgency", "" + agencyId, "" + id);
@@ -107,7 +107,7 @@ public class ClassCoachJobsTest extends ClassJobsBase {
     }
 
     @Test
-    public void j86_twoEvaluationsLikedBeforeEitherReplyAreBothShownLiked() throws Exception {
+    public void twoEvaluationsLikedBeforeEitherReplyAreBothShownLiked() throws Exception {
         newClass("Liked" + tag);
         String lee = account("Lee" + tag);
         long coachId = takeOnAsCoach(lee);

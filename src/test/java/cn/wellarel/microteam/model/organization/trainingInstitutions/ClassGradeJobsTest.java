@@ -33,7 +33,7 @@ public class ClassGradeJobsTest extends ClassJobsBase {
     }
 
     @Test
-    public void j89_anEmptyCommentIsToldThenTheGradeIsListedAndShowsInItsDetails() throws Exception {
+    public void anEmptyCommentIsToldThenTheGradeIsListedAndShowsInItsDetails() throws Exception {
         long classId = newClass("Grades" + tag);
         String sam = account("Sam" + tag);
         route("publishAgencyEnrollInfo", owner, "{}", "footballAgency", "" + agencyId, "" + classId);

@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class ClassJobsTest extends ClassJobsBase {
     @Test
-    public void j82_j83_anEmptyNameIsToldThenBothClassesAreListed() throws Exception {
+    public void anEmptyNameIsToldThenBothClassesAreListed() throws Exception {
         Activity add = open(MTADDClassActivity.class);
         click(add, R.id.title_button_button);
         assertEquals(add.getString(R.string.wellarel_train_text_class_name_null), Jobs.toast());
@@ -74,7 +74,7 @@ public class ClassJobsTest extends ClassJobsBase {
     }
 
     @Test
-    public void j84_anEditedClassShowsItsNewDetails() throws Exception {
+    public void anEditedClassShowsItsNewDetails() throws Exception {
         newClass("Stars" + tag);
         Activity details = open(MTClassDetailsActivity.class);
         Jobs.waitFor("the details", () -> text(details, R.id.tv_classGraduation_name).equals("Stars" + tag));
@@ -93,7 +93,7 @@ public class ClassJobsTest extends ClassJobsBase {
     }
 
     @Test
-    public void j85_coachesAndStudentsAreBothListed() throws Exception {
+    public void coachesAndStudentsAreBothListed() throws Exception {
         long id = newClass("Roster" + tag);
         String lee = account("Lee" + tag);
         Map<String, ?> all = server.users;
@@ -131,7 +131,7 @@ public class ClassJobsTest extends ClassJobsBase {
     }
 
     @Test
-    public void j88_theEndMustFollowTheStartAndACoachIsNeeded() throws Exception {
+    public void theEndMustFollowTheStartAndACoachIsNeeded() throws Exception {
         newClass("Course" + tag);
         Activity add = open(MTADDClassCourseActivity.class);
         ((EditText) add.findViewById(R.id.et_classCourse_content)).setText("Passing");

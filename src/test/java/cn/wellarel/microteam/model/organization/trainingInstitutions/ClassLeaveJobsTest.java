@@ -103,7 +103,7 @@ public class ClassLeaveJobsTest {
     }
 
     @Test
-    public void j90_anEmptyReasonIsToldThenTheRequestIsSent() throws Exception {
+    public void anEmptyReasonIsToldThenTheRequestIsSent() throws Exception {
         signIn(student);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MTReleaseCommentsActivity.class)
                 .putExtra("flag", "AskForLeave").putExtra("agencyClassCourseId", course);
@@ -117,7 +117,7 @@ public class ClassLeaveJobsTest {
     }
 
     @Test
-    public void j91_oneRequestIsRefusedAndOneApprovedAndTheListFollows() throws Exception {
+    public void oneRequestIsRefusedAndOneApprovedAndTheListFollows() throws Exception {
         route("submitAbsenceApply", student, "{absenceCause:'Fever'}", "footballAgency", "", "", "" + course);
         route("submitAbsenceApply", student, "{absenceCause:'Trip'}", "footballAgency", "", "", "" + course);
         signIn(owner);
