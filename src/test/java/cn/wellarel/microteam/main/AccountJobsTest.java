@@ -32,7 +32,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J01-J06: start, log in, third-party log in, register, reset the password, server address. */
+/** Start, log in, third-party log in, register, reset the password, server address. */
 @RunWith(AppTestRunner.class)
 public class AccountJobsTest {
     private static final Random random = new Random();
@@ -45,7 +45,7 @@ public class AccountJobsTest {
         phone = "136" + (10000000 + random.nextInt(90000000));
     }
 
-    /** An account made by the server's own routes, as the register screen does (J04). */
+    /** An account made by the server's own routes, as the register screen does. */
     private void account(String name, String password) throws Exception {
         route("getTeleMess", "{phoneNumber:'" + name + "'}");
         route("getRegister", "{userName:'" + name + "',passWord:'" + password + "',nickName:'Acc',validCode:'"

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J48-J51: sports news and violation notices: publish, list by region, details, like, comment. */
+/** Sports news and violation notices: publish, list by region, details, like, comment. */
 @RunWith(AppTestRunner.class)
 public class NewsJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16, J17, J19-J21: a practice recorded with both stand-in sensors, synced, uploaded, shared, looked up in the history. */
+/** A practice recorded with both stand-in sensors, synced, uploaded, shared, looked up in the history. */
 @RunWith(AppTestRunner.class)
 public class HardwareJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);
@@ -99,14 +99,14 @@ public class HardwareJobsTest {
         server.routes.get(name).handle(req);
     }
 
-    /** A team the user made (J23), its id. */
+    /** A team the user made, its id. */
     private long team(String owner, String name) throws Exception {
         route("getFootballTeamsCreate", "{teamName:'" + name + "',wellarelNumber:'" + name + "'}", owner);
         JSONArray teams = rows("teams");
         return teams.getJSONObject(teams.length() - 1).getLong("teamsid");
     }
 
-    /** Binds both stand-in sensors as the sensor screen does (J14), then lets the sensor screen read them back. */
+    /** Binds both stand-in sensors as the sensor screen does, then lets the sensor screen read them back. */
     private void bindBoth() throws Exception {
         String token = "";
         for (Map.Entry<String, ?> e : ((Map<String, ?>) server.tokens).entrySet()) {
@@ -217,7 +217,7 @@ public class HardwareJobsTest {
         assertEquals(MTPersonRunDataAnalysisActivity.class.getName(), analysis.getComponent().getClassName());
         Activity run = Robolectric.buildActivity(MTPersonRunDataAnalysisActivity.class, analysis).setup().get();
         assertEquals("78" + run.getString(R.string.wellarel_data_text_unit_m), text(run, R.id.tv_sprint_distance));
-        // J16 at a time picked on the wheels: the practice keeps that time
+        // a practice at a time picked on the wheels: the practice keeps that time
         dataTab().createPracticeGameDialog(main);
         ((EditText) dialogView(R.id.et_practice_game_name)).setText("Picked");
         dialogView(R.id.tv_practice_game_time).performClick();
@@ -234,7 +234,7 @@ public class HardwareJobsTest {
         assertEquals(picked.getLongExtra("contestTime", 0), practice.getLong("hardwarePracticeTime"));
     }
 
-    /** J17 from the team home's match card before the data tab was ever shown; J19: "End game" uploads, the page sets the team's average beside. */
+    /** The sensors started from the team home's match card before the data tab was ever shown; "End game" uploads, the page sets the team's average beside. */
     @Test
     public void matchCardStartsTheSensorsThenEndGameShowsTheTeamAverage() throws Exception {
         String other = String.format("1393000%04d", users), mate = String.format("1394000%04d", users);

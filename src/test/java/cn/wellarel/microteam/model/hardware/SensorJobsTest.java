@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14-J15: binding the two stand-in foot sensors and looking after them, from the "me" tab. */
+/** Binding the two stand-in foot sensors and looking after them, from the "me" tab. */
 @RunWith(AppTestRunner.class)
 public class SensorJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);

@@ -40,7 +40,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12-J13: my profile and my career figures, reached from the "me" tab, against the stub server. */
+/** My profile and my career figures, reached from the "me" tab, against the stub server. */
 @RunWith(AppTestRunner.class)
 public class MeJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);

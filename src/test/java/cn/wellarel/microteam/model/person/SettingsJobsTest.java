@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J07-J11: the settings reached from the "me" tab, against the stub server. */
+/** The settings reached from the "me" tab, against the stub server. */
 @RunWith(AppTestRunner.class)
 public class SettingsJobsTest {
     /** Phone numbers of this run's accounts (the server keeps its users for the JVM). */
@@ -48,7 +48,7 @@ public class SettingsJobsTest {
     public void signIn() throws Exception {
         server = StubServer.start();
         phone = String.format("1370000%04d", ++users);
-        // The account is made by the server's own routes, as the register screen would (J04).
+        // The account is made by the server's own routes, as the register screen would.
         route("getTeleMess", "{phoneNumber:'" + phone + "'}");
         route("getRegister", "{userName:'" + phone + "',passWord:'secret1',nickName:'Settings',validCode:'"
                 + AccountRoutes.smsCodes.get(phone) + "'}");

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22-J33: my teams, finding teams, members and team messages, against the stub server. */
+/** My teams, finding teams, members and team messages, against the stub server. */
 @RunWith(AppTestRunner.class)
 public class TeamJobsTest {
     /** Phone numbers of this run's accounts (the server keeps its users for the JVM). */
@@ -57,7 +57,7 @@ public class TeamJobsTest {
         logIn(phone);
     }
 
-    /** A new account, made by the server's own routes as the register screen would (J04). */
+    /** A new account, made by the server's own routes as the register screen would. */
     private String account(String nickName) throws Exception {
         String name = String.format("1390000%04d", ++users);
         route("getTeleMess", "{phoneNumber:'" + name + "'}");

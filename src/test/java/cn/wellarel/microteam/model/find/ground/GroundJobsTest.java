@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44-J47: find grounds by offer and city, add a ground, my grounds and their edit, publish an offer. */
+/** Find grounds by offer and city, add a ground, my grounds and their edit, publish an offer. */
 @RunWith(AppTestRunner.class)
 public class GroundJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);
@@ -95,7 +95,7 @@ public class GroundJobsTest {
         server.routes.get(name).handle(req);
     }
 
-    /** A ground added as J45 does (its create route), read back from the server. */
+    /** A ground added as the add screen does (its create route), read back from the server. */
     private JSONObject ground(String name, String province, String city, String county) throws Exception {
         route("getFootballGroundsCreate", "{groundName:'" + name + "',groupRole:'footballGrounds',charge:'60',provinceCode:'"
                 + province + "',cityCode:'" + city + "',countyCode:'" + county + "',materialGroundsType:'trueGrass',groundsSize:'fiveManMode',"
@@ -230,7 +230,7 @@ public class GroundJobsTest {
         assertEquals(add.getString(R.string.wellarel_find_ground_name_repeat), Jobs.toast());
     }
 
-    /** My grounds (J46) → the ground's details, then the details' menu item. */
+    /** My grounds → the ground's details, then the details' menu item. */
     private Activity myGroundMenu(String name, int item) throws Exception {
         MTMyGroundActivity mine = Robolectric.buildActivity(MTMyGroundActivity.class).setup().get();
         ListView list = (ListView) mine.findViewById(R.id.my_ground_lv);

@@ -65,7 +65,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J52-J62: leagues and cups, against the stub server. What a job only reads is made through the server's routes. */
+/** Leagues and cups, against the stub server. What a test only reads is made through the server's routes. */
 @RunWith(AppTestRunner.class)
 public class LeagueJobsTest {
     private static int runs = (int) Math.floorMod(System.nanoTime(), 5000L);

@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J63-J72: training institutions, their profile, courses, venues and staff, against the stub server. */
+/** Training institutions, their profile, courses, venues and staff, against the stub server. */
 @RunWith(AppTestRunner.class)
 public class AgencyJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime(), 4000L);
@@ -90,7 +90,7 @@ public class AgencyJobsTest {
         debounce.set(null, true);
     }
 
-    /** An account made by the server's own routes, as the register screen does (J04); answers its phone. */
+    /** An account made by the server's own routes, as the register screen does; answers its phone. */
     private String account(String nickName) throws Exception {
         String phone = String.format("1350000%04d", ++users);
         route("getTeleMess", null, "{phoneNumber:'" + phone + "'}");

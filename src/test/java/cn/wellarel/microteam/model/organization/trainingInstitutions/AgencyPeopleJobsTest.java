@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J75, J77, J78, J80, J81: staff applications, announcements, reviews and the message board of an institution. */
+/** Staff applications, announcements, reviews and the message board of an institution. */
 @RunWith(AppTestRunner.class)
 public class AgencyPeopleJobsTest {
     private static int users = 4000 + (int) Math.floorMod(System.nanoTime(), 4000L);

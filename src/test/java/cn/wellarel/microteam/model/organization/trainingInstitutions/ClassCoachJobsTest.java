@@ -31,7 +31,7 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.ClassM
 
 import static org.junit.Assert.assertEquals;
 
-/** J86, J87, J92: a coach's evaluations, a class's graduation and its fans, against the stub server. */
+/** A coach's evaluations, a class's graduation and its fans, against the stub server. */
 @RunWith(AppTestRunner.class)
 public class ClassCoachJobsTest extends ClassJobsBase {
     @Test

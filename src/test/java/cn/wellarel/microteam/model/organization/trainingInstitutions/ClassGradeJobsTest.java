@@ -21,7 +21,7 @@ import cn.wellarel.microteam.model.organization.trainingInstitutions.fragment.MT
 
 import static org.junit.Assert.assertEquals;
 
-/** J89: grading a course's students, against the stub server. */
+/** Grading a course's students, against the stub server. */
 @RunWith(AppTestRunner.class)
 public class ClassGradeJobsTest extends ClassJobsBase {
     private static ListView list(Object in, int rows) throws Exception {

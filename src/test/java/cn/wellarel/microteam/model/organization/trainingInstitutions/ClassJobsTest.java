@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J82-J88: an institution's classes, their details, roster and courses, against the stub server. */
+/** An institution's classes, their details, roster and courses, against the stub server. */
 @RunWith(AppTestRunner.class)
 public class ClassJobsTest extends ClassJobsBase {
     @Test

@@ -33,7 +33,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J90-J91: a student asks for leave from a course; the class's leave requests are answered. */
+/** A student asks for leave from a course; the class's leave requests are answered. */
 @RunWith(AppTestRunner.class)
 public class ClassLeaveJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime() / 11, 4000L);

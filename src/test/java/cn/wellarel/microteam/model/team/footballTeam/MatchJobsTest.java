@@ -51,7 +51,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34-J40: team matches, their results and statistics, team chat. */
+/** Team matches, their results and statistics, team chat. */
 @RunWith(AppTestRunner.class)
 public class MatchJobsTest {
     private static final Random random = new Random();
@@ -65,7 +65,7 @@ public class MatchJobsTest {
         key = String.valueOf(10000000 + random.nextInt(90000000));
     }
 
-    /** J34: each missing choice gives its toast; the published match joins both teams' lists. */
+    /** Each missing choice gives its toast; the published match joins both teams' lists. */
     @Test
     public void publishAChallengeToAnotherTeam() throws Exception {
         teams();
@@ -92,7 +92,7 @@ public class MatchJobsTest {
         assertEquals("North Field", games("Sharks" + key).get(0).getString("fieldLocation"));
     }
 
-    /** J35: sign up, cancel, ask leave and cancel on the match detail; a second sign-up, and either once the match is over, get their codes' toasts. */
+    /** Sign up, cancel, ask leave and cancel on the match detail; a second sign-up, and either once the match is over, get their codes' toasts. */
     @Test
     public void signUpAndAskLeaveOnTheMatchDetail() throws Exception {
         long game = match();
@@ -112,7 +112,7 @@ public class MatchJobsTest {
         tap(stale, R.id.btn_absentGame, R.string.wellarel_team_matchnotabsent);
     }
 
-    /** J37: the host enters the score of the finished match; the guest side with nobody signed up has nothing to enter. */
+    /** The host enters the score of the finished match; the guest side with nobody signed up has nothing to enter. */
     @Test
     public void enterTheResultOfAFinishedMatch() throws Exception {
         long game = match();
@@ -131,7 +131,7 @@ public class MatchJobsTest {
     }
 
     /**
-     * J38: the running tab ranks the players by the data uploaded for the match; the row opens the player's
+     * The running tab ranks the players by the data uploaded for the match; the row opens the player's
      * match data beside the team's average; the passing partners come from the players' touches.
      */
     @Test
@@ -170,7 +170,7 @@ public class MatchJobsTest {
         assertEquals("3" + player.getString(R.string.wellarel_data_text_unit_next), text(player, R.id.tv_team_touchball_data));
     }
 
-    /** J39: the team statistics rank the team's players by the entered results. */
+    /** The team statistics rank the team's players by the entered results. */
     @Test
     public void teamStatisticsRankThePlayers() throws Exception {
         long game = match();
@@ -183,7 +183,7 @@ public class MatchJobsTest {
                 && "2".equals(text(data, R.id.txtv_team_data_top_unit)));
     }
 
-    /** J40: a message sent in the team chat is there when the chat is opened again. */
+    /** A message sent in the team chat is there when the chat is opened again. */
     @Test
     public void teamChatKeepsTheGroupConversation() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MTTeamChatActivity.class)
@@ -198,7 +198,7 @@ public class MatchJobsTest {
         assertEquals("Training at six", text(list.getAdapter().getView(0, null, list), R.id.tv_chat_content));
     }
 
-    /** J36: events go through the Dagger-built presenter into the MatchHandData table and the undo strip, the last one can be undone, and they count on from the table when the screen opens again. */
+    /** Events go through the Dagger-built presenter into the MatchHandData table and the undo strip, the last one can be undone, and they count on from the table when the screen opens again. */
     @Test
     public void handRecordedEventsAreKeptInTheLocalTable() throws Exception {
         MTTeamMatchHandDataInputActivity input = Robolectric.buildActivity(MTTeamMatchHandDataInputActivity.class).setup().get();
@@ -270,7 +270,7 @@ public class MatchJobsTest {
         return entry;
     }
 
-    /** The player's sensor bound (J14), started for the match (J17) and its records uploaded (J19): steps walked, touches (s after start). */
+    /** The player's sensor bound, started for the match and its records uploaded: steps walked, touches (s after start). */
     private void played(String phone, long game, long start, int steps, int... touches) throws Exception {
         route("synchronizeServer", "{hardwareName:'S',hardwareMac:'M" + phone + "',versionNumber:'2.2'}", phone, "1", "1");
         long hardware = rows("hardware").stream().filter(r -> ("M" + phone).equals(r.optString("hardwareMac"))).findFirst().get().getLong("userHardwareId");
@@ -300,14 +300,14 @@ public class MatchJobsTest {
         return v instanceof TextView ? ((TextView) v).getText().toString() : "";
     }
 
-    /** An account made by the server's own routes, as the register screen does (J04). */
+    /** An account made by the server's own routes, as the register screen does. */
     private void account(String phone) throws Exception {
         route("getTeleMess", "{phoneNumber:'" + phone + "'}", null);
         route("getRegister", "{userName:'" + phone + "',passWord:'secret1',nickName:'P" + phone.substring(7) + "',validCode:'"
                 + AccountRoutes.smsCodes.get(phone) + "'}", null);
     }
 
-    /** A team that the account made (J23). */
+    /** A team that the account made. */
     private long team(String owner, String name) throws Exception {
         route("getFootballTeamsCreate", "{teamName:'" + name + "',wellarelNumber:'" + name + "'}", owner);
         List<JSONObject> teams = rows("teams");
@@ -385,7 +385,7 @@ public class MatchJobsTest {
         }
     }
 
-    /** J38: turned while the statistics show, the match detail fits its pager to the running ranking again. */
+    /** Turned while the statistics show, the match detail fits its pager to the running ranking again. */
     @Test
     public void turnedMatchDetailKeepsTheRankingsHeight() throws Exception {
         long game = match();
@@ -400,7 +400,7 @@ public class MatchJobsTest {
         assertEquals(height[0], detail.get().findViewById(R.id.match_viewpager).getLayoutParams().height);
     }
 
-    /** J39: the running distance rounds half up to 0.01 km in the overview and in its ranking (1675 steps of 0.6 m, 1005 m, 1.01 km). */
+    /** The running distance rounds half up to 0.01 km in the overview and in its ranking (1675 steps of 0.6 m, 1005 m, 1.01 km). */
     @Test
     public void runningDistanceRoundsHalfUp() throws Exception {
         long game = match();
@@ -418,7 +418,7 @@ public class MatchJobsTest {
         assertEquals("1.01", text(ranking.getLayoutManager().findViewByPosition(0), R.id.txtv_team_data_top_unit));
     }
 
-    /** J37: a score too long for a number gets the score toast. */
+    /** A score too long for a number gets the score toast. */
     @Test
     public void aScoreTooLongIsRefusedWithItsToast() throws Exception {
         long game = match();
@@ -433,7 +433,7 @@ public class MatchJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** J37: the guest team sees its own goals once the host entered the score, and its result screen lists its one signed-up member once. */
+    /** The guest team sees its own goals once the host entered the score, and its result screen lists its one signed-up member once. */
     @Test
     public void theGuestSeesItsGoalsAndEachMemberOnce() throws Exception {
         long game = match();

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41-J43: a team's albums (the album screens of every owner), against the stub server. */
+/** A team's albums (the album screens of every owner), against the stub server. */
 @RunWith(AppTestRunner.class)
 public class AlbumJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);
@@ -120,7 +120,7 @@ public class AlbumJobsTest {
         shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** J42: a new album from the list's upload button; the list reloads with it on top. */
+    /** A new album from the list's upload button; the list reloads with it on top. */
     private static void create(MTTeamPhotoActivity list, String name, int photos) throws Exception {
         list.findViewById(R.id.title_button_button).performClick();
         Intent request = Jobs.nextStarted();
