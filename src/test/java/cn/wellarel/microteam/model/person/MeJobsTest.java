@@ -65,13 +65,13 @@ public class MeJobsTest {
         assertEquals(MTMainActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
     }
 
-    /** A route called as this user (the server's objects live outside the sandbox, so set by reflection). */
     /** Runs what the last click queued (ButterKnife turns its clicks back on there), for the tests that follow. */
     @After
     public void settle() {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A route called as this user (the server's objects live outside the sandbox, so set by reflection). */
     private void route(String name, String body, String arg) throws Exception {
         StubServer.Req req = new StubServer.Req();
         req.body = body;
