@@ -167,7 +167,7 @@ public class HardwareJobsTest {
 
     /** The server's rows of a table (kept as JSON outside the sandbox, so read as text). */
     private JSONArray rows(String table) throws Exception {
-        return new JSONArray(String.valueOf((List<?>) server.table(table)));
+        return new JSONArray(String.valueOf(server.table(table)));
     }
 
     @Test
@@ -204,7 +204,7 @@ public class HardwareJobsTest {
         MTPersonMoreDataActivity more = Robolectric.buildActivity(MTPersonMoreDataActivity.class).setup().get();
         ListView[] history = new ListView[1];
         Jobs.waitFor("the practice history", () -> {
-            history[0] = (ListView) ((android.view.ViewGroup) more.findViewById(R.id.data_more_viewpager)).getChildAt(1).findViewById(R.id.lv_data);
+            history[0] = ((android.view.ViewGroup) more.findViewById(R.id.data_more_viewpager)).getChildAt(1).findViewById(R.id.lv_data);
             return history[0].getChildCount() > 0 && history[0].getChildAt(0).findViewById(R.id.tv_practice_name) != null;
         });
         assertEquals("Evening run", ((TextView) history[0].getChildAt(0).findViewById(R.id.tv_practice_name)).getText().toString());

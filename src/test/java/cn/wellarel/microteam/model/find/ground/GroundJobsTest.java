@@ -151,7 +151,7 @@ public class GroundJobsTest {
 
     private static ListView tab(MTGroundActivity grounds, int index) {
         Fragment page = grounds.getSupportFragmentManager().getFragments().get(index);
-        return (ListView) page.getView().findViewById(R.id.ground_listview);
+        return page.getView().findViewById(R.id.ground_listview);
     }
 
     @Test

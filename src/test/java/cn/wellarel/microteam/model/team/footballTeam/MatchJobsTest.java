@@ -82,7 +82,7 @@ public class MatchJobsTest {
         submit(publish, R.string.wellarel_team_match_pleasechoicesystem);
         for (int id : new int[]{R.id.teamMatch_gametype, R.id.teamMatch_hostcclay, R.id.teamMatch_guestcclay}) {
             publish.findViewById(id).performClick();
-            ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog_hint);
+            ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog_hint);
             list.performItemClick(list.getChildAt(1), 1, 1);
         }
         submit(publish, R.string.wellarel_team_match_publishsuccess);
@@ -193,7 +193,7 @@ public class MatchJobsTest {
         chat.findViewById(R.id.btn_send).performClick();
         chat.finish();
         Activity again = Robolectric.buildActivity(MTTeamChatActivity.class, intent).setup().get();
-        ListView list = (ListView) again.findViewById(R.id.list_content);
+        ListView list = again.findViewById(R.id.list_content);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Training at six", text(list.getAdapter().getView(0, null, list), R.id.tv_chat_content));
     }
@@ -406,14 +406,14 @@ public class MatchJobsTest {
         long game = match();
         played("136" + key, game, System.currentTimeMillis(), 1675, 10);
         Activity data = Robolectric.buildActivity(MTTeamDataInfoSnjActivity.class).setup().get();
-        RecyclerView overview = (RecyclerView) data.findViewById(R.id.recycler);
+        RecyclerView overview = data.findViewById(R.id.recycler);
         Jobs.waitFor("the running distance", () -> overview.getLayoutManager().findViewByPosition(3) != null
                 && !text(overview.getLayoutManager().findViewByPosition(3), R.id.txtv_team_data_top_unit).isEmpty());
         View running = overview.getLayoutManager().findViewByPosition(3);
         assertEquals("1.01", text(running, R.id.txtv_team_data_top_unit));
         running.findViewById(R.id.btn_ll).performClick();
         Activity rank = open(Jobs.nextStarted());
-        RecyclerView ranking = (RecyclerView) rank.findViewById(R.id.recycler);
+        RecyclerView ranking = rank.findViewById(R.id.recycler);
         Jobs.waitFor("the running ranking", () -> ranking.getLayoutManager().findViewByPosition(0) != null);
         assertEquals("1.01", text(ranking.getLayoutManager().findViewByPosition(0), R.id.txtv_team_data_top_unit));
     }

@@ -174,7 +174,7 @@ public class AlbumJobsTest {
     @Test
     public void addPhotosToAnAlbumThenSeeThemAll() throws Exception {
         Activity more = menu(detail("Derby", 3), 1);
-        RecyclerView grid = (RecyclerView) more.findViewById(R.id.photoPickerFragment);
+        RecyclerView grid = more.findViewById(R.id.photoPickerFragment);
         for (int i = 1; i <= 10; i++) {
             laidOut(grid).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.v_selected).performClick();
         }
@@ -272,7 +272,7 @@ public class AlbumJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         comment.findViewById(R.id.title_btn_right).performClick();
         assertEquals(comment.getString(R.string.wellarel_find_hint_comments_success), Jobs.toast());
-        RecyclerView comments = (RecyclerView) open(Jobs.nextStarted()).findViewById(R.id.recycler_teamphotodetail);
+        RecyclerView comments = open(Jobs.nextStarted()).findViewById(R.id.recycler_teamphotodetail);
         Jobs.waitFor("the comment", () -> comments.getAdapter().getItemCount() == 2);
     }
 
@@ -304,7 +304,7 @@ public class AlbumJobsTest {
         Jobs.waitFor("the album", () -> laidOut(header).findViewById(R.id.photo_number_and_name) != null
                 && text(renamed, R.id.photo_number_and_name).contains("Derby win"));
         Activity delete = menu(renamed, 2);
-        RecyclerView photos = (RecyclerView) delete.findViewById(R.id.rv_photos);
+        RecyclerView photos = delete.findViewById(R.id.rv_photos);
         laidOut(photos).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_delete_selected).performClick();
         laidOut(photos).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.v_delete_selected).performClick();
         shadowOf(delete).clickMenuItem(R.id.done);
