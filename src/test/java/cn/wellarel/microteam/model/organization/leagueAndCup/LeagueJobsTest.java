@@ -427,19 +427,19 @@ public class LeagueJobsTest {
     @Test
     public void promotedTeamsMustBeAPowerOfTwoThenSemiFinalsAndFinal() throws Exception {
         long id = match(2, "Knockout Cup");
-        long[] t = entered(id, "P1", "P2", "P3", "P4");
-        call("POST", "postMatchTeamGroupNoRand/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",contestGroup:1},{hostTeamId:" + t[1]
-                + ",contestGroup:1},{hostTeamId:" + t[2] + ",contestGroup:2},{hostTeamId:" + t[3] + ",contestGroup:2}]");
+        long[] teams = entered(id, "P1", "P2", "P3", "P4");
+        call("POST", "postMatchTeamGroupNoRand/footballMatch/" + id, "[{hostTeamId:" + teams[0] + ",contestGroup:1},{hostTeamId:" + teams[1]
+                + ",contestGroup:1},{hostTeamId:" + teams[2] + ",contestGroup:2},{hostTeamId:" + teams[3] + ",contestGroup:2}]");
         Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
         Activity promote = open(with(MTCupPromotionListActivity.class, entity(id)));
-        ListView a = (ListView) rows(promote, R.id.cup_promotionlist_alistview, 3);
-        ListView b = (ListView) rows(promote, R.id.cup_promotionlist_blistview, 3);
-        for (View row : new View[]{a.getChildAt(1), a.getChildAt(2), b.getChildAt(1)}) {
+        ListView groupA = (ListView) rows(promote, R.id.cup_promotionlist_alistview, 3);
+        ListView groupB = (ListView) rows(promote, R.id.cup_promotionlist_blistview, 3);
+        for (View row : new View[]{groupA.getChildAt(1), groupA.getChildAt(2), groupB.getChildAt(1)}) {
             row.findViewById(R.id.item_cup_promotelist_ckb).performClick();
         }
         promote.findViewById(R.id.title_button_button).performClick();
         assertEquals(promote.getString(R.string.wellarel_leagueandcup_choiceteam_needto2power), Jobs.toast());
-        b.getChildAt(2).findViewById(R.id.item_cup_promotelist_ckb).performClick();
+        groupB.getChildAt(2).findViewById(R.id.item_cup_promotelist_ckb).performClick();
         promote.findViewById(R.id.title_button_button).performClick();
         Activity rounds = open(next());
         assertTrue(rounds instanceof MTCupPromoteDateBaseActivity);
@@ -483,8 +483,8 @@ public class LeagueJobsTest {
     @Test
     public void scheduleAFixtureWithItsChecks() throws Exception {
         long id = match(1, "Fixture League");
-        long[] t = entered(id, "F1", "F2");
-        call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",guestTeamId:" + t[1] + ",contestGroup:1,contestRound:1}]");
+        long[] teams = entered(id, "F1", "F2");
+        call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + teams[0] + ",guestTeamId:" + teams[1] + ",contestGroup:1,contestRound:1}]");
         Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
         menu(agenda, 2);
         Activity rounds = open(next());
@@ -517,8 +517,8 @@ public class LeagueJobsTest {
     @Test
     public void cupPairingsShowTheirGroupAndOpenEitherTeam() throws Exception {
         long id = match(2, "Pairing Cup");
-        long[] t = entered(id, "H1", "H2");
-        call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",guestTeamId:" + t[1] + ",contestGroup:6,contestRound:1}]");
+        long[] teams = entered(id, "H1", "H2");
+        call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + teams[0] + ",guestTeamId:" + teams[1] + ",contestGroup:6,contestRound:1}]");
         Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
         rows(agenda, R.id.expand_list, 1);
         menu(agenda, 2);
@@ -528,15 +528,15 @@ public class LeagueJobsTest {
         View row = rows(pairs, R.id.cupcounterpartshow_recycler, 1).getChildAt(0);
         assertEquals(pairs.getString(R.string.wellarel_leagueandcup_fteam), text(row.findViewById(R.id.match_state)));
         row.findViewById(R.id.btnll_B).performClick();
-        assertEquals(t[1], next().getLongExtra("attribute", 0));
+        assertEquals(teams[1], next().getLongExtra("attribute", 0));
     }
 
     @Test
     public void agendaShowsRoundsAndOpensAFixture() throws Exception {
         long id = match(1, "Agenda League");
-        long[] t = entered(id, "G1", "G2");
-        call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",guestTeamId:" + t[1] + ",contestGroup:1,contestRound:1},"
-                + "{hostTeamId:" + t[1] + ",guestTeamId:" + t[0] + ",contestGroup:1,contestRound:2}]");
+        long[] teams = entered(id, "G1", "G2");
+        call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + teams[0] + ",guestTeamId:" + teams[1] + ",contestGroup:1,contestRound:1},"
+                + "{hostTeamId:" + teams[1] + ",guestTeamId:" + teams[0] + ",contestGroup:1,contestRound:2}]");
         Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
         ExpandableListView rounds = (ExpandableListView) rows(agenda, R.id.expand_list, 2);
         rounds.expandGroup(0);

@@ -157,14 +157,14 @@ public class MatchJobsTest {
             View row = partners[0].getAdapter().getView(i, null, partners[0]);
             passes.add(text(row, R.id.team_data_send_name) + ">" + text(row, R.id.team_data_Receive_name) + " " + text(row, R.id.team_data_lastName));
         }
-        String beta = "P" + key.substring(4), gamma = "P" + key.substring(0, 4);
-        assertEquals(new HashSet<>(Arrays.asList(beta + ">" + gamma + " 2", gamma + ">" + beta + " 1")), new HashSet<>(passes));
+        String myName = "P" + key.substring(4), mateName = "P" + key.substring(0, 4);
+        assertEquals(new HashSet<>(Arrays.asList(myName + ">" + mateName + " 2", mateName + ">" + myName + " 1")), new HashSet<>(passes));
         ((TabLayout) detail.findViewById(R.id.match_team_tabs)).getTabAt(0).select();
         ListView running = (ListView) detail.findViewById(R.id.fragment_team_data);
         Jobs.waitFor("the running ranking", () -> running.getAdapter() != null && running.getAdapter().getCount() > 3);
         running.performItemClick(null, 1, 1);
         Activity player = open(Jobs.nextStarted());
-        Jobs.waitFor("the player's match data", () -> gamma.equals(text(player, R.id.txtv_team_memberdetail_name)));
+        Jobs.waitFor("the player's match data", () -> mateName.equals(text(player, R.id.txtv_team_memberdetail_name)));
         // 1200 m and 3 touches beside 600 m and 4
         assertEquals("900" + player.getString(R.string.wellarel_data_text_unit_m), text(player, R.id.tv_team_running_data));
         assertEquals("3" + player.getString(R.string.wellarel_data_text_unit_next), text(player, R.id.tv_team_touchball_data));
@@ -175,8 +175,8 @@ public class MatchJobsTest {
     public void teamStatisticsRankThePlayers() throws Exception {
         long game = match();
         Map<String, ?> users = server.users;
-        long beta = new JSONObject(String.valueOf(users.get("136" + key))).getLong("userId");
-        route("postHostTeamGameStatistics", "{hostScore:2,guestScore:0,contestUserPojoList:[{userId:'" + beta + "',shoots:2,assists:0}]}",
+        long scorerId = new JSONObject(String.valueOf(users.get("136" + key))).getLong("userId");
+        route("postHostTeamGameStatistics", "{hostScore:2,guestScore:0,contestUserPojoList:[{userId:'" + scorerId + "',shoots:2,assists:0}]}",
                 "136" + key, "footballTeams", "" + game, "" + sharks);
         Activity data = Robolectric.buildActivity(MTTeamDataInfoSnjActivity.class).setup().get();
         Jobs.waitFor("the top scorer", () -> ("P" + key.substring(4)).equals(text(data, R.id.txtv_team_data_top_name))
