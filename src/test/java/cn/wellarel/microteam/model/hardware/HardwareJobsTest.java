@@ -52,7 +52,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16, J17, J19-J21: a practice recorded with both stand-in sensors, synced, uploaded, shared, looked up in the history. */
+/** A practice recorded with both stand-in sensors, synced, uploaded, shared, looked up in the history. */
 @RunWith(AppTestRunner.class)
 public class HardwareJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);
@@ -99,14 +99,14 @@ public class HardwareJobsTest {
         server.routes.get(name).handle(req);
     }
 
-    /** A team the user made (J23), its id. */
+    /** A team the user made, its id. */
     private long team(String owner, String name) throws Exception {
         route("getFootballTeamsCreate", "{teamName:'" + name + "',wellarelNumber:'" + name + "'}", owner);
         JSONArray teams = rows("teams");
         return teams.getJSONObject(teams.length() - 1).getLong("teamsid");
     }
 
-    /** Binds both stand-in sensors as the sensor screen does (J14), then lets the sensor screen read them back. */
+    /** Binds both stand-in sensors as the sensor screen does, then lets the sensor screen read them back. */
     private void bindBoth() throws Exception {
         String token = "";
         for (Map.Entry<String, ?> e : ((Map<String, ?>) server.tokens).entrySet()) {
@@ -167,11 +167,11 @@ public class HardwareJobsTest {
 
     /** The server's rows of a table (kept as JSON outside the sandbox, so read as text). */
     private JSONArray rows(String table) throws Exception {
-        return new JSONArray(String.valueOf((List<?>) server.table(table)));
+        return new JSONArray(String.valueOf(server.table(table)));
     }
 
     @Test
-    public void j16_j19_j20_j21_practiceStartSyncUploadShareAndHistory() throws Exception {
+    public void practiceStartSyncUploadShareAndHistory() throws Exception {
         dataTab().createPracticeGameDialog(main);
         dialogView(R.id.btn_crate).performClick();
         assertEquals(main.getString(R.string.wellarel_data_text_bind_sensor), Jobs.toast());
@@ -204,7 +204,7 @@ public class HardwareJobsTest {
         MTPersonMoreDataActivity more = Robolectric.buildActivity(MTPersonMoreDataActivity.class).setup().get();
         ListView[] history = new ListView[1];
         Jobs.waitFor("the practice history", () -> {
-            history[0] = (ListView) ((android.view.ViewGroup) more.findViewById(R.id.data_more_viewpager)).getChildAt(1).findViewById(R.id.lv_data);
+            history[0] = ((android.view.ViewGroup) more.findViewById(R.id.data_more_viewpager)).getChildAt(1).findViewById(R.id.lv_data);
             return history[0].getChildCount() > 0 && history[0].getChildAt(0).findViewById(R.id.tv_practice_name) != null;
         });
         assertEquals("Evening run", ((TextView) history[0].getChildAt(0).findViewById(R.id.tv_practice_name)).getText().toString());
@@ -217,7 +217,7 @@ public class HardwareJobsTest {
         assertEquals(MTPersonRunDataAnalysisActivity.class.getName(), analysis.getComponent().getClassName());
         Activity run = Robolectric.buildActivity(MTPersonRunDataAnalysisActivity.class, analysis).setup().get();
         assertEquals("78" + run.getString(R.string.wellarel_data_text_unit_m), text(run, R.id.tv_sprint_distance));
-        // J16 at a time picked on the wheels: the practice keeps that time
+        // a practice at a time picked on the wheels: the practice keeps that time
         dataTab().createPracticeGameDialog(main);
         ((EditText) dialogView(R.id.et_practice_game_name)).setText("Picked");
         dialogView(R.id.tv_practice_game_time).performClick();
@@ -234,9 +234,9 @@ public class HardwareJobsTest {
         assertEquals(picked.getLongExtra("contestTime", 0), practice.getLong("hardwarePracticeTime"));
     }
 
-    /** J17 from the team home's match card before the data tab was ever shown; J19: "End game" uploads, the page sets the team's average beside. */
+    /** The sensors started from the team home's match card before the data tab was ever shown; "End game" uploads, the page sets the team's average beside. */
     @Test
-    public void j17_j19_matchCardStartsTheSensorsThenEndGameShowsTheTeamAverage() throws Exception {
+    public void matchCardStartsTheSensorsThenEndGameShowsTheTeamAverage() throws Exception {
         String other = String.format("1393000%04d", users), mate = String.format("1394000%04d", users);
         account(other);
         account(mate);
@@ -291,7 +291,7 @@ public class HardwareJobsTest {
     }
 
     @Test
-    public void j18_j17_deviceManagementStartsThePlayersSensors() throws Exception {
+    public void deviceManagementStartsThePlayersSensors() throws Exception {
         String other = String.format("1393000%04d", users);
         account(other);
         long sharks = team(phone, "Sharks" + phone), game = signedUpMatch(other, sharks);

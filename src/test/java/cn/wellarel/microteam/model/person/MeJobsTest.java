@@ -40,7 +40,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12-J13: my profile and my career figures, reached from the "me" tab, against the stub server. */
+/** My profile and my career figures, reached from the "me" tab, against the stub server. */
 @RunWith(AppTestRunner.class)
 public class MeJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);
@@ -65,13 +65,13 @@ public class MeJobsTest {
         assertEquals(MTMainActivity.class.getName(), Jobs.nextStarted().getComponent().getClassName());
     }
 
-    /** A route called as this user (the server's objects live outside the sandbox, so set by reflection). */
     /** Runs what the last click queued (ButterKnife turns its clicks back on there), for the tests that follow. */
     @After
     public void settle() {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A route called as this user (the server's objects live outside the sandbox, so set by reflection). */
     private void route(String name, String body, String arg) throws Exception {
         StubServer.Req req = new StubServer.Req();
         req.body = body;
@@ -111,7 +111,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j12_editedProfileWithAvatarIsStoredAndShown() throws Exception {
+    public void editedProfileWithAvatarIsStoredAndShown() throws Exception {
         File gallery = new File(System.getProperty("java.io.tmpdir"), "me-gallery-" + phone);
         gallery.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(gallery, "head.png"))) {
@@ -151,7 +151,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void j13_careerFiguresComeFromTheUploadedSessions() throws Exception {
+    public void careerFiguresComeFromTheUploadedSessions() throws Exception {
         Activity zero = fromMeTab(R.id.fperson_data);
         assertTrue(zero instanceof MTPersonRunDataActivity);
         assertEquals("Me", text(zero, R.id.fperson_nickname));

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44-J47: find grounds by offer and city, add a ground, my grounds and their edit, publish an offer. */
+/** Find grounds by offer and city, add a ground, my grounds and their edit, publish an offer. */
 @RunWith(AppTestRunner.class)
 public class GroundJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);
@@ -95,7 +95,7 @@ public class GroundJobsTest {
         server.routes.get(name).handle(req);
     }
 
-    /** A ground added as J45 does (its create route), read back from the server. */
+    /** A ground added as the add screen does (its create route), read back from the server. */
     private JSONObject ground(String name, String province, String city, String county) throws Exception {
         route("getFootballGroundsCreate", "{groundName:'" + name + "',groupRole:'footballGrounds',charge:'60',provinceCode:'"
                 + province + "',cityCode:'" + city + "',countyCode:'" + county + "',materialGroundsType:'trueGrass',groundsSize:'fiveManMode',"
@@ -151,11 +151,11 @@ public class GroundJobsTest {
 
     private static ListView tab(MTGroundActivity grounds, int index) {
         Fragment page = grounds.getSupportFragmentManager().getFragments().get(index);
-        return (ListView) page.getView().findViewById(R.id.ground_listview);
+        return page.getView().findViewById(R.id.ground_listview);
     }
 
     @Test
-    public void j44_tabsListGroundsByOfferAndCityAndOpenDetails() throws Exception {
+    public void tabsListGroundsByOfferAndCityAndOpenDetails() throws Exception {
         String near = "Bay Pitch " + phone, far = "Hill Pitch " + phone;
         JSONObject g = ground(near, "440000", "440300", "440304");
         ground(far, "140000", "140100", "");
@@ -189,7 +189,7 @@ public class GroundJobsTest {
     }
 
     @Test
-    public void j45_addGroundWithItsPlaceAndPhotoThenTheNameIsTaken() throws Exception {
+    public void addGroundWithItsPlaceAndPhotoThenTheNameIsTaken() throws Exception {
         String name = "Lakeside " + phone;
         Robolectric.buildActivity(MTGroundActivity.class).setup();
         MTGroundAddFootballGround add = Robolectric.buildActivity(MTGroundAddFootballGround.class).setup().get();
@@ -230,7 +230,7 @@ public class GroundJobsTest {
         assertEquals(add.getString(R.string.wellarel_find_ground_name_repeat), Jobs.toast());
     }
 
-    /** My grounds (J46) → the ground's details, then the details' menu item. */
+    /** My grounds → the ground's details, then the details' menu item. */
     private Activity myGroundMenu(String name, int item) throws Exception {
         MTMyGroundActivity mine = Robolectric.buildActivity(MTMyGroundActivity.class).setup().get();
         ListView list = (ListView) mine.findViewById(R.id.my_ground_lv);
@@ -245,7 +245,7 @@ public class GroundJobsTest {
     }
 
     @Test
-    public void j46_editMyGroundAndTheDetailsShowTheChange() throws Exception {
+    public void editMyGroundAndTheDetailsShowTheChange() throws Exception {
         String name = "Park " + phone;
         ground(name, "440000", "440300", "");
         Activity details = myGroundMenu(name, 1);
@@ -265,7 +265,7 @@ public class GroundJobsTest {
     }
 
     @Test
-    public void j47_publishAnOfferThenTheSpecialPriceTabShowsIt() throws Exception {
+    public void publishAnOfferThenTheSpecialPriceTabShowsIt() throws Exception {
         String name = "Dock " + phone;
         ground(name, "440000", "440300", "");
         Activity details = myGroundMenu(name, 0);

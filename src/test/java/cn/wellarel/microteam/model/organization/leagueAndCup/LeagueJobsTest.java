@@ -65,7 +65,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J52-J62: leagues and cups, against the stub server. What a job only reads is made through the server's routes. */
+/** Leagues and cups, against the stub server. What a test only reads is made through the server's routes. */
 @RunWith(AppTestRunner.class)
 public class LeagueJobsTest {
     private static int runs = (int) Math.floorMod(System.nanoTime(), 5000L);
@@ -217,7 +217,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j54_createLeagueWithItsChecksThenTheNameIsTaken() throws Exception {
+    public void createLeagueWithItsChecksThenTheNameIsTaken() throws Exception {
         for (int round = 0; round < 2; round++) {
             Activity list = open(new Intent(RuntimeEnvironment.getApplication(), MTLeagueCupListActivity.class));
             MTCreateCupLeagueActivity create = (MTCreateCupLeagueActivity) open(new Intent(list, MTCreateCupLeagueActivity.class)
@@ -255,7 +255,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j52_listByCityAndKeywordThenInformation() throws Exception {
+    public void listByCityAndKeywordThenInformation() throws Exception {
         match(1, "Bay League");
         long cup = match(2, "Bay Cup");
         MTLeagueCupListActivity list = (MTLeagueCupListActivity) open(new Intent(RuntimeEnvironment.getApplication(), MTLeagueCupListActivity.class));
@@ -284,7 +284,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j53_followThenUnfollowChangesTheButtonAndTheFans() throws Exception {
+    public void followThenUnfollowChangesTheButtonAndTheFans() throws Exception {
         long id = match(1, "Fan League");
         Activity home = open(with(MTLeagueCupManagerActivity.class, entity(id)));
         TextView follow = home.findViewById(R.id.btn_attention_match);
@@ -301,7 +301,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j61_endThenPastEditionsAndTheNextEditionThenAVisitorsPastEditions() throws Exception {
+    public void endThenPastEditionsAndTheNextEditionThenAVisitorsPastEditions() throws Exception {
         long id = match(2, "Old Cup");
         open(new Intent(RuntimeEnvironment.getApplication(), MTLeagueCupListActivity.class));
         Activity home = open(with(MTLeagueCupManagerActivity.class, entity(id)));
@@ -331,7 +331,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j62_teamDataAndCheerSquadOpen() throws Exception {
+    public void teamDataAndCheerSquadOpen() throws Exception {
         Activity home = open(with(MTLeagueCupManagerActivity.class, entity(match(2, "Cheer Cup"))));
         home.findViewById(R.id.btn_matchmanager_data).performClick();
         assertTrue(open(next()) instanceof MTLeagueCupTeamsDataActivity);
@@ -341,7 +341,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j55_enterMyTeamOnceOnlyAndNotOnceStarted() throws Exception {
+    public void enterMyTeamOnceOnlyAndNotOnceStarted() throws Exception {
         team("Owls");
         Activity started = open(with(MTLeagueCupManagerActivity.class, entity(match(2, "Started Cup", System.currentTimeMillis()))));
         started.findViewById(R.id.btn_apply_match).performClick();
@@ -366,7 +366,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j56_organiserApprovesTheEntries() throws Exception {
+    public void organiserApprovesTheEntries() throws Exception {
         long id = match(2, "Review Cup");
         for (String name : new String[]{"Ants", "Bees"}) {
             call("POST", "enrollTeam/footballMatch/" + id + "/" + team(name), "");
@@ -389,7 +389,7 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j57_cupGroupsWithTheirChecks() throws Exception {
+    public void cupGroupsWithTheirChecks() throws Exception {
         long id = match(2, "Group Cup");
         entered(id, "A1", "A2", "A3", "B1", "B2", "B3");
         Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
@@ -425,21 +425,21 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j58_promotedTeamsMustBeAPowerOfTwoThenSemiFinalsAndFinal() throws Exception {
+    public void promotedTeamsMustBeAPowerOfTwoThenSemiFinalsAndFinal() throws Exception {
         long id = match(2, "Knockout Cup");
-        long[] t = entered(id, "P1", "P2", "P3", "P4");
-        call("POST", "postMatchTeamGroupNoRand/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",contestGroup:1},{hostTeamId:" + t[1]
-                + ",contestGroup:1},{hostTeamId:" + t[2] + ",contestGroup:2},{hostTeamId:" + t[3] + ",contestGroup:2}]");
+        long[] teams = entered(id, "P1", "P2", "P3", "P4");
+        call("POST", "postMatchTeamGroupNoRand/footballMatch/" + id, "[{hostTeamId:" + teams[0] + ",contestGroup:1},{hostTeamId:" + teams[1]
+                + ",contestGroup:1},{hostTeamId:" + teams[2] + ",contestGroup:2},{hostTeamId:" + teams[3] + ",contestGroup:2}]");
         Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
         Activity promote = open(with(MTCupPromotionListActivity.class, entity(id)));
-        ListView a = (ListView) rows(promote, R.id.cup_promotionlist_alistview, 3);
-        ListView b = (ListView) rows(promote, R.id.cup_promotionlist_blistview, 3);
-        for (View row : new View[]{a.getChildAt(1), a.getChildAt(2), b.getChildAt(1)}) {
+        ListView groupA = (ListView) rows(promote, R.id.cup_promotionlist_alistview, 3);
+        ListView groupB = (ListView) rows(promote, R.id.cup_promotionlist_blistview, 3);
+        for (View row : new View[]{groupA.getChildAt(1), groupA.getChildAt(2), groupB.getChildAt(1)}) {
             row.findViewById(R.id.item_cup_promotelist_ckb).performClick();
         }
         promote.findViewById(R.id.title_button_button).performClick();
         assertEquals(promote.getString(R.string.wellarel_leagueandcup_choiceteam_needto2power), Jobs.toast());
-        b.getChildAt(2).findViewById(R.id.item_cup_promotelist_ckb).performClick();
+        groupB.getChildAt(2).findViewById(R.id.item_cup_promotelist_ckb).performClick();
         promote.findViewById(R.id.title_button_button).performClick();
         Activity rounds = open(next());
         assertTrue(rounds instanceof MTCupPromoteDateBaseActivity);
@@ -481,10 +481,10 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j59_scheduleAFixtureWithItsChecks() throws Exception {
+    public void scheduleAFixtureWithItsChecks() throws Exception {
         long id = match(1, "Fixture League");
-        long[] t = entered(id, "F1", "F2");
-        call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",guestTeamId:" + t[1] + ",contestGroup:1,contestRound:1}]");
+        long[] teams = entered(id, "F1", "F2");
+        call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + teams[0] + ",guestTeamId:" + teams[1] + ",contestGroup:1,contestRound:1}]");
         Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
         menu(agenda, 2);
         Activity rounds = open(next());
@@ -515,10 +515,10 @@ public class LeagueJobsTest {
     }
 
     @Test
-    public void j59_cupPairingsShowTheirGroupAndOpenEitherTeam() throws Exception {
+    public void cupPairingsShowTheirGroupAndOpenEitherTeam() throws Exception {
         long id = match(2, "Pairing Cup");
-        long[] t = entered(id, "H1", "H2");
-        call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",guestTeamId:" + t[1] + ",contestGroup:6,contestRound:1}]");
+        long[] teams = entered(id, "H1", "H2");
+        call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + teams[0] + ",guestTeamId:" + teams[1] + ",contestGroup:6,contestRound:1}]");
         Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
         rows(agenda, R.id.expand_list, 1);
         menu(agenda, 2);
@@ -528,15 +528,15 @@ public class LeagueJobsTest {
         View row = rows(pairs, R.id.cupcounterpartshow_recycler, 1).getChildAt(0);
         assertEquals(pairs.getString(R.string.wellarel_leagueandcup_fteam), text(row.findViewById(R.id.match_state)));
         row.findViewById(R.id.btnll_B).performClick();
-        assertEquals(t[1], next().getLongExtra("attribute", 0));
+        assertEquals(teams[1], next().getLongExtra("attribute", 0));
     }
 
     @Test
-    public void j60_agendaShowsRoundsAndOpensAFixture() throws Exception {
+    public void agendaShowsRoundsAndOpensAFixture() throws Exception {
         long id = match(1, "Agenda League");
-        long[] t = entered(id, "G1", "G2");
-        call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + t[0] + ",guestTeamId:" + t[1] + ",contestGroup:1,contestRound:1},"
-                + "{hostTeamId:" + t[1] + ",guestTeamId:" + t[0] + ",contestGroup:1,contestRound:2}]");
+        long[] teams = entered(id, "G1", "G2");
+        call("POST", "postMatchTeamGroup/footballMatch/" + id, "[{hostTeamId:" + teams[0] + ",guestTeamId:" + teams[1] + ",contestGroup:1,contestRound:1},"
+                + "{hostTeamId:" + teams[1] + ",guestTeamId:" + teams[0] + ",contestGroup:1,contestRound:2}]");
         Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
         ExpandableListView rounds = (ExpandableListView) rows(agenda, R.id.expand_list, 2);
         rounds.expandGroup(0);

@@ -33,7 +33,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J90-J91: a student asks for leave from a course; the class's leave requests are answered. */
+/** A student asks for leave from a course; the class's leave requests are answered. */
 @RunWith(AppTestRunner.class)
 public class ClassLeaveJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime() / 11, 4000L);
@@ -103,7 +103,7 @@ public class ClassLeaveJobsTest {
     }
 
     @Test
-    public void j90_anEmptyReasonIsToldThenTheRequestIsSent() throws Exception {
+    public void anEmptyReasonIsToldThenTheRequestIsSent() throws Exception {
         signIn(student);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MTReleaseCommentsActivity.class)
                 .putExtra("flag", "AskForLeave").putExtra("agencyClassCourseId", course);
@@ -117,7 +117,7 @@ public class ClassLeaveJobsTest {
     }
 
     @Test
-    public void j91_oneRequestIsRefusedAndOneApprovedAndTheListFollows() throws Exception {
+    public void oneRequestIsRefusedAndOneApprovedAndTheListFollows() throws Exception {
         route("submitAbsenceApply", student, "{absenceCause:'Fever'}", "footballAgency", "", "", "" + course);
         route("submitAbsenceApply", student, "{absenceCause:'Trip'}", "footballAgency", "", "", "" + course);
         signIn(owner);

@@ -51,7 +51,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34-J40: team matches, their results and statistics, team chat. */
+/** Team matches, their results and statistics, team chat. */
 @RunWith(AppTestRunner.class)
 public class MatchJobsTest {
     private static final Random random = new Random();
@@ -65,9 +65,9 @@ public class MatchJobsTest {
         key = String.valueOf(10000000 + random.nextInt(90000000));
     }
 
-    /** J34: each missing choice gives its toast; the published match joins both teams' lists. */
+    /** Each missing choice gives its toast; the published match joins both teams' lists. */
     @Test
-    public void j34_publishAChallengeToAnotherTeam() throws Exception {
+    public void publishAChallengeToAnotherTeam() throws Exception {
         teams();
         MTTeamPublicMatchActivity publish = Robolectric.buildActivity(MTTeamPublicMatchActivity.class).setup().get();
         submit(publish, R.string.wellarel_team_match_pleasechoicetime);
@@ -82,7 +82,7 @@ public class MatchJobsTest {
         submit(publish, R.string.wellarel_team_match_pleasechoicesystem);
         for (int id : new int[]{R.id.teamMatch_gametype, R.id.teamMatch_hostcclay, R.id.teamMatch_guestcclay}) {
             publish.findViewById(id).performClick();
-            ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog_hint);
+            ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog_hint);
             list.performItemClick(list.getChildAt(1), 1, 1);
         }
         submit(publish, R.string.wellarel_team_match_publishsuccess);
@@ -92,9 +92,9 @@ public class MatchJobsTest {
         assertEquals("North Field", games("Sharks" + key).get(0).getString("fieldLocation"));
     }
 
-    /** J35: sign up, cancel, ask leave and cancel on the match detail; a second sign-up, and either once the match is over, get their codes' toasts. */
+    /** Sign up, cancel, ask leave and cancel on the match detail; a second sign-up, and either once the match is over, get their codes' toasts. */
     @Test
-    public void j35_signUpAndAskLeaveOnTheMatchDetail() throws Exception {
+    public void signUpAndAskLeaveOnTheMatchDetail() throws Exception {
         long game = match();
         MTTeamMatchBeforeSignVacateActivity detail = detail(game);
         MTTeamMatchBeforeSignVacateActivity stale = detail(game);
@@ -112,9 +112,9 @@ public class MatchJobsTest {
         tap(stale, R.id.btn_absentGame, R.string.wellarel_team_matchnotabsent);
     }
 
-    /** J37: the host enters the score of the finished match; the guest side with nobody signed up has nothing to enter. */
+    /** The host enters the score of the finished match; the guest side with nobody signed up has nothing to enter. */
     @Test
-    public void j37_enterTheResultOfAFinishedMatch() throws Exception {
+    public void enterTheResultOfAFinishedMatch() throws Exception {
         long game = match();
         route("enrollGame", "", "136" + key, "footballTeams", "" + game, "" + sharks, "teamOwner");
         System.setProperty("stub.match.minutes", "0");
@@ -131,11 +131,11 @@ public class MatchJobsTest {
     }
 
     /**
-     * J38: the running tab ranks the players by the data uploaded for the match; the row opens the player's
+     * The running tab ranks the players by the data uploaded for the match; the row opens the player's
      * match data beside the team's average; the passing partners come from the players' touches.
      */
     @Test
-    public void j38_sensorRankingPassingPartnersAndThePlayersMatchData() throws Exception {
+    public void sensorRankingPassingPartnersAndThePlayersMatchData() throws Exception {
         long game = match();
         String mate = "137" + key.substring(4) + key.substring(0, 4);
         account(mate);
@@ -157,35 +157,35 @@ public class MatchJobsTest {
             View row = partners[0].getAdapter().getView(i, null, partners[0]);
             passes.add(text(row, R.id.team_data_send_name) + ">" + text(row, R.id.team_data_Receive_name) + " " + text(row, R.id.team_data_lastName));
         }
-        String beta = "P" + key.substring(4), gamma = "P" + key.substring(0, 4);
-        assertEquals(new HashSet<>(Arrays.asList(beta + ">" + gamma + " 2", gamma + ">" + beta + " 1")), new HashSet<>(passes));
+        String myName = "P" + key.substring(4), mateName = "P" + key.substring(0, 4);
+        assertEquals(new HashSet<>(Arrays.asList(myName + ">" + mateName + " 2", mateName + ">" + myName + " 1")), new HashSet<>(passes));
         ((TabLayout) detail.findViewById(R.id.match_team_tabs)).getTabAt(0).select();
         ListView running = (ListView) detail.findViewById(R.id.fragment_team_data);
         Jobs.waitFor("the running ranking", () -> running.getAdapter() != null && running.getAdapter().getCount() > 3);
         running.performItemClick(null, 1, 1);
         Activity player = open(Jobs.nextStarted());
-        Jobs.waitFor("the player's match data", () -> gamma.equals(text(player, R.id.txtv_team_memberdetail_name)));
+        Jobs.waitFor("the player's match data", () -> mateName.equals(text(player, R.id.txtv_team_memberdetail_name)));
         // 1200 m and 3 touches beside 600 m and 4
         assertEquals("900" + player.getString(R.string.wellarel_data_text_unit_m), text(player, R.id.tv_team_running_data));
         assertEquals("3" + player.getString(R.string.wellarel_data_text_unit_next), text(player, R.id.tv_team_touchball_data));
     }
 
-    /** J39: the team statistics rank the team's players by the entered results. */
+    /** The team statistics rank the team's players by the entered results. */
     @Test
-    public void j39_teamStatisticsRankThePlayers() throws Exception {
+    public void teamStatisticsRankThePlayers() throws Exception {
         long game = match();
         Map<String, ?> users = server.users;
-        long beta = new JSONObject(String.valueOf(users.get("136" + key))).getLong("userId");
-        route("postHostTeamGameStatistics", "{hostScore:2,guestScore:0,contestUserPojoList:[{userId:'" + beta + "',shoots:2,assists:0}]}",
+        long scorerId = new JSONObject(String.valueOf(users.get("136" + key))).getLong("userId");
+        route("postHostTeamGameStatistics", "{hostScore:2,guestScore:0,contestUserPojoList:[{userId:'" + scorerId + "',shoots:2,assists:0}]}",
                 "136" + key, "footballTeams", "" + game, "" + sharks);
         Activity data = Robolectric.buildActivity(MTTeamDataInfoSnjActivity.class).setup().get();
         Jobs.waitFor("the top scorer", () -> ("P" + key.substring(4)).equals(text(data, R.id.txtv_team_data_top_name))
                 && "2".equals(text(data, R.id.txtv_team_data_top_unit)));
     }
 
-    /** J40: a message sent in the team chat is there when the chat is opened again. */
+    /** A message sent in the team chat is there when the chat is opened again. */
     @Test
-    public void j40_teamChatKeepsTheGroupConversation() throws Exception {
+    public void teamChatKeepsTheGroupConversation() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MTTeamChatActivity.class)
                 .putExtra("attribute", "Lions").putExtra("attribute01", "group" + key).putExtra("chatType", 2);
         Activity chat = Robolectric.buildActivity(MTTeamChatActivity.class, intent).setup().get();
@@ -193,14 +193,14 @@ public class MatchJobsTest {
         chat.findViewById(R.id.btn_send).performClick();
         chat.finish();
         Activity again = Robolectric.buildActivity(MTTeamChatActivity.class, intent).setup().get();
-        ListView list = (ListView) again.findViewById(R.id.list_content);
+        ListView list = again.findViewById(R.id.list_content);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("Training at six", text(list.getAdapter().getView(0, null, list), R.id.tv_chat_content));
     }
 
-    /** J36: events go through the Dagger-built presenter into the MatchHandData table and the undo strip, the last one can be undone, and they count on from the table when the screen opens again. */
+    /** Events go through the Dagger-built presenter into the MatchHandData table and the undo strip, the last one can be undone, and they count on from the table when the screen opens again. */
     @Test
-    public void j36_handRecordedEventsAreKeptInTheLocalTable() throws Exception {
+    public void handRecordedEventsAreKeptInTheLocalTable() throws Exception {
         MTTeamMatchHandDataInputActivity input = Robolectric.buildActivity(MTTeamMatchHandDataInputActivity.class).setup().get();
         MatchHandDataDao dao = new MatchHandDataDao(RuntimeEnvironment.getApplication());
         // each tap is written on a worker thread; a player taps slower than that
@@ -270,7 +270,7 @@ public class MatchJobsTest {
         return entry;
     }
 
-    /** The player's sensor bound (J14), started for the match (J17) and its records uploaded (J19): steps walked, touches (s after start). */
+    /** The player's sensor bound, started for the match and its records uploaded: steps walked, touches (s after start). */
     private void played(String phone, long game, long start, int steps, int... touches) throws Exception {
         route("synchronizeServer", "{hardwareName:'S',hardwareMac:'M" + phone + "',versionNumber:'2.2'}", phone, "1", "1");
         long hardware = rows("hardware").stream().filter(r -> ("M" + phone).equals(r.optString("hardwareMac"))).findFirst().get().getLong("userHardwareId");
@@ -300,14 +300,14 @@ public class MatchJobsTest {
         return v instanceof TextView ? ((TextView) v).getText().toString() : "";
     }
 
-    /** An account made by the server's own routes, as the register screen does (J04). */
+    /** An account made by the server's own routes, as the register screen does. */
     private void account(String phone) throws Exception {
         route("getTeleMess", "{phoneNumber:'" + phone + "'}", null);
         route("getRegister", "{userName:'" + phone + "',passWord:'secret1',nickName:'P" + phone.substring(7) + "',validCode:'"
                 + AccountRoutes.smsCodes.get(phone) + "'}", null);
     }
 
-    /** A team that the account made (J23). */
+    /** A team that the account made. */
     private long team(String owner, String name) throws Exception {
         route("getFootballTeamsCreate", "{teamName:'" + name + "',wellarelNumber:'" + name + "'}", owner);
         List<JSONObject> teams = rows("teams");
@@ -385,9 +385,9 @@ public class MatchJobsTest {
         }
     }
 
-    /** J38: turned while the statistics show, the match detail fits its pager to the running ranking again. */
+    /** Turned while the statistics show, the match detail fits its pager to the running ranking again. */
     @Test
-    public void j38_turnedMatchDetailKeepsTheRankingsHeight() throws Exception {
+    public void turnedMatchDetailKeepsTheRankingsHeight() throws Exception {
         long game = match();
         played("136" + key, game, System.currentTimeMillis(), 1000, 10, 30);
         ActivityController<MTTeamMatchBeforeSignVacateActivity> detail = Robolectric.buildActivity(MTTeamMatchBeforeSignVacateActivity.class,
@@ -400,27 +400,27 @@ public class MatchJobsTest {
         assertEquals(height[0], detail.get().findViewById(R.id.match_viewpager).getLayoutParams().height);
     }
 
-    /** J39: the running distance rounds half up to 0.01 km in the overview and in its ranking (1675 steps of 0.6 m, 1005 m, 1.01 km). */
+    /** The running distance rounds half up to 0.01 km in the overview and in its ranking (1675 steps of 0.6 m, 1005 m, 1.01 km). */
     @Test
-    public void j39_runningDistanceRoundsHalfUp() throws Exception {
+    public void runningDistanceRoundsHalfUp() throws Exception {
         long game = match();
         played("136" + key, game, System.currentTimeMillis(), 1675, 10);
         Activity data = Robolectric.buildActivity(MTTeamDataInfoSnjActivity.class).setup().get();
-        RecyclerView overview = (RecyclerView) data.findViewById(R.id.recycler);
+        RecyclerView overview = data.findViewById(R.id.recycler);
         Jobs.waitFor("the running distance", () -> overview.getLayoutManager().findViewByPosition(3) != null
                 && !text(overview.getLayoutManager().findViewByPosition(3), R.id.txtv_team_data_top_unit).isEmpty());
         View running = overview.getLayoutManager().findViewByPosition(3);
         assertEquals("1.01", text(running, R.id.txtv_team_data_top_unit));
         running.findViewById(R.id.btn_ll).performClick();
         Activity rank = open(Jobs.nextStarted());
-        RecyclerView ranking = (RecyclerView) rank.findViewById(R.id.recycler);
+        RecyclerView ranking = rank.findViewById(R.id.recycler);
         Jobs.waitFor("the running ranking", () -> ranking.getLayoutManager().findViewByPosition(0) != null);
         assertEquals("1.01", text(ranking.getLayoutManager().findViewByPosition(0), R.id.txtv_team_data_top_unit));
     }
 
-    /** J37: a score too long for a number gets the score toast. */
+    /** A score too long for a number gets the score toast. */
     @Test
-    public void j37_aScoreTooLongIsRefusedWithItsToast() throws Exception {
+    public void aScoreTooLongIsRefusedWithItsToast() throws Exception {
         long game = match();
         route("enrollGame", "", "136" + key, "footballTeams", "" + game, "" + sharks, "teamOwner");
         System.setProperty("stub.match.minutes", "0");
@@ -433,9 +433,9 @@ public class MatchJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** J37: the guest team sees its own goals once the host entered the score, and its result screen lists its one signed-up member once. */
+    /** The guest team sees its own goals once the host entered the score, and its result screen lists its one signed-up member once. */
     @Test
-    public void j37_theGuestSeesItsGoalsAndEachMemberOnce() throws Exception {
+    public void theGuestSeesItsGoalsAndEachMemberOnce() throws Exception {
         long game = match();
         route("enrollGame", "", "135" + key, "footballTeams", "" + game, "" + lions, "teamOwner");
         route("postHostTeamGameStatistics", "{hostScore:1,guestScore:2,contestUserPojoList:[]}", "136" + key, "footballTeams", "" + game, "" + sharks);

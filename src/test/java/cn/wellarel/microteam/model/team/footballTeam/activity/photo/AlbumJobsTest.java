@@ -44,7 +44,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41-J43: a team's albums (the album screens of every owner), against the stub server. */
+/** A team's albums (the album screens of every owner), against the stub server. */
 @RunWith(AppTestRunner.class)
 public class AlbumJobsTest {
     private static int users = (int) Math.floorMod(System.nanoTime(), 5000L);
@@ -120,7 +120,7 @@ public class AlbumJobsTest {
         shadowOf(screen).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
-    /** J42: a new album from the list's upload button; the list reloads with it on top. */
+    /** A new album from the list's upload button; the list reloads with it on top. */
     private static void create(MTTeamPhotoActivity list, String name, int photos) throws Exception {
         list.findViewById(R.id.title_button_button).performClick();
         Intent request = Jobs.nextStarted();
@@ -150,7 +150,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j42_createAlbumsWithPhotos() throws Exception {
+    public void createAlbumsWithPhotos() throws Exception {
         MTTeamPhotoActivity list = albums();
         list.findViewById(R.id.title_button_button).performClick();
         MTTeamPhotoUpdateActivity update = (MTTeamPhotoUpdateActivity) open(Jobs.nextStarted());
@@ -172,9 +172,9 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j42_addPhotosToAnAlbumThenSeeThemAll() throws Exception {
+    public void addPhotosToAnAlbumThenSeeThemAll() throws Exception {
         Activity more = menu(detail("Derby", 3), 1);
-        RecyclerView grid = (RecyclerView) more.findViewById(R.id.photoPickerFragment);
+        RecyclerView grid = more.findViewById(R.id.photoPickerFragment);
         for (int i = 1; i <= 10; i++) {
             laidOut(grid).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.v_selected).performClick();
         }
@@ -219,7 +219,7 @@ public class AlbumJobsTest {
 
     /** Derby is the list's second row; its likes, from its detail and from one reopened after a comment, count on its row. */
     @Test
-    public void j41_viewPhotosLikeAndComment() throws Exception {
+    public void viewPhotosLikeAndComment() throws Exception {
         MTTeamPhotoActivity list = albums();
         create(list, "Derby", 1);
         create(list, "Final", 1);
@@ -259,7 +259,7 @@ public class AlbumJobsTest {
 
     /** An institution's album takes comments too; a pasted comment past 50 letters is cut, told, and posted cut. */
     @Test
-    public void j41_aPastedCommentOnAnInstitutionAlbumIsCut() throws Exception {
+    public void aPastedCommentOnAnInstitutionAlbumIsCut() throws Exception {
         MTTeamPhotoActivity list = institutionAlbums();
         create(list, "Open day", 1);
         MTTeamPhotoDetailActivity detail = detail(list, 0);
@@ -272,7 +272,7 @@ public class AlbumJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         comment.findViewById(R.id.title_btn_right).performClick();
         assertEquals(comment.getString(R.string.wellarel_find_hint_comments_success), Jobs.toast());
-        RecyclerView comments = (RecyclerView) open(Jobs.nextStarted()).findViewById(R.id.recycler_teamphotodetail);
+        RecyclerView comments = open(Jobs.nextStarted()).findViewById(R.id.recycler_teamphotodetail);
         Jobs.waitFor("the comment", () -> comments.getAdapter().getItemCount() == 2);
     }
 
@@ -284,7 +284,7 @@ public class AlbumJobsTest {
     }
 
     @Test
-    public void j43_editAlbumDeletePhotosAndAlbum() throws Exception {
+    public void editAlbumDeletePhotosAndAlbum() throws Exception {
         MTTeamPhotoActivity list = albums();
         create(list, "Derby", 3);
         MTTeamPhotoDetailActivity detail = detail(list, 0);
@@ -304,7 +304,7 @@ public class AlbumJobsTest {
         Jobs.waitFor("the album", () -> laidOut(header).findViewById(R.id.photo_number_and_name) != null
                 && text(renamed, R.id.photo_number_and_name).contains("Derby win"));
         Activity delete = menu(renamed, 2);
-        RecyclerView photos = (RecyclerView) delete.findViewById(R.id.rv_photos);
+        RecyclerView photos = delete.findViewById(R.id.rv_photos);
         laidOut(photos).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.v_delete_selected).performClick();
         laidOut(photos).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.v_delete_selected).performClick();
         shadowOf(delete).clickMenuItem(R.id.done);
@@ -323,7 +323,7 @@ public class AlbumJobsTest {
 
     /** A detail reopened by the comment screen knows no row: its rename still shows on the album's own row. */
     @Test
-    public void j43_renameAfterACommentShowsOnItsOwnRow() throws Exception {
+    public void renameAfterACommentShowsOnItsOwnRow() throws Exception {
         MTTeamPhotoActivity list = albums();
         create(list, "Derby", 1);
         create(list, "Final", 1);
@@ -347,7 +347,7 @@ public class AlbumJobsTest {
 
     /** The other owners open the same screens: an institution's album from its home, deleted back to its list. */
     @Test
-    public void j43_institutionAlbumDeletedBackToItsList() throws Exception {
+    public void institutionAlbumDeletedBackToItsList() throws Exception {
         MTTeamPhotoActivity list = institutionAlbums();
         assertEquals(list.getString(R.string.wellarel_train_text_photo), text(list, R.id.title_button_name));
         create(list, "Open day", 1);
