@@ -152,7 +152,7 @@ public abstract class OkHttpCallback implements okhttp3.Callback {
 
     public abstract void onFailure(IOException e);
 
-    public abstract void onResponse(BaseResponseData done);
+    public abstract void onResponse(BaseResponseData result);
 
     /**
      * Optional hook for non-2xx responses, with an empty default.

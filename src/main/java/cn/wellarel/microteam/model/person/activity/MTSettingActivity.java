@@ -358,7 +358,7 @@ public class MTSettingActivity extends MTProgressDialogActivity implements View.
             }
 
             @Override
-            public void onResponse(BaseResponseData fetchResponse) {
+            public void onResponse(BaseResponseData result) {
                 try {
                     //获取本地登录信息
                     PersonUserDao userDao = new PersonUserDao(mContext);

@@ -144,11 +144,11 @@ public class MTCupPromoteDateBaseActivity extends MTProgressDialogActivity imple
         String url = String.format(API.getMatchPromotedTeamList(), "http://www.league.example:80/server", "footballMatch", leagueCupListEntity.getMatchId());
         GsonManager.getInstance().getGsonDataForObject(url, new com.android.volley.Response.Listener<BaseResponseData>() {
             @Override
-            public void onResponse(BaseResponseData gifHeaderParser) {
-                MyLog.e("GifHeaderParserresult:" + gifHeaderParser.getResult());
-                MyLog.e("GifHeaderParsergetdata:" + gifHeaderParser.getData());
+            public void onResponse(BaseResponseData baseResponseData) {
+                MyLog.e("GifHeaderParserresult:" + baseResponseData.getResult());
+                MyLog.e("GifHeaderParsergetdata:" + baseResponseData.getData());
 
-                String responseResult = gifHeaderParser.getResult();
+                String responseResult = baseResponseData.getResult();
                 List<CupPromoteList> listInternet = new ArrayList<CupPromoteList>();
                 JSONArray object = null;
                 try {
@@ -157,8 +157,8 @@ public class MTCupPromoteDateBaseActivity extends MTProgressDialogActivity imple
                     // array throws JSONException and lands in the catch below.
                     String code = object.getJSONObject(0).getString("code");
                     if ("0000".equals(code)) {
-                        if (!TUtil.isNull(gifHeaderParser.getData())) {
-                            JSONArray jsonArrayStart = new JSONArray(gifHeaderParser.getData());
+                        if (!TUtil.isNull(baseResponseData.getData())) {
+                            JSONArray jsonArrayStart = new JSONArray(baseResponseData.getData());
                             int searchNum = jsonArrayStart.length();
                             // An empty list does not call initData, the same as the failure paths.
                             if (searchNum != 0) {
@@ -239,17 +239,17 @@ public class MTCupPromoteDateBaseActivity extends MTProgressDialogActivity imple
         String url = String.format(API.getEliminateTeamCount(), "http://www.league.example:80/server", "footballMatch", leagueCupListEntity.getMatchId());
         GsonManager.getInstance().getGsonDataForObject(url, new com.android.volley.Response.Listener<BaseResponseData>() {
             @Override
-            public void onResponse(BaseResponseData gifHeaderParser) {
-                MyLog.e("GifHeaderParserresult:" + gifHeaderParser.getResult());
-                MyLog.e("GifHeaderParsergetdata:" + gifHeaderParser.getData());
-                String responseResult = gifHeaderParser.getResult();
+            public void onResponse(BaseResponseData baseResponseData) {
+                MyLog.e("GifHeaderParserresult:" + baseResponseData.getResult());
+                MyLog.e("GifHeaderParsergetdata:" + baseResponseData.getData());
+                String responseResult = baseResponseData.getResult();
                 JSONArray object = null;
                 try {
                     object = new JSONArray(responseResult);
                     String code = object.getJSONObject(0).getString("code");
                     if ("0000".equals(code)) {
-                        if (!TUtil.isNull(gifHeaderParser.getData())) {
-                            JSONArray jsonArrayStart = new JSONArray(gifHeaderParser.getData());
+                        if (!TUtil.isNull(baseResponseData.getData())) {
+                            JSONArray jsonArrayStart = new JSONArray(baseResponseData.getData());
                             // Only the first object of data is read. A missing key throws
                             // JSONException after the keys before it were already assigned. For
                             // example, without countForTwo the 8 and 4 counters are new while the
