@@ -67,11 +67,11 @@ public abstract class OkHttpCallback implements okhttp3.Callback {
             // If parsing throws JsonSyntaxException or JsonIOException, the error is logged and
             // reported through onFailure.
             try {
-                Gson resultData = new Gson();
+                Gson gson = new Gson();
                 // 将json转化成实体对象
-                final BaseResponseData done = resultData.fromJson(response.body().charStream(), BaseResponseData.class);
+                final BaseResponseData responseData = gson.fromJson(response.body().charStream(), BaseResponseData.class);
                 MyLog.e("响应json=onResponse Success");
-                Observable.just(done)
+                Observable.just(responseData)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<BaseResponseData>() {
