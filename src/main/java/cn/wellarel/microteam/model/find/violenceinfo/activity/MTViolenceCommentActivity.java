@@ -200,7 +200,7 @@ public class MTViolenceCommentActivity extends MTProgressDialogActivity implemen
     }
 
     @Override
-    public void showDataButNull(int requestFlag, String url, String SUCCESS, String MESSAGE) {
+    public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
         dismissProgressDialog();
         TUtil.showToast(MTViolenceCommentActivity.this,getString(R.string.wellarel_find_networkhint));
     }

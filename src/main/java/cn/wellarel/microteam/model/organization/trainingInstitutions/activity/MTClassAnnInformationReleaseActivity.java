@@ -320,7 +320,7 @@ public class MTClassAnnInformationReleaseActivity extends MTProgressDialogActivi
     }
 
     @Override
-    public void showDataButNull(int loadDataType, String codeVersion, String codeResult, String codeMessage) {
+    public void showDataButNull(int loadDataType, String code, String codeResult, String codeMessage) {
 
     }
 
@@ -328,13 +328,13 @@ public class MTClassAnnInformationReleaseActivity extends MTProgressDialogActivi
      * 网络请求成功后的数据处理
      *
      * @param loadDataType  请求的标识，用来区分不同的请求
-     * @param codeVersion   返回的code
+     * @param code          返回的code
      * @param jsonResult 返回的数据
      */
     @Override
-    public void resultDatas(int loadDataType, String codeVersion, String jsonResult) {
+    public void resultDatas(int loadDataType, String code, String jsonResult) {
         // Only code "0000" counts as success; any other code is ignored here.
-        if ("0000".equals(codeVersion)) {
+        if ("0000".equals(code)) {
             switch (loadDataType) {
                 case 4:
                     if ("notice".equals(flag)){  //发布上课通知，没有后续其他操作

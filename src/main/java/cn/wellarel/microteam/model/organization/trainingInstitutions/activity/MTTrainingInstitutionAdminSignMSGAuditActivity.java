@@ -500,7 +500,7 @@ public class MTTrainingInstitutionAdminSignMSGAuditActivity extends MTProgressDi
      * closes, but only a pass shows a success toast.
      */
     @Override
-    public void showDataButNull(int fragmentNum, String code, String codeMsg, String codeErrorCode) {
+    public void showDataButNull(int fragmentNum, String code, String datas, String codeMessage) {
         switch (fragmentNum) {
             case 4:
                 if (isOperate == 1) {

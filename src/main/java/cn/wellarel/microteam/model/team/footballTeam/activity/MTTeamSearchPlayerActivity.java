@@ -382,7 +382,7 @@ public class MTTeamSearchPlayerActivity extends MTProgressDialogActivity impleme
 	}
 
 	@Override
-	public void showDataButNull(int requestFlag, String json, String data, String callBackErrorMessage) {
+	public void showDataButNull(int requestFlag, String code, String data, String callBackErrorMessage) {
 		list_search.removeFooterView(footView);
 
 		llTip.setVisibility(View.VISIBLE);
@@ -391,7 +391,7 @@ public class MTTeamSearchPlayerActivity extends MTProgressDialogActivity impleme
 	}
 
 	@Override
-	public void resultDatas(int requestFlag, String json, String data) {
+	public void resultDatas(int requestFlag, String code, String data) {
 
 		// Empty data shows the tip panel and leaves the list unchanged.
 		if (!TUtil.isNull(data)) {

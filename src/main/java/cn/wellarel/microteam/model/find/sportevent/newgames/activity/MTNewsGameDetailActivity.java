@@ -519,7 +519,7 @@ public class MTNewsGameDetailActivity extends MTProgressDialogActivity implement
     }
 
     @Override
-    public void showDataButNull(int requestFlag, String result, String resultCode, String msg) {
+    public void showDataButNull(int requestFlag, String result, String datas, String msg) {
         footView.setVisibility(View.GONE);
     }
 

@@ -211,11 +211,11 @@ public class MTLeagueCupPermissionsAddActivity extends MTProgressDialogActivity 
     }
 
     @Override
-    public void showDataButNull(int requestFlag, String code, String dataResultArray, String codeMessage) {
+    public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
         txtvTip.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void resultDatas(int requestFlag, String dataResultArray, String dataResultRows) {
+    public void resultDatas(int requestFlag, String code, String datas) {
     }
 }

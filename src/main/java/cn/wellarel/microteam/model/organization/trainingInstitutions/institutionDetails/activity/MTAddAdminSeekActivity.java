@@ -322,7 +322,7 @@ public class MTAddAdminSeekActivity extends MTProgressDialogActivity
     }
 
     @Override
-    public void showDataButNull(int requectFlag, String className, String requectDatas,
+    public void showDataButNull(int requectFlag, String code, String requectDatas,
                                 String status) {
         llTip.setVisibility(View.VISIBLE);
         TUtil.showToast(mContext, getString(R.string.wellarel_train_text_not_data));
@@ -335,7 +335,7 @@ public class MTAddAdminSeekActivity extends MTProgressDialogActivity
     }
 
     @Override
-    public void resultDatas(int requectFlag, String className, String requectDatas) {
+    public void resultDatas(int requectFlag, String code, String requectDatas) {
         if (listSearch.getFooterViewsCount() != 0) {
             listSearch.removeFooterView(footView);
         }

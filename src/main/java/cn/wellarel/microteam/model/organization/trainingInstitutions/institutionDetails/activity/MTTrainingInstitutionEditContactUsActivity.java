@@ -262,7 +262,7 @@ public class MTTrainingInstitutionEditContactUsActivity extends MTProgressDialog
     }
 
     @Override
-    public void showDataButNull(int requestFlag, String code, String codeName, String codeMessage) {
+    public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
         // Flag 4 is the contact update, and this callback counts as its success. It shows the
         // toast, returns 102 and finishes. Flag 5 shows the server's message.
         switch (requestFlag) {

@@ -469,7 +469,7 @@ public class MTTrainingInstitutionEditHistoryDetailsActivity extends MTProgressD
     }
 
     @Override
-    public void showDataButNull(int requestCode, String dataMessageCode, String dataMessage, String url) {
+    public void showDataButNull(int requestCode, String dataMessageCode, String dataMessage, String codeMessage) {
 
     }
 

@@ -395,7 +395,7 @@ public class MTTeamMatchDataEntryActivity extends MTProgressDialogActivity imple
     }
 
     @Override
-    public void showDataButNull(int type, String message, String errorcode, String description) {
+    public void showDataButNull(int type, String code, String datas, String description) {
         dismissProgressDialog();
         // Only type 4 is handled here. The match request uses matchInfo, so for it this method
         // only dismisses the dialog.
@@ -403,10 +403,10 @@ public class MTTeamMatchDataEntryActivity extends MTProgressDialogActivity imple
             case 4: {
                 // "0000" is the success code. "2635" adds a network toast. Every non-success code
                 // ends in the empty view.
-                if ("0000".equals(message)) {
+                if ("0000".equals(code)) {
                     TUtil.showToast(mContext, getString(R.string.wellarel_team_update_success));
                 } else {
-                    if ("2635".equals(message)) {
+                    if ("2635".equals(code)) {
                         TUtil.showToast(mContext, getString(R.string.wellarel_team_networkhint));
                     }
                     mStateLayout.showEmptyView(getString(R.string.wellarel_team_nodata));
@@ -417,11 +417,11 @@ public class MTTeamMatchDataEntryActivity extends MTProgressDialogActivity imple
     }
 
     @Override
-    public void resultDatas(int type, String message, String jsonStr) {
+    public void resultDatas(int type, String code, String jsonStr) {
         dismissProgressDialog();
         switch (type) {
             case teamMember: {
-                if ("0000".equals(message) && TUtil.isNull(jsonStr)) {
+                if ("0000".equals(code) && TUtil.isNull(jsonStr)) {
 
                 }
             }
@@ -429,7 +429,7 @@ public class MTTeamMatchDataEntryActivity extends MTProgressDialogActivity imple
             case matchInfo: {
                 // A success reply with an empty body only shows a toast. The state layout keeps
                 // whatever it showed before.
-                if ("0000".equals(message)) {
+                if ("0000".equals(code)) {
                     if (TUtil.isNull(jsonStr)) {
                         TUtil.showToast(mContext, getString(R.string.wellarel_team_networkhint));
                     } else {

@@ -556,13 +556,13 @@ public class MTTeamPublicFindTeamActivity extends MTProgressDialogActivity
 
     /**
      * @param requestFlag
-     * @param methodName
+     * @param code
      * @param datas
      * @Title: resultDatas
      * @Description: Data数据回调（业务数据的判断有任务调用者完成）
      */
     @Override
-    public void resultDatas(int requestFlag, String methodName, String datas) {
+    public void resultDatas(int requestFlag, String code, String datas) {
         // Empty data shows the tip whatever the page number, unlike the page check in
         // loadListData.
         isLoadingMore = false;

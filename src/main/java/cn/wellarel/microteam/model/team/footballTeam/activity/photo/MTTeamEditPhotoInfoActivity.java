@@ -302,7 +302,7 @@ public class MTTeamEditPhotoInfoActivity extends MTProgressDialogActivity implem
     }
 
     @Override
-    public void resultDatas(int requestFlag, String datasType, String jsonResult) {
+    public void resultDatas(int requestFlag, String code, String jsonResult) {
 
     }
 

@@ -899,7 +899,7 @@ public class MTTeamPhotoDetailActivity extends MTProgressDialogActivity implemen
     }
 
     @Override
-    public void showDataButNull(int networkTag, String returnCode, String totalCount, String returnMsg)
+    public void showDataButNull(int networkTag, String returnCode, String datas, String returnMsg)
     {
         footView.setVisibility(View.GONE);
         dismissProgressDialog();

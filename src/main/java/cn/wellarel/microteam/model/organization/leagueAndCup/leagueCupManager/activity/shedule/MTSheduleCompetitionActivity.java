@@ -370,7 +370,7 @@ public class MTSheduleCompetitionActivity extends MTProgressDialogActivity imple
      * the screen open.
      */
     @Override
-    public void showDataButNull(int RequestFlag, String code, String emessage, String resultCode) {
+    public void showDataButNull(int RequestFlag, String code, String emessage, String codeMessage) {
         dismissProgressDialog();
         MyLog.e("MTSheduleCompetitionActivity服务器返回datas===" + emessage);
         MyLog.e("MTSheduleCompetitionActivity服务器返回code===" + code);
