@@ -273,10 +273,10 @@ public class MTNewsTeamDetailActivity extends MTProgressDialogActivity implement
                 NineGridImageViewAdapter<String> nineGridAdapter = new NineGridImageViewAdapter<String>() {
                     //加载图片
                     @Override
-                    protected void onDisplayImage(Context context, ImageView imageView, String publicTimePhoto) {
+                    protected void onDisplayImage(Context context, ImageView imageView, String url) {
                         if (!isDestroyed()) {
                             Glide.with(context)
-                                    .load(publicTimePhoto)
+                                    .load(url)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                                     .placeholder(R.drawable.bg_d8)
                                     .error(R.drawable.bg_d8)
