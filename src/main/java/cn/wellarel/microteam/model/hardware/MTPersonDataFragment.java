@@ -505,9 +505,9 @@ public class MTPersonDataFragment extends MTProgressDialogV4Fragment implements 
                     if (bluetoothDeviceInfo != null) {
                         identification = bluetoothDeviceInfo.getIdentification();
                     } else if (bluetoothDeviceInfo == null) {
-                        BluetoothDeviceInfoBean bluetoothDevisceInfoLeft = MTMicroteamApplication.getInstance().deviceInfos.get("leftFoot");
-                        if (bluetoothDevisceInfoLeft != null) {
-                            identification = bluetoothDevisceInfoLeft.getIdentification();
+                        BluetoothDeviceInfoBean bluetoothDeviceInfoLeft = MTMicroteamApplication.getInstance().deviceInfos.get("leftFoot");
+                        if (bluetoothDeviceInfoLeft != null) {
+                            identification = bluetoothDeviceInfoLeft.getIdentification();
                         }
                     }
                     if (TUtil.isNull(identification)) {

@@ -287,7 +287,7 @@ public class MTGroundEditActivity extends MTProgressDialogActivity implements Vi
             // 材质类型
             case R.id.ground_edit_type:
                 if ("footballGrounds".equals(groundsType)) {
-                    createfMaterialDailog();
+                    createMaterialDailog();
                 }
                 break;
             // 图片墙1
@@ -654,7 +654,7 @@ public class MTGroundEditActivity extends MTProgressDialogActivity implements Vi
         });
     }
 
-    private void createfMaterialDailog() {
+    private void createMaterialDailog() {
         BaseAdapterForDialog.ListType typeAdapter = new BaseAdapterForDialog.ListType(getResources().getStringArray(R.array.ARRAYSFMATERIALTEXT), mContext);
         DialogUtils.showListviewDialog(mContext, typeAdapter, 1.0, 1.0, new DialogUtils.OnDialogListListener() {
             @Override

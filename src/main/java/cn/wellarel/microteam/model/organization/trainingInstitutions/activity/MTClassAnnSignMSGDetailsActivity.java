@@ -341,8 +341,8 @@ public class MTClassAnnSignMSGDetailsActivity extends MTProgressDialogActivity i
                     break;
                 case Contants.HANDLER_MESSAGE_POSINTEAM://位置
                     mPosInTeam = (short) msg.arg1;
-                    String posIntTeam = getResources().getStringArray(R.array.PosInTeamArray)[mPosInTeam - 1];
-                    tvClassAnnSingMSGLocation1.setText(posIntTeam);
+                    String posInTeam = getResources().getStringArray(R.array.PosInTeamArray)[mPosInTeam - 1];
+                    tvClassAnnSingMSGLocation1.setText(posInTeam);
                     break;
                 case Contants.HANDLER_MESSAGE_FOOT://习惯用脚
                     mHabitFoot = (short) msg.arg1;

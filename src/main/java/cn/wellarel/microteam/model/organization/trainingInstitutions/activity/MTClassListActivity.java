@@ -69,14 +69,14 @@ public class MTClassListActivity extends MTProgressDialogActivity implements Swi
         setContentView(R.layout.activity_class_list);
         ButterKnife.bind(this);
         mContext = this;
-        inintView();
+        initView();
         initLoadParameter();
-        // inintView must run first, because loadData clears and fills classDataList through the
+        // initView must run first, because loadData clears and fills classDataList through the
         // adapter created there. The first page is requested as "1".
         loadData("1");
     }
 
-    private void inintView() {
+    private void initView() {
         titleButtonName.setText(getResources().getString(R.string.wellarel_train_text_class));
         titleButtonButton.setText(getResources().getString(R.string.wellarel_train_btn_add));
         String identity = MTMicroteamApplication.getInstance().agencyUserRole;

@@ -44,8 +44,8 @@ public class MatchChoiceMemberAdapter extends RecyclerView.Adapter<MatchChoiceMe
     /**
      * Only stores the chosen position; the background changes when rows are next bound.
      */
-    public void setSeclection(int posiTion) {
-        clickTemp = posiTion;
+    public void setSeclection(int position) {
+        clickTemp = position;
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
