@@ -328,7 +328,7 @@ public class MTTrainingInstitutionADDCourseActivity extends MTProgressDialogActi
                     ResolvePostObjectData(datas);
                     break;
                 case 6:
-                    ResolvePostMultIPicData(datas);
+                    ResolvePostMultiPicData(datas);
                     break;
             }
         }
@@ -339,7 +339,7 @@ public class MTTrainingInstitutionADDCourseActivity extends MTProgressDialogActi
      * 方法描述：服删除图片和数据提交成功，显示提交成功且关闭页面
      * @param datas 解析的数据
      */
-    private void ResolvePostMultIPicData(String datas) {
+    private void ResolvePostMultiPicData(String datas) {
         try {
             JSONArray js = new JSONArray(datas);
             // An empty array makes getJSONObject throw. The exception is only logged, so the page
