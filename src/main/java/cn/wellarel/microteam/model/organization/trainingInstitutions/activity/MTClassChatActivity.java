@@ -221,11 +221,11 @@ public class MTClassChatActivity extends MTProgressDialogActivity implements Vie
         // Images load only when TUtil.isNull rejects the url; otherwise both image views keep
         // their layout defaults. The same url feeds two views with different display options.
         if (!TUtil.isNull(url)) {
-            DisplayImageOptions asImageLoader = DisplayImageOptionsUitls.DisplayImageOptionsRoundconer();
-            ImageLoader.getInstance().displayImage(url, ivClassChatBg, asImageLoader);
+            DisplayImageOptions displayImageOptions = DisplayImageOptionsUitls.DisplayImageOptionsRoundconer();
+            ImageLoader.getInstance().displayImage(url, ivClassChatBg, displayImageOptions);
 
-            asImageLoader = DisplayImageOptionsUitls.DisplayImageOptionsClass();
-            ImageLoader.getInstance().displayImage(url, imClassLogo, asImageLoader);
+            displayImageOptions = DisplayImageOptionsUitls.DisplayImageOptionsClass();
+            ImageLoader.getInstance().displayImage(url, imClassLogo, displayImageOptions);
         }
 
         tvClassName.setText(classDetailsBean.getClassName());
