@@ -236,8 +236,8 @@ public class MTRegisterActivity extends MTProgressDialogActivity implements  Vie
                         SharedPMananger.putString("userNames", userPhone);
                         String dataString = result.getData();
                         accessToken   = result.getAccessToken();
-                        JSONArray userByteArr = new JSONArray(dataString);
-                        JSONObject jsonObject = userByteArr.getJSONObject(0);
+                        JSONArray jsonArray = new JSONArray(dataString);
+                        JSONObject jsonObject = jsonArray.getJSONObject(0);
 
 
 
@@ -426,8 +426,8 @@ public class MTRegisterActivity extends MTProgressDialogActivity implements  Vie
             public void onResponse(BaseResponseData result) {
                 if (result != null) {
                     try {
-                        JSONArray jsonObject = new JSONArray(result.getResult());
-                        String code  = jsonObject.getJSONObject(0).getString("code");
+                        JSONArray jsonArray = new JSONArray(result.getResult());
+                        String code  = jsonArray.getJSONObject(0).getString("code");
                         if(code.equals("0000")){
                             TUtil.showToast(mContext,getString(R.string.wellarel_login_text_message_send));
 

@@ -412,8 +412,8 @@ public class MTClassCourseScoreEditDetailsActivity extends MTProgressDialogActiv
         try {
             // Only the first element is checked. An empty array throws JSONException, so the cache
             // is kept and the activity stays open.
-            JSONArray jsonObject = new JSONArray(data);
-            JSONObject obj = jsonObject.getJSONObject(0);
+            JSONArray jsonArray = new JSONArray(data);
+            JSONObject obj = jsonArray.getJSONObject(0);
             if (obj != null) {
                 File filesPath = new File(sdCardfilePth);
                 // The compressed copies are removed only after a successful upload.
