@@ -353,11 +353,11 @@ public class PhotoDeleteActivity extends MTProgressDialogActivity implements Dat
             patch = String.format(API.delTeamCheerAlbumImg(), "http://www.app-host.example:80/app", "footballTeams", MTMicroteamApplication.getInstance().teamsId);
         }
         // Request flag 11 must match the case 11 labels in showDataButNull and resultDatas.
-        DeleteMultiObjectPresenter putObjectPresenter = new DeleteMultiObjectPresenter(11,this);
+        DeleteMultiObjectPresenter deleteMultiObjectPresenter = new DeleteMultiObjectPresenter(11,this);
         Map<String, Long[] > map = new HashMap<>();
         map.put("delSubAlbumImgId", delArray);
         MyLog.i(TAG + Arrays.toString(delArray));
-        putObjectPresenter.deleteMultiDatas(patch, map);
+        deleteMultiObjectPresenter.deleteMultiDatas(patch, map);
     }
 
     public PhotoDeleteActivity getActivity() {

@@ -133,7 +133,7 @@ public class MTClassCoachEvaluationFragment extends MTProgressDialogV4Fragment i
             long msgViolenceId = classCoachEvaluationList.get(pos).getAgencyEvaluateId();//评论ID
             String url = String.format(API.operateStudentCommentPraise(), "http://www.sportsclub.example:80/api", "footballAgency", operate, msgViolenceId);
             @SuppressWarnings("unchecked")
-            PostObjectPresenter getDataForObjectPresenter = new PostObjectPresenter(4, new DataCallBack() {
+            PostObjectPresenter postObjectPresenter = new PostObjectPresenter(4, new DataCallBack() {
                 @Override
                 public void showLoading(int requestFlag) {
                     MTClassCoachEvaluationFragment.this.showLoading(requestFlag);
@@ -165,7 +165,7 @@ public class MTClassCoachEvaluationFragment extends MTProgressDialogV4Fragment i
                     MTClassCoachEvaluationFragment.this.resultDatas(requestFlag, code, datas);
                 }
             });
-            getDataForObjectPresenter.postDatas(url, "");
+            postObjectPresenter.postDatas(url, "");
         }
     }
 

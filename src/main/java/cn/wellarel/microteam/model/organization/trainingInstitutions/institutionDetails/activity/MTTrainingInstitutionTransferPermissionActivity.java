@@ -123,8 +123,8 @@ public class MTTrainingInstitutionTransferPermissionActivity extends MTProgressD
                     // agencyId, imGroupId, userRole, then the chosen user's id.
                     String url = String.format(API.transferAgencyOwner(), "http://api.sportsclub.example:80/app",
                             agencyType, MTMicroteamApplication.getInstance().agencyId, MTMicroteamApplication.getInstance().imGroupId, userRole, managerListBean.getUserId());
-                    PostObjectPresenter getDataForListPresenter = new PostObjectPresenter(4, MTTrainingInstitutionTransferPermissionActivity.this);
-                    getDataForListPresenter.postDatas(url, "");
+                    PostObjectPresenter postObjectPresenter = new PostObjectPresenter(4, MTTrainingInstitutionTransferPermissionActivity.this);
+                    postObjectPresenter.postDatas(url, "");
                 }
             }
         });
