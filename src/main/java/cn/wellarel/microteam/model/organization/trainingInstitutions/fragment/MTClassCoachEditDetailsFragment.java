@@ -281,7 +281,6 @@ public class MTClassCoachEditDetailsFragment extends Fragment implements DataCal
                 // Head image flow: camera (2) and gallery (4) both hand off to crop (3), and crop
                 // writes into headFiles.
                 case 2:
-                    Activity activity = (Activity) mContext;
                     if (resultCode == Activity.RESULT_OK) {
                         Intent i = BitmapUtils.cropImageUri(Uri.fromFile(headFiles), headFiles.getAbsolutePath());
                         startActivityForResult(i, 3);
@@ -289,7 +288,6 @@ public class MTClassCoachEditDetailsFragment extends Fragment implements DataCal
 
                     break;
                 case 3:
-                    Activity activity2 = (Activity) mContext;
                     if (resultCode == Activity.RESULT_OK) {
                         // The avatar is uploaded as soon as cropping succeeds, independent of
                         // submitData.
@@ -302,7 +300,6 @@ public class MTClassCoachEditDetailsFragment extends Fragment implements DataCal
                     break;
                 case 4:
                     // 从相册返回的数据
-                    Activity activity3 = (Activity) mContext;
                     if (resultCode == Activity.RESULT_OK) {
                         // 得到图片的全路径
                         String path = "file:///" + BitmapUtils.getPath(mContext, data.getData());

@@ -204,7 +204,6 @@ public class MTHistoryClassEditDetailsFragment extends Fragment{
         // 2: camera capture, 3: crop, 4: gallery pick
         switch (requestCode) {
             case 2:
-                Activity mcontext = (Activity) this.mcontext;
                 if (resultCode == Activity.RESULT_OK) {
                     // The crop reads the captured file and writes back to the same tempFiles path,
                     // then returns as request 3.
@@ -221,7 +220,6 @@ public class MTHistoryClassEditDetailsFragment extends Fragment{
                 }
                 break;
             case 4:
-                Activity mcontext4 = (Activity) this.mcontext;
                 if (resultCode == Activity.RESULT_OK) {
                     // The gallery result is turned into a file path so the crop can read it. The
                     // crop output still goes to tempFiles.
