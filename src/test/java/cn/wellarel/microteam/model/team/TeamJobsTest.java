@@ -423,6 +423,43 @@ public class TeamJobsTest {
         assertEquals("refused stays refused (2096)", "", role(team, ids[0]));
     }
 
+    @Test
+    public void reviewedRequestsEachShowTheirOwnLabel() throws Exception {
+        long team = team("Labels" + phone);
+        for (int i = 0; i < 2; i++) {
+            logIn(account("Asks" + i));
+            Activity profile = open(detail(team));
+            Jobs.waitFor("the profile", () -> ("Labels" + phone).equals(text(profile, R.id.team_detail_name)));
+            profile.findViewById(R.id.team_deital_join).performClick();
+            Activity apply = next();
+            ((EditText) apply.findViewById(R.id.team_apply_commit)).setText("take me");
+            apply.findViewById(R.id.title_button_button).performClick();
+            assertEquals(string(apply, "wellarel_find_team_requestsendsuccess"), Jobs.toast());
+        }
+        logIn(phone);
+        Activity messages = open(cn.wellarel.microteam.model.find.message.activity.MTApplicationMessageAcitivty.class, null);
+        android.support.v7.widget.RecyclerView kinds = messages.findViewById(R.id.recycler);
+        Jobs.waitFor("the message kinds", () -> kinds.getChildCount() > 1);
+        row(kinds, 0);
+        Activity requests = next();
+        android.support.v7.widget.RecyclerView list = requests.findViewById(R.id.recycler);
+        Jobs.waitFor("two requests", () -> list.getChildCount() >= 2);
+        row(list, 0);
+        Activity check = next();
+        Jobs.waitFor("the applicant's career", () -> !text(check, R.id.txtv_team_memberdetail_name).isEmpty());
+        check.findViewById(R.id.team_cheer_refuse).performClick();
+        assertEquals(string(check, "wellarel_find_message_denysuccess"), Jobs.toast());
+        list.getChildAt(1).findViewById(R.id.btn_fans_existing_through).performClick();
+        assertEquals(string(check, "wellarel_find_message_passsucess"), Jobs.toast());
+        String[] labels = {string(check, "wellarel_find_message_deny"), string(check, "wellarel_find_message_agree")};
+        for (Activity shown : new Activity[]{requests, open(requests.getIntent())}) {
+            android.support.v7.widget.RecyclerView rows = shown.findViewById(R.id.recycler);
+            Jobs.waitFor("each row's own label", () -> rows.getChildCount() >= 2
+                    && labels[0].equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_fans_existing_through)).getText().toString())
+                    && labels[1].equals(((TextView) rows.getChildAt(1).findViewById(R.id.tv_fans_existing_through)).getText().toString()));
+        }
+    }
+
     private static String string(Activity a, String name) {
         return a.getString(a.getResources().getIdentifier(name, "string", a.getPackageName()));
     }

@@ -53,11 +53,13 @@ public class TeamVerifyApplyMessageAdapter extends BaseQuickAdapter<TeamVerifyAp
         String userHeadimgUrl=item.getHeadImgNetUrl();
         holder.setGlideRoundImageResource(R.id.im_fans_head,R.drawable.person_default_headimg,userHeadimgUrl);
 
-        // Audit 1 and 2 hide the button, and only 3 shows it. Any other value sets no visibility,
+        // Audit 1 and 2 show their label and hide the button, and only 3 shows it (the agreed label
+        // is set behind it for an approval). Any other value sets no visibility,
         // so a recycled row keeps its previous state.
         if (item.getAudit()==1){
             holder.setVisible(R.id.tv_fans_existing_through,true);
             holder.setVisible(R.id.btn_fans_existing_through,false);
+            holder.setText(R.id.tv_fans_existing_through,mContext.getString(R.string.wellarel_find_message_agree));
         } else if (item.getAudit()==2){
             holder.setVisible(R.id.tv_fans_existing_through,true);
             holder.setVisible(R.id.btn_fans_existing_through,false);
@@ -65,6 +67,7 @@ public class TeamVerifyApplyMessageAdapter extends BaseQuickAdapter<TeamVerifyAp
         } else if (item.getAudit()==3){
             holder.setVisible(R.id.tv_fans_existing_through,false);
             holder.setVisible(R.id.btn_fans_existing_through,true);
+            holder.setText(R.id.tv_fans_existing_through,mContext.getString(R.string.wellarel_find_message_agree));
             holder.setOnClickListener(R.id.btn_fans_existing_through, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
