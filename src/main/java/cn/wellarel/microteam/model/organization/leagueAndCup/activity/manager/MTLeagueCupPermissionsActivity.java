@@ -140,9 +140,10 @@ public class MTLeagueCupPermissionsActivity extends MTProgressDialogActivity imp
 
     private void initData() {
         datas = new ArrayList<>();
+        getDataForListPresenter = new GetDataForListPresenter(2, this);
         // Built once and reused for every page request; only the page number changes between
         // calls.
-        url = String.format(API.getMatchList(), "http://api.teamapp.example:80/app", "footballMatch", "");
+        url = String.format(API.getMatchList(), "http://api.teamapp.example:80/app", "footballMatch", "", "");
 
     }
 
