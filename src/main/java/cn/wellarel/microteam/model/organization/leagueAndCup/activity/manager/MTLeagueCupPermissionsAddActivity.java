@@ -123,11 +123,12 @@ public class MTLeagueCupPermissionsAddActivity extends MTProgressDialogActivity 
 
     private void initData(){
         datas = new ArrayList<>();
+        getDataForListPresenter = new GetDataForListPresenter(2, this);
         //赛事名称
         String event = "footballMatch";
         String status ="";
         //返回赛事信息列表接口
-        url = String.format(API.getMatchList(),"http://www.sportsclub.example:80/api",event,status);
+        url = String.format(API.getMatchList(),"http://www.sportsclub.example:80/api",event,status,"");
     }
     private void initRecycler(){
         LinearLayoutManager llm = new LinearLayoutManager(this);
