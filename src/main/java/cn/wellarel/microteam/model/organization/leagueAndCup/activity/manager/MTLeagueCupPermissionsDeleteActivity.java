@@ -26,16 +26,20 @@ import cn.wellarel.microteam.utils.ActivityUtil;
 import cn.wellarel.microteam.utils.PopWindow.TitlePopup;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.mvp.presenter.GetDataForListPresenter;
+import cn.wellarel.microteam.utils.mvp.view.DataCallBack;
 import cn.wellarel.microteam.view.verticalrecyclerview.flexible.HorizontalDividerItemDecoration;
 import cn.wellarel.microteam.view.verticalrecyclerview.multiitem.RecyclerOnScrollListener;
 
+import com.android.volley.VolleyError;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Description:权限设置列表----赛事权限删除
  */
-public class MTLeagueCupPermissionsDeleteActivity extends MTProgressDialogActivity{
+public class MTLeagueCupPermissionsDeleteActivity extends MTProgressDialogActivity implements DataCallBack{
 
     /**
      * Same fields as the add screen, bound from the same layout. The binder requires every one of
@@ -113,11 +117,12 @@ public class MTLeagueCupPermissionsDeleteActivity extends MTProgressDialogActivi
 
     private void initData(){
         datas = new ArrayList<>();
+        getDataForListPresenter = new GetDataForListPresenter(2, this);
         //赛事名称
         String event = "footballMatch";
         String status ="";
         //返回赛事信息列表接口
-        url = String.format(API.getMatchList(),"http://www.sportsclub.example:80/api",event,status);
+        url = String.format(API.getMatchList(),"http://www.sportsclub.example:80/api",event,status,"");
     }
     private void initRecycler(){
         LinearLayoutManager llm = new LinearLayoutManager(this);
@@ -164,4 +169,32 @@ public class MTLeagueCupPermissionsDeleteActivity extends MTProgressDialogActivi
     }
 
 
+    @Override
+    public void showLoading(int requestFlag) {
+
+    }
+
+    @Override
+    public void hideLoading(int requestFlag) {
+
+    }
+
+    @Override
+    public void showError(int requestFlag, VolleyError volleyError) {
+        txtvTip.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showError(int requestFlag, IOException e) {
+        txtvTip.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        txtvTip.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void resultDatas(int requestFlag, String code, String datas) {
+    }
 }
