@@ -43,6 +43,10 @@ import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.MTMainActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.activity.MTCreateCupLeagueActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.activity.MTCupLeagueSearchActivity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.activity.manager.MTLeagueCupPermissionsActivity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.activity.manager.MTLeagueCupPermissionsAddActivity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.activity.manager.MTLeagueCupPermissionsDeleteActivity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.activity.manager.MTLeagueCupPermissionsTranferActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.bean.LeagueCupListEntity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.MTLeagueCupManagerActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.activity.MTCupAgendaActivity;
@@ -544,5 +548,14 @@ public class LeagueJobsTest {
         assertEquals("G1" + tag, text(fixture.findViewById(R.id.A_team_txtv)));
         rounds.performItemClick(fixture, 1, 0);
         assertEquals(MTCupLeagueMatchDetailActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void permissionScreensOpen() throws Exception {
+        for (Class<?> screen : new Class<?>[]{MTLeagueCupPermissionsActivity.class, MTLeagueCupPermissionsAddActivity.class,
+                MTLeagueCupPermissionsDeleteActivity.class, MTLeagueCupPermissionsTranferActivity.class}) {
+            Activity permissions = open(new Intent(RuntimeEnvironment.getApplication(), screen));
+            assertEquals(permissions.getString(R.string.wellarel_team_permission_manage), text(permissions.findViewById(R.id.title_back_add_name)));
+        }
     }
 }

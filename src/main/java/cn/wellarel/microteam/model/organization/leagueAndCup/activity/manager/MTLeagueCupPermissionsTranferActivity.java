@@ -26,16 +26,20 @@ import cn.wellarel.microteam.utils.ActivityUtil;
 import cn.wellarel.microteam.utils.PopWindow.TitlePopup;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.mvp.presenter.GetDataForListPresenter;
+import cn.wellarel.microteam.utils.mvp.view.DataCallBack;
 import cn.wellarel.microteam.view.verticalrecyclerview.flexible.HorizontalDividerItemDecoration;
 import cn.wellarel.microteam.view.verticalrecyclerview.multiitem.RecyclerOnScrollListener;
 
+import com.android.volley.VolleyError;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 联赛杯权限转移页面
  */
-public class MTLeagueCupPermissionsTranferActivity extends MTProgressDialogActivity {
+public class MTLeagueCupPermissionsTranferActivity extends MTProgressDialogActivity implements DataCallBack {
 
     /**
      * Fields bound by ButterKnife.bind in onCreate must stay non-private, and every id listed here
@@ -110,9 +114,10 @@ public class MTLeagueCupPermissionsTranferActivity extends MTProgressDialogActiv
 
     private void initData() {
         datas = new ArrayList<MatchManagerEntity>();
-        // Fills the format from API.getMatchList() with three arguments in order, the last one
+        getDataForListPresenter = new GetDataForListPresenter(2, this);
+        // Fills the format from API.getMatchList() with four arguments in order, the last two
         // empty.
-        url = String.format(API.getMatchList(), "http://api.league.example:80/app", "footballMatch", "");
+        url = String.format(API.getMatchList(), "http://api.league.example:80/app", "footballMatch", "", "");
     }
 
     private void initRecycler() {
@@ -155,5 +160,34 @@ public class MTLeagueCupPermissionsTranferActivity extends MTProgressDialogActiv
                 getDataForListPresenter.getDatasForList(url, increaseNum + "");
             }
         });
+    }
+
+    @Override
+    public void showLoading(int requestFlag) {
+
+    }
+
+    @Override
+    public void hideLoading(int requestFlag) {
+
+    }
+
+    @Override
+    public void showError(int requestFlag, VolleyError volleyError) {
+        txtvTip.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showError(int requestFlag, IOException e) {
+        txtvTip.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        txtvTip.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void resultDatas(int requestFlag, String code, String datas) {
     }
 }
