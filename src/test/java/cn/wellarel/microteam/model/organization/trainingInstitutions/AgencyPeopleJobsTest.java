@@ -399,4 +399,20 @@ public class AgencyPeopleJobsTest {
         Activity edit = next();
         Jobs.waitFor("its name", () -> ((TextView) edit.findViewById(R.id.et_class_name)).getText().toString().equals("Turned" + tag));
     }
+
+    /** The enrolment notice's details show how many students it has enrolled. */
+    @Test
+    public void anEnrolmentNoticeShowsHowManyStudentsItHasEnrolled() throws Exception {
+        route("createClass", owner, "{className:'Under 12" + tag + "',isHistory:2}", "footballAgency", "" + agencyId);
+        long classId = row("agencyClass", "className", "Under 12" + tag).getLong("classId");
+        route("publishAgencyEnrollInfo", owner, "{trainFee:'600'}", "footballAgency", "" + agencyId, "" + classId);
+        route("userEnroll", account("Kim" + tag), "{nickName:'Kim'}", "footballAgency", row("agencyClassEnroll", "agencyClassId", classId).getString("agencyClassEnrollId"));
+        click(home(), R.id.tv_training_institution_sing_up);
+        ListView notices = next().findViewById(R.id.lv_data);
+        Jobs.waitFor("the admissions", () -> notices.getAdapter().getCount() - notices.getFooterViewsCount() == 1);
+        notices.performItemClick(null, 0, 0);
+        Activity notice = next();
+        Jobs.waitFor("its details", () -> ((TextView) notice.findViewById(R.id.tv_classAnnAdmisMSG_cost_1)).getText().toString().equals("600"));
+        assertEquals("1", ((TextView) notice.findViewById(R.id.tv_classAnnAdmisMSG_number_1)).getText().toString());
+    }
 }

@@ -139,6 +139,7 @@ public class MTClassAnnAdmisDetailsActivity extends MTProgressDialogActivity imp
         tvClassAnnAdmisMSGContent1.setText(agencyEnrollInfoBean.getTrainContent());
 
         tvClassStudentAge.setText(agencyEnrollInfoBean.getStuAgeRage());
+        tvClassAnnAdmisMSGNumber1.setText(agencyEnrollInfoBean.getStudentCount() + "");
         tvClassTimeStart.setText(TUtil.getTimeLongOrDateString(agencyEnrollInfoBean.getTrainStartTime()));
         tvClassTimeEnd.setText(TUtil.getTimeLongOrDateString(agencyEnrollInfoBean.getTrainEndTime()));
         tvClassAnnAdmisMSGCost1.setText(agencyEnrollInfoBean.getTrainFee());
