@@ -256,8 +256,8 @@ public class MTClassAnnMSGDetailsActivity extends MTProgressDialogActivity imple
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(102, intent.putExtra("PublicationBean", publicationBean));
+        super.onBackPressed();
     }
 
     /**
