@@ -204,7 +204,7 @@ public class MTCupLeagueApplyMatchActivity extends MTProgressDialogActivity impl
                 bundleEntity.setTeamsid(beanFindTeam.getTeamsid()); // 传递 球队id值
                 String teamsType = beanFindTeam.getTeamsType();
                 bundleEntity.setTeamsType(teamsType);
-                ActivityUtil.jumpActivity(MTTeamDetailActivity.class, mContext);
+                ActivityUtil.jumpActivityForLong(MTTeamDetailActivity.class, mContext, bundleEntity.getTeamsid());
             }
         });
         adapter.setOnItemClickListener(new CupLeagueApplyMatchAdapter.OnItemClickListener() {
