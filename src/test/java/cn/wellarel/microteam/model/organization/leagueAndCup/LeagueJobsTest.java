@@ -545,4 +545,19 @@ public class LeagueJobsTest {
         rounds.performItemClick(fixture, 1, 0);
         assertEquals(MTCupLeagueMatchDetailActivity.class.getName(), next().getComponent().getClassName());
     }
+
+    @Test
+    public void theTeamOpenedFromAnEntryIsThatTeam() throws Exception {
+        long mine = team("Larks");
+        long id = match(2, "Profile Cup");
+        Activity apply = open(with(MTCupLeagueApplyMatchActivity.class, entity(id)));
+        rows(apply, R.id.recycler, 1).getChildAt(0).findViewById(R.id.btn_ll).performClick();
+        Activity detail = open(next());
+        Jobs.waitFor("the team's name", () -> text(detail.findViewById(R.id.team_detail_name)).equals("Larks" + tag));
+        call("POST", "enrollTeam/footballMatch/" + id + "/" + mine, "");
+        Activity review = open(with(MTCupApplyManagerActivity.class, entity(id)));
+        rows(review, R.id.recycler, 1).getChildAt(0).findViewById(R.id.btn_ll).performClick();
+        assertEquals(mine, next().getLongExtra("attribute", 0));
+    }
+
 }

@@ -254,7 +254,7 @@ public class MTCupApplyManagerActivity extends MTProgressDialogActivity implemen
         adapter.setOnItemJumpClickListener(new CupApplyManagerAdapter.OnItemJumpClickListener() {
             @Override
             public void onItemJumpClickListener(int position) {
-                ActivityUtil.jumpActivity(MTTeamDetailActivity.class, mContext);
+                ActivityUtil.jumpActivityForLong(MTTeamDetailActivity.class, mContext, totalListData.get(position).getTeamId());
             }
         });
     }
