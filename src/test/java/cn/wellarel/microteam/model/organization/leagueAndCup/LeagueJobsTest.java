@@ -560,4 +560,23 @@ public class LeagueJobsTest {
         assertEquals(mine, next().getLongExtra("attribute", 0));
     }
 
+    @Test
+    public void groupsKeptForOneCupLeaveAnotherCupsGroupsAlone() throws Exception {
+        long[] cups = {match(2, "North Cup"), match(2, "South Cup")};
+        for (int c = 0; c < 2; c++) {
+            long[] teams = entered(cups[c], "Q" + c, "R" + c);
+            call("POST", "postMatchTeamGroupNoRand/footballMatch/" + cups[c], "[{hostTeamId:" + teams[0] + ",contestGroup:1},{hostTeamId:"
+                    + teams[1] + ",contestGroup:1}]");
+        }
+        for (long cup : new long[]{cups[0], cups[1], cups[1]}) {
+            menu(open(with(MTCupAgendaActivity.class, entity(cup))), 1);
+            next();
+        }
+        menu(open(with(MTCupAgendaActivity.class, entity(cups[1]))), 2);
+        Activity pairings = open(next());
+        Jobs.waitFor("the pairings made", () -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(rows(pairings, R.id.cupcounterpart_recycler, 1).getChildAt(0));
+        RecyclerView round = open(next()).findViewById(R.id.cupcounterpartshow_recycler);
+        assertEquals(2, round.getAdapter().getItemCount());
+    }
 }

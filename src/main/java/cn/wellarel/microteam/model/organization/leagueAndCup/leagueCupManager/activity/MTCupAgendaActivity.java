@@ -891,7 +891,7 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
     /********************************* 更新分组参赛队伍*******************************/
     private void updateDataDivider(List<ApplyEntity> datas, int groupNum) {
 
-        // The per-team counterpart of insertDataDivider. Each team's row is matched by team id.
+        // The per-team counterpart of insertDataDivider. Each team's row is matched by team id in this match.
         ContentValues cv = new ContentValues();
         cv.put("groupNum", groupNum);
         for (int a = 0; a < datas.size(); a++) {
@@ -902,7 +902,7 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
             cv.put("matchid", leagueCupListEntity.getMatchId());
 
 
-            leagueCupDbManager.updateGroupDividerDataForTeamsId(cv,  datas.get(a).getTeamId());
+            leagueCupDbManager.updateGroupDividerDataForTeamsId(cv,  datas.get(a).getTeamId(), leagueCupListEntity.getMatchId());
         }
 
     }
@@ -974,7 +974,7 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
 
         ContentValues cv = new ContentValues();
         cv.put("groupNum", groupNum);
-        // Uses the same fall-through filling as insertData, but replaces the row for groupNum.
+        // Uses the same fall-through filling as insertData, but replaces this match's row for groupNum.
         // Sizes of 0 or more than 8 change nothing.
         switch (datas.size()) {
             case 8:
@@ -1021,7 +1021,7 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
                 cv.put("totalNum", datas.size());
                 cv.put("matchid", leagueCupListEntity.getMatchId());
 
-                leagueCupDbManager.updateGroupDividerData(cv, groupNum);
+                leagueCupDbManager.updateGroupDividerData(cv, groupNum, leagueCupListEntity.getMatchId());
         }
     }
 

@@ -69,25 +69,27 @@ public class LeagueCupDbManager {
         db.insert("group_divider",null,contentValues);
     }
     //改变联赛分组结果
-    public void updateGroupDividerData(ContentValues contentValues,int groupNum){
-        // The where clause uses groupNum alone, so the update applies to that group number in
-        // every match.
+    public void updateGroupDividerData(ContentValues contentValues,int groupNum,long matchid){
+        // Only that group number of this match is updated; other matches keep their groups.
         String groupNumStr = groupNum +"";
+        String matchidStr = matchid+"";
         // 修改条件
-        String whereClause = "groupNum = ?";
+        String whereClause = "groupNum = ? and matchid = ?";
         // 修改添加参数
-        String[] whereArgs = {groupNumStr};
+        String[] whereArgs = {groupNumStr,matchidStr};
         // 修改
         db.update("group_divider", contentValues, whereClause, whereArgs);
     }
     //改变联赛分组结果
-    public void updateGroupDividerDataForTeamsId(ContentValues contentValues,long teamsid){
-        // Only the aTeamid column is compared, so a team sitting in slots b to e is not matched.
+    public void updateGroupDividerDataForTeamsId(ContentValues contentValues,long teamsid,long matchid){
+        // Of the team slots only aTeamid is compared, so a team sitting in slots b to e is not matched.
+        // The same team in another match keeps its row.
         String teamsidStr = teamsid +"";
+        String matchidStr = matchid+"";
         // 修改条件
-        String whereClause = "aTeamid = ?";
+        String whereClause = "aTeamid = ? and matchid = ?";
         // 修改添加参数
-        String[] whereArgs = {teamsidStr};
+        String[] whereArgs = {teamsidStr,matchidStr};
         // 修改
         db.update("group_divider", contentValues, whereClause, whereArgs);
     }

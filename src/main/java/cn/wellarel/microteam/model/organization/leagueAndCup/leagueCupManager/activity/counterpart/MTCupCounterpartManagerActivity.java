@@ -617,9 +617,8 @@ public class MTCupCounterpartManagerActivity extends MTProgressDialogActivity im
                 cv.put("aTeamimg", datas.get(0).getTeamHeadImgUrl());
                 cv.put("totalNum", datas.size());
                 cv.put("matchid", leagueCupListEntity.getMatchId());
-                // The update is keyed only by groupNum here; the match id is passed as a column
-                // value.
-                leagueCupDbManager.updateGroupDividerData(cv, groupNum);
+                // The update is keyed by groupNum and this match's id.
+                leagueCupDbManager.updateGroupDividerData(cv, groupNum, leagueCupListEntity.getMatchId());
             default:
                 break;
         }

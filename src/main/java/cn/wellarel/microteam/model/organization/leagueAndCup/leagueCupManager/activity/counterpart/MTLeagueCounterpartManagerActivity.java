@@ -261,7 +261,7 @@ public class MTLeagueCounterpartManagerActivity extends MTProgressDialogActivity
             cv.put("aTeamimg", datas.get(i).getTeamHeadImgUrl());
             cv.put("totalNum", datas.size());
             cv.put("matchid", leagueCupListEntity.getMatchId());
-            leagueCupDbManager.updateGroupDividerData(cv, groupNum);
+            leagueCupDbManager.updateGroupDividerData(cv, groupNum, leagueCupListEntity.getMatchId());
         }
     }
 

@@ -991,8 +991,8 @@ public class MTCupDividerManagerActivity extends MTProgressDialogActivity implem
     }
 
     /**
-     * Builds the same values as insertData, but passes them to an update keyed by groupNum. Sizes
-     * outside 1 to 8 also write nothing here.
+     * Builds the same values as insertData, but passes them to an update keyed by groupNum and the
+     * match id. Sizes outside 1 to 8 also write nothing here.
      */
     private void updateData(List<ApplyEntity> datas, int groupNum) {
         ContentValues cv = new ContentValues();
@@ -1039,7 +1039,7 @@ public class MTCupDividerManagerActivity extends MTProgressDialogActivity implem
                 cv.put("aTeamimg", datas.get(0).getTeamHeadImgUrl());
                 cv.put("totalNum", datas.size());
                 cv.put("matchid", leagueCupListEntity.getMatchId());
-                leagueCupDbManager.updateGroupDividerData(cv, groupNum);
+                leagueCupDbManager.updateGroupDividerData(cv, groupNum, leagueCupListEntity.getMatchId());
                 break;
         }
 
