@@ -558,4 +558,38 @@ public class LeagueJobsTest {
             assertEquals(permissions.getString(R.string.wellarel_team_permission_manage), text(permissions.findViewById(R.id.title_back_add_name)));
         }
     }
+
+    @Test
+    public void theTeamOpenedFromAnEntryIsThatTeam() throws Exception {
+        long mine = team("Larks");
+        long id = match(2, "Profile Cup");
+        Activity apply = open(with(MTCupLeagueApplyMatchActivity.class, entity(id)));
+        rows(apply, R.id.recycler, 1).getChildAt(0).findViewById(R.id.btn_ll).performClick();
+        Activity detail = open(next());
+        Jobs.waitFor("the team's name", () -> text(detail.findViewById(R.id.team_detail_name)).equals("Larks" + tag));
+        call("POST", "enrollTeam/footballMatch/" + id + "/" + mine, "");
+        Activity review = open(with(MTCupApplyManagerActivity.class, entity(id)));
+        rows(review, R.id.recycler, 1).getChildAt(0).findViewById(R.id.btn_ll).performClick();
+        assertEquals(mine, next().getLongExtra("attribute", 0));
+    }
+
+    @Test
+    public void groupsKeptForOneCupLeaveAnotherCupsGroupsAlone() throws Exception {
+        long[] cups = {match(2, "North Cup"), match(2, "South Cup")};
+        for (int c = 0; c < 2; c++) {
+            long[] teams = entered(cups[c], "Q" + c, "R" + c);
+            call("POST", "postMatchTeamGroupNoRand/footballMatch/" + cups[c], "[{hostTeamId:" + teams[0] + ",contestGroup:1},{hostTeamId:"
+                    + teams[1] + ",contestGroup:1}]");
+        }
+        for (long cup : new long[]{cups[0], cups[1], cups[1]}) {
+            menu(open(with(MTCupAgendaActivity.class, entity(cup))), 1);
+            next();
+        }
+        menu(open(with(MTCupAgendaActivity.class, entity(cups[1]))), 2);
+        Activity pairings = open(next());
+        Jobs.waitFor("the pairings made", () -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(rows(pairings, R.id.cupcounterpart_recycler, 1).getChildAt(0));
+        RecyclerView round = open(next()).findViewById(R.id.cupcounterpartshow_recycler);
+        assertEquals(2, round.getAdapter().getItemCount());
+    }
 }
