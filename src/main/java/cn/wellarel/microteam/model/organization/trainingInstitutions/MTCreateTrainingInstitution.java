@@ -471,17 +471,21 @@ public class MTCreateTrainingInstitution extends MTProgressDialogActivity implem
                 // Both image upload URLs embed this agencyId, so the create request (flag 4) must
                 // succeed before either upload starts.
                 MTMicroteamApplication.getInstance().agencyId = joData.getLong("agencyId");
-                boolean isPicTask = true;
                 if (MTMicroteamApplication.localPaths != null && MTMicroteamApplication.localPaths.size() > 0) {
-                    // The license upload reads the compressed files in sdCardfilePth. This loop
-                    // keeps polling the compression thread started in submitData and posts only
-                    // once that thread reports success.
-                    while (isPicTask) {
-                        isCompressSuc = getPictureCopressThread.isCompressSuc();
-                        if (isCompressSuc) {
-                            isPicTask = false;
-                            postTrainingInstitutionAgencyLicense();
-                        }
+                    // The license upload reads the compressed files in sdCardfilePth. This waits
+                    // for the compression thread started in submitData to end and posts only if
+                    // it reports success.
+                    try {
+                        getPictureCopressThread.join();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    isCompressSuc = getPictureCopressThread.isCompressSuc();
+                    if (isCompressSuc) {
+                        postTrainingInstitutionAgencyLicense();
+                    } else {
+                        dismissProgressDialog();
+                        TUtil.showToast(mContext, getResources().getString(R.string.wellarel_train_text_create_failure));
                     }
                 } else {
                     dismissProgressDialog();

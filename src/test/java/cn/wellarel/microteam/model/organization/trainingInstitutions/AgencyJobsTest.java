@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -318,6 +319,31 @@ public class AgencyJobsTest {
         assertEquals(made.getLong("agencyId"), row("agencyImg", "imgRole", "agencyLogo").getLong("ownerId"));
         home(made.getLong("agencyId"));
         assertEquals("creator", MTMicroteamApplication.getInstance().agencyUserRole);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a phone's decoder, which reads no picture from an empty file
+    public void aLicencePhotoThatCannotBeReadIsToldAndTheScreenStays() throws Exception {
+        MTCreateTrainingInstitution create = (MTCreateTrainingInstitution) open(new Intent(RuntimeEnvironment.getApplication(), MTCreateTrainingInstitution.class));
+        type(create, R.id.et_training_name, "Unread" + tag);
+        type(create, R.id.et_business_license_number, "LIC-" + users);
+        File empty = new File(picture().getParent(), "empty.jpg"); // a photo whose copy broke off
+        new FileOutputStream(empty).close();
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(empty.getPath());
+        create.selectPhoto();
+        shadowOf(create).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(create, R.id.editPerson_head);
+        dialog(0);
+        shadowOf(create).receiveResult(camera(), Activity.RESULT_OK, new Intent());
+        Intent crop = Jobs.nextStarted();
+        Files.copy(new File(crop.getData().getPath()).toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(create).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        click(create, R.id.title_button_button);
+        assertEquals(create.getString(R.string.wellarel_train_text_create_failure), Jobs.toast());
+        assertFalse(create.isFinishing());
     }
 
     @Test
