@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,6 +30,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -202,6 +204,24 @@ public class AgencyPeopleJobsTest {
         click(comment, R.id.title_btn_right);
         toast(comment.getString(R.string.wellarel_train_text_comments_success));
         assertEquals("See you there", row("agencyPublication", "agencyPublicationId", id).getJSONArray("comments").getJSONObject(0).getString("comment"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a phone's decoder, which reads no picture from an empty file
+    public void anAnnouncementPhotoThatCannotBeReadIsToldAndTheScreenStays() throws Exception {
+        MTMicroteamApplication.getInstance().agencyUserRole = "creator";
+        MTClassAnnInformationReleaseActivity release = (MTClassAnnInformationReleaseActivity) open(new Intent(RuntimeEnvironment.getApplication(),
+                MTClassAnnInformationReleaseActivity.class).putExtra("flag", "AgencyAnnouncement"));
+        type(release, R.id.et_ann_title, "Summer term" + tag);
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.jpg"); // a photo whose copy broke off
+        new FileOutputStream(empty).close();
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(empty.getPath());
+        release.selectPhoto();
+        shadowOf(release).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        click(release, R.id.title_button_button);
+        toast(release.getString(R.string.wellarel_person_text_uploading_failure));
+        assertFalse(release.isFinishing());
     }
 
     /** A review past 30 letters and a message past 50 (both arriving at once, as a paste) are cut, told, and posted cut. */

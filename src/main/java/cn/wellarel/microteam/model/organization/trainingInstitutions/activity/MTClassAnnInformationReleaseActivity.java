@@ -70,7 +70,8 @@ public class MTClassAnnInformationReleaseActivity extends MTProgressDialogActivi
     private ArrayList<BeanGridViewPhoto> selectedPhotos = new ArrayList<>();
     private GetPictureCopressThread getPictureCopressThread;
     /**
-     * Holds the last value polled from the compression thread while waiting to upload the album.
+     * Holds the compression thread's result, read once that thread has ended, before the album
+     * upload.
      */
     private volatile boolean        isCompressSuc                 = false;
 
@@ -359,7 +360,6 @@ public class MTClassAnnInformationReleaseActivity extends MTProgressDialogActivi
             JSONObject jo = ja.getJSONObject(0);
             if (jo != null) {
                 if ("AgencyAnnouncement".equals(flag) || "ClassAnnouncement".equals(flag)){
-                    boolean isContinue = true;
                     long agencyId = 0;
                     if ("AgencyAnnouncement".equals(flag)){
                         // The id key differs by announcement type.
@@ -370,15 +370,20 @@ public class MTClassAnnInformationReleaseActivity extends MTProgressDialogActivi
 
                     //发布照片资源
                     if (MTMicroteamApplication.localPaths != null && MTMicroteamApplication.localPaths.size() > 0){  //选择了图片，发布照片
-                        // Polls the compression thread until it reports success, then posts the
-                        // album exactly once.
-                        while (isContinue){
-                            //等待图片压缩完成后再上传
-                            isCompressSuc = getPictureCopressThread.isCompressSuc();
-                            if (isCompressSuc) {
-                                isContinue = false;
-                                postAnnouncementAlbum(agencyId);
-                            }
+                        // Waits for the compression thread to end, then posts the album only if it
+                        // reports success.
+                        //等待图片压缩完成后再上传
+                        try {
+                            getPictureCopressThread.join();
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        isCompressSuc = getPictureCopressThread.isCompressSuc();
+                        if (isCompressSuc) {
+                            postAnnouncementAlbum(agencyId);
+                        } else {
+                            dismissProgressDialog();
+                            TUtil.showToast(mContext, getResources().getString(R.string.wellarel_person_text_uploading_failure));
                         }
                     }else {  //没有选择图片，隐藏对话框，提交成功
                         dismissProgressDialog();
