@@ -196,14 +196,18 @@ public class MTAddNewsTeamActivity extends MTProgressDialogActivity implements V
 						JSONArray atr1 = new JSONArray(result.getData());
 						JSONObject jo1 = atr1.getJSONObject(0);
 						teamsNewsIds = jo1.getLong("teamsNewsId");
-						boolean isPicTask = true;
 						if (MTMicroteamApplication.localPaths != null && MTMicroteamApplication.localPaths.size() > 0) {
-							while (isPicTask) {
-								isCompressSuc = getPictureCopressThread.isCompressSuc();
-								if (isCompressSuc == true) {
-									isPicTask = false;
-									postAreaTeamGetPicture();
-								}
+							try {
+								getPictureCopressThread.join();
+							} catch (InterruptedException e) {
+								e.printStackTrace();
+							}
+							isCompressSuc = getPictureCopressThread.isCompressSuc();
+							if (isCompressSuc == true) {
+								postAreaTeamGetPicture();
+							} else {
+								dismissProgressDialog();
+								TUtil.showToast(mContext, getString(R.string.wellarel_find_publicteamlettererror));
 							}
 						} else {
 							dismissProgressDialog();
