@@ -222,6 +222,10 @@ public class MTAddViolenceActivity extends MTProgressDialogActivity implements V
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
+			if (!getPictureCopressThread.isCompressSuc()) {
+				TUtil.showToast(mContext, getString(R.string.wellarel_find_publicviolencelettererror));
+				return;
+			}
 		}
 		File file = new File(sdCardfilePth);
 		if (file.isDirectory()) {
