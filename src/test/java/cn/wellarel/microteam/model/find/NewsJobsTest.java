@@ -3,6 +3,7 @@ package cn.wellarel.microteam.model.find;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +35,8 @@ import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.find.sportevent.MTAddSportEventActivity;
 import cn.wellarel.microteam.model.find.sportevent.MTSportEventActivity;
+import cn.wellarel.microteam.model.find.sportevent.newgames.activity.MTNewsAddActivity;
+import cn.wellarel.microteam.model.find.sportevent.newteams.activity.MTAddNewsTeamActivity;
 import cn.wellarel.microteam.model.find.violenceinfo.activity.MTAddViolenceActivity;
 import cn.wellarel.microteam.model.find.violenceinfo.activity.MTViolenceActivity;
 import cn.wellarel.microteam.utils.cascadingmenu.DBManager2En;
@@ -248,6 +253,47 @@ public class NewsJobsTest {
         team.findViewById(R.id.title_button_button).performClick();
         assertEquals(team.getString(R.string.wellarel_find_publicteamlettersuccess), Jobs.toast());
         assertEquals("We won", row("teamsNews", "title", title).getString("content"));
+    }
+
+    /** Answers the form's photo picker (match news, team news or a notice) with one photo whose file holds no picture, picks the area and publishes. */
+    private static void publishWithAnUnreadablePhoto(Activity form, int area) throws Exception {
+        File empty = new File(Files.createTempDirectory("pictures").toFile(), "empty.jpg"); // a photo whose copy broke off
+        new FileOutputStream(empty).close();
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(empty.getPath());
+        shadowOf(form).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        form.findViewById(area).performClick();
+        Activity region = open(Jobs.nextStarted());
+        region.findViewById(R.id.title_button_button).performClick();
+        shadowOf(form).receiveResult(region.getIntent(), shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
+        form.findViewById(R.id.title_button_button).performClick();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // a phone's decoder, which reads no picture from an empty file
+    public void newsAndNoticesWithAPhotoThatCannotBeReadAreToldAndTheFormStays() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MTNewsAddActivity match = Robolectric.buildActivity(MTNewsAddActivity.class).setup().get();
+        type(match, R.id.publish_areamatch_name, "Unread " + phone);
+        type(match, R.id.publish_areamatch_content, "We won");
+        match.selectPhoto();
+        publishWithAnUnreadablePhoto(match, R.id.publish_areamatch_area);
+        assertEquals(match.getString(R.string.wellarel_find_publicgamelettererror), Jobs.toast());
+        assertFalse(match.isFinishing());
+        MTAddNewsTeamActivity team = Robolectric.buildActivity(MTAddNewsTeamActivity.class).setup().get();
+        type(team, R.id.publish_areateam_headline, "Unread " + phone);
+        type(team, R.id.publish_areateam_content, "We won");
+        team.selectPhoto();
+        publishWithAnUnreadablePhoto(team, R.id.publish_areateam_area);
+        assertEquals(team.getString(R.string.wellarel_find_publicteamlettererror), Jobs.toast());
+        assertFalse(team.isFinishing());
+        MTAddViolenceActivity notice = Robolectric.buildActivity(MTAddViolenceActivity.class).setup().get();
+        type(notice, R.id.addviolence_headline, "Unread " + phone);
+        type(notice, R.id.addviolence_content, "Bottles thrown");
+        notice.selectPhoto();
+        publishWithAnUnreadablePhoto(notice, R.id.addviolence_area);
+        assertEquals(notice.getString(R.string.wellarel_find_publicviolencelettererror), Jobs.toast());
+        assertFalse(notice.isFinishing());
     }
 
     @Test

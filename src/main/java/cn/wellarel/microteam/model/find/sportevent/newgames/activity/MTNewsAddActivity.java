@@ -247,6 +247,11 @@ public class MTNewsAddActivity extends MTProgressDialogActivity implements View.
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
+        if (!getPictureCopressThread.isCompressSuc()) {
+            dismissProgressDialog();
+            TUtil.showToast(mContext, getString(R.string.wellarel_find_publicgamelettererror));
+            return;
+        }
         File file = new File(sdCardfilePth);
         if (file.isDirectory()) {
             File[] sonFiles = file.listFiles();
