@@ -294,15 +294,19 @@ public class MTClassCourseAddScoreActivity extends MTProgressDialogActivity impl
             JSONObject joData = jaData.getJSONObject(0);
             if (joData != null) {
                 long agencyStudentScoreId = joData.getLong("agencyStudentScoreId");
-                boolean isPicTask = true;
                 if (MTMicroteamApplication.localPaths != null && MTMicroteamApplication.localPaths.size() > 0) {
                     //等待压缩图片线程结束
-                    while (isPicTask) {
-                        isCompressSuc = getPictureCopressThread.isCompressSuc();
-                        if (isCompressSuc) {
-                            isPicTask = false;
-                            uploadAgencyStudentScoreImg(agencyStudentScoreId);
-                        }
+                    try {
+                        getPictureCopressThread.join();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    isCompressSuc = getPictureCopressThread.isCompressSuc();
+                    if (isCompressSuc) {
+                        uploadAgencyStudentScoreImg(agencyStudentScoreId);
+                    } else {
+                        dismissProgressDialog();
+                        TUtil.showToast(this, getString(R.string.wellarel_person_text_uploading_failure));
                     }
                 } else {
                     // With no photos, saving the score completes the task.
