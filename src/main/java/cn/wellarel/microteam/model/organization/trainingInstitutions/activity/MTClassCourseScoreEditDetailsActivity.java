@@ -385,16 +385,20 @@ public class MTClassCourseScoreEditDetailsActivity extends MTProgressDialogActiv
         //如果缓存图片集合有值的话
         else if (MTMicroteamApplication.localPaths != null && MTMicroteamApplication.localPaths.size() > 0) {
             // Same non-empty condition under which submitData started getPictureCopressThread.
-            boolean flag = true;
-            //轮询等待图片压缩完毕
-            while (flag) {
-                // The loop exits only once the compression thread reports success. Only then is
-                // the folder complete for the multi-pic upload.
-                isCompressSuc = getPictureCopressThread.isCompressSuc();
-                if (isCompressSuc) {
-                    flag = false;
-                    postUploadAgencyStudentScoreImg();
-                }
+            //等待图片压缩完毕
+            try {
+                getPictureCopressThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            // Only when the compression thread reports success is the folder complete for the
+            // multi-pic upload.
+            isCompressSuc = getPictureCopressThread.isCompressSuc();
+            if (isCompressSuc) {
+                postUploadAgencyStudentScoreImg();
+            } else {
+                dismissProgressDialog();
+                TUtil.showToast(this, this.getString(R.string.wellarel_person_text_uploading_failure));
             }
         }
 
