@@ -407,16 +407,20 @@ public class MTTrainingInstitutionCoachSignMSGDetailActivity extends MTProgressD
                 } else if (dutyRole == 2) {
                     agencyManagerId = joData.getLong("agencyManagerId");
                 }
-                boolean isPicTask = true;
                 if (MTMicroteamApplication.localPaths != null && MTMicroteamApplication.localPaths.size() > 0) {
 
-                    while (isPicTask) {
-                        isCompressSuc = getPictureCopressThread.isCompressSuc();
-                        if (isCompressSuc) {
-                            isPicTask = false;
-                            // 如果照片没压缩成功，则不提交相册数据
-                            postCoachEnrollAlbum();
-                        }
+                    try {
+                        getPictureCopressThread.join();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    isCompressSuc = getPictureCopressThread.isCompressSuc();
+                    if (isCompressSuc) {
+                        postCoachEnrollAlbum();
+                    } else {
+                        // 如果照片没压缩成功，则不提交相册数据
+                        dismissProgressDialog();
+                        TUtil.showToast(mContext, getResources().getString(R.string.wellarel_person_text_uploading_failure));
                     }
                 } else {
                     // 教练员logo
