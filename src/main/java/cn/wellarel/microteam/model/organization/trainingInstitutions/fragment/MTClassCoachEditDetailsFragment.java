@@ -532,13 +532,17 @@ public class MTClassCoachEditDetailsFragment extends Fragment implements DataCal
             postDeleteAgencyCoachResume(delId);
         } else {
             if (MTMicroteamApplication.localPaths != null && MTMicroteamApplication.localPaths.size() > 0) {
-                boolean flag = true;
-                while (flag) {
-                    isCompressSuc = getPictureCopressThread.isCompressSuc();
-                    if (isCompressSuc) {
-                        flag = false;
-                        postCoachEnrollAlbum();
-                    }
+                try {
+                    getPictureCopressThread.join();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                isCompressSuc = getPictureCopressThread.isCompressSuc();
+                if (isCompressSuc) {
+                    postCoachEnrollAlbum();
+                } else {
+                    ((MTTrainingInstitutionEditCoachDetailsActivity) mContext).dismissProgressDialog();
+                    TUtil.showToast(mContext, getResources().getString(R.string.wellarel_person_text_uploading_failure));
                 }
             } else {
                 finishActivity();
