@@ -373,14 +373,18 @@ public class MTTrainingInstitutionADDCourseActivity extends MTProgressDialogActi
                 // A missing "courseContentId" throws JSONException, so no upload happens.
                 String courseContentId = joData.getString("courseContentId");
                 if(MTMicroteamApplication.localPaths!= null && MTMicroteamApplication.localPaths.size()>0) {
-                    //循环判断是否压缩完成
-                    boolean isPicTask = true;
-                    while (isPicTask){
-                        isCompressSuc = getPictureCopressThread.isCompressSuc();
-                        if(isCompressSuc){
-                            isPicTask = false;
-                            postUploadAgencyCourseImg(courseContentId);
-                        }
+                    //等待压缩结束，判断是否压缩成功
+                    try {
+                        getPictureCopressThread.join();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    isCompressSuc = getPictureCopressThread.isCompressSuc();
+                    if(isCompressSuc){
+                        postUploadAgencyCourseImg(courseContentId);
+                    }else{
+                        dismissProgressDialog(); //取消等待框
+                        TUtil.showToast(this, getResources().getString(R.string.wellarel_person_text_uploading_failure));
                     }
 
                 }else{//如果没有图片，添加课程成功后不用请求图片接口
