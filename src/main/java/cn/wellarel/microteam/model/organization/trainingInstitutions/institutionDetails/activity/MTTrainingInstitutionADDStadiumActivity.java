@@ -301,18 +301,22 @@ public class MTTrainingInstitutionADDStadiumActivity extends MTProgressDialogAct
                 // after this response.
                 agencyGroundId = joData.getLong("agencyGroundId");
                 //得到了场馆id，就添加场馆相册
-                boolean isPicTask = true;
                 if (MTMicroteamApplication.localPaths != null && MTMicroteamApplication.localPaths.size() > 0) {//图片判空
-                    while (isPicTask) {
-                        // Polls the compression thread until it reports done, because the album
-                        // upload reads the compressed files and must not start earlier. This
-                        // branch uses the same check as submitData did before starting the thread,
-                        // so getPictureCopressThread is set here.
-                        isCompressSuc = getPictureCopressThread.isCompressSuc();//判断图片是否压缩完毕
-                        if (isCompressSuc) {
-                            isPicTask = false;
-                            postAddStadiumAlbum();
-                        }
+                    // Waits for the compression thread to end, because the album upload reads the
+                    // compressed files and must not start earlier. This branch uses the same check
+                    // as submitData did before starting the thread, so getPictureCopressThread is
+                    // set here.
+                    try {
+                        getPictureCopressThread.join();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    isCompressSuc = getPictureCopressThread.isCompressSuc();//判断图片是否压缩成功
+                    if (isCompressSuc) {
+                        postAddStadiumAlbum();
+                    } else {
+                        dismissProgressDialog();
+                        TUtil.showToast(mContext, getResources().getString(R.string.wellarel_person_text_uploading_failure));
                     }
                 } else {
                     dismissProgressDialog();
