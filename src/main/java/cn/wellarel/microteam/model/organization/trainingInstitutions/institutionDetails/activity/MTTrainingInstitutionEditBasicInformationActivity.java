@@ -562,20 +562,24 @@ public class MTTrainingInstitutionEditBasicInformationActivity extends MTProgres
      * selectedPhotos each time.
      */
     private void ResolvePostObjectData() {
-        boolean isPicTask = true;
         delId = PhotoUtils.getDeletePhotosId(selectedPhotos);
         if (delId.size() > 0) {
             postDeleteAgencyLicense(delId);
         } else if (MTMicroteamApplication.localPaths != null && MTMicroteamApplication.localPaths.size() > 0) {
-            // Waits for the compression thread to report success, since the upload reads that
-            // thread's output from sdCardfilePth.
-            while (isPicTask) {
-                isCompressSuc = getPictureCopressThread.isCompressSuc();
-                if (isCompressSuc) {
-                    //调用机构证件图片资源接口
-                    postTrainingInstitutionAgencyLicense();
-                    isPicTask = false;
-                }
+            // Waits for the compression thread to end and uploads only if it reports success,
+            // since the upload reads that thread's output from sdCardfilePth.
+            try {
+                getPictureCopressThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            isCompressSuc = getPictureCopressThread.isCompressSuc();
+            if (isCompressSuc) {
+                //调用机构证件图片资源接口
+                postTrainingInstitutionAgencyLicense();
+            } else {
+                dismissProgressDialog();
+                TUtil.showToast(mContext, getResources().getString(R.string.wellarel_person_text_uploading_failure));
             }
 
         } else {
