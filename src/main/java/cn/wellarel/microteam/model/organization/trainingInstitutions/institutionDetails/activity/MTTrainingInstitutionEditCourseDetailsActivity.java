@@ -322,21 +322,25 @@ public class MTTrainingInstitutionEditCourseDetailsActivity extends MTProgressDi
     }
 
     private void ResolvePostObjectData() {
-        boolean isPicTask = true;
         delId = PhotoUtils.getDeletePhotosId(selectedPhotos);
         if (delId.size() > 0) {
             List<String> delUrls = PhotoUtils.getDeletePhotosUrl(delId);
             postDelAgencyCourseImg(delUrls);
         }else if (MTMicroteamApplication.localPaths != null && MTMicroteamApplication.localPaths.size() > 0) {
 
-            // Spins on the calling thread until the compressor reports success, because the upload
-            // reads the compressed files from sdCardfilePth.
-            while (isPicTask) {
-                isCompressSuc = getPictureCopressThread.isCompressSuc();
-                if (isCompressSuc) {
-                    isPicTask = false;
-                    postUploadAgencyCourseImg(agencyCourseBean.getUniqueIdentify());
-                }
+            // Waits on the calling thread for the compressor to end and uploads only if it reports
+            // success, because the upload reads the compressed files from sdCardfilePth.
+            try {
+                getPictureCopressThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            isCompressSuc = getPictureCopressThread.isCompressSuc();
+            if (isCompressSuc) {
+                postUploadAgencyCourseImg(agencyCourseBean.getUniqueIdentify());
+            } else {
+                this.dismissProgressDialog();
+                TUtil.showToast(this, getResources().getString(R.string.wellarel_person_text_uploading_failure));
             }
         } else {
             // No deletions and no new photos, so nothing is left to send.
