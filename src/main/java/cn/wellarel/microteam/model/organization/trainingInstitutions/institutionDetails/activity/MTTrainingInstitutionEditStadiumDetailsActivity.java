@@ -338,18 +338,21 @@ public class MTTrainingInstitutionEditStadiumDetailsActivity extends MTProgressD
         }
         // Order: deletions go first; an upload happens only when there is nothing to delete in
         // this pass; the screen finishes only when neither is pending.
-        boolean isPicTask = true;
         delId = PhotoUtils.getDeletePhotosId(selectedPhotos);
         if (delId.size() > 0) {
             postDeleteAgencyLicense(delId);
         } else if (MTMicroteamApplication.localPaths != null && MTMicroteamApplication.localPaths.size() > 0) {
             // wait until the compression thread has finished before uploading
-            while (isPicTask) {
-                if (getPictureCopressThread.isCompressSuc()) {
-                    // Flipping isPicTask ends the loop right after the single upload call.
-                    isPicTask = !isPicTask;
-                    postAddStadiumAlbum();
-                }
+            try {
+                getPictureCopressThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            if (getPictureCopressThread.isCompressSuc()) {
+                postAddStadiumAlbum();
+            } else {
+                dismissProgressDialog();
+                TUtil.showToast(MTTrainingInstitutionEditStadiumDetailsActivity.this, this.getResources().getString(R.string.wellarel_person_text_uploading_failure));
             }
         } else {
             dismissProgressDialog();
