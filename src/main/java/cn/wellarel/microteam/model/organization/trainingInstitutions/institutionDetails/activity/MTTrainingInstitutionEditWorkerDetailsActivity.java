@@ -504,20 +504,24 @@ public class MTTrainingInstitutionEditWorkerDetailsActivity extends MTProgressDi
     private void ResolvePostObjectData(String datas) {
         // The order is deletions first, then the album upload, then finish. A non-empty delete
         // list puts off the album upload until the flag 10 reply comes back.
-        boolean isPicTask = true;
         delId = PhotoUtils.getDeletePhotosId(selectedPhotos);
         if (delId.size() > 0) {
             postDeleteAgencyLicense(delId);
         } else {
             if (MTMicroteamApplication.localPaths != null && MTMicroteamApplication.localPaths.size() > 0) {
-                // Polls the compress thread on the calling thread with no delay between checks,
-                // until it reports success.
-                while (isPicTask) {
-                    isCompressSuc = getPictureCopressThread.isCompressSuc();
-                    if (isCompressSuc) {
-                        isPicTask = false;
-                        postCoachEnrollAlbum();
-                    }
+                // Waits on the calling thread for the compress thread to end, then uploads only if
+                // it reports success.
+                try {
+                    getPictureCopressThread.join();
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                isCompressSuc = getPictureCopressThread.isCompressSuc();
+                if (isCompressSuc) {
+                    postCoachEnrollAlbum();
+                } else {
+                    dismissProgressDialog();
+                    TUtil.showToast(mContext, getResources().getString(R.string.wellarel_person_text_uploading_failure));
                 }
             } else {
                 // With no deletions and no new photos, the save is done.
