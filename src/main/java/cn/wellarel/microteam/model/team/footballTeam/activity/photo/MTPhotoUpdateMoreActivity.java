@@ -227,18 +227,21 @@ public class MTPhotoUpdateMoreActivity extends MTProgressDialogActivity implemen
                     getPictureCopressThread = new GetPictureCopressThread(FileUtils.getExterPath() + sdCardfilePth, selectedPhotos);
                     getPictureCopressThread.start();
                 }
-                boolean isPicTask = true;
-                // Polls until the thread reports success, then shows the dialog and uploads. With
-                // nothing selected, no upload starts.
+                // Waits for the thread to end; if it reports success, shows the dialog and uploads.
+                // With nothing selected, no upload starts.
                 if (selectedPhotos != null && selectedPhotos.size() > 0) {
                     // wait until compression finishes, then upload
-                    while (isPicTask) {
-                        isCompressSuc = getPictureCopressThread.isCompressSuc();
-                        if (isCompressSuc) {
-                            isPicTask = false;
-                            showLoadingProgressDialog();
-                            postMultiPic();
-                        }
+                    try {
+                        getPictureCopressThread.join();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    isCompressSuc = getPictureCopressThread.isCompressSuc();
+                    if (isCompressSuc) {
+                        showLoadingProgressDialog();
+                        postMultiPic();
+                    } else {
+                        TUtil.showToast(mContext, getString(R.string.wellarel_team_update_error));
                     }
                 }
             } else {
