@@ -223,15 +223,19 @@ public class MTTeamPhotoUpdateActivity extends  MTProgressDialogActivity impleme
                         getPictureCopressThread = new GetPictureCopressThread(FileUtils.getExterPath()+sdCardfilePth,MTMicroteamApplication.localPaths);
                         getPictureCopressThread.start();
                     }
-                    boolean isPicTask = true;
                     if(MTMicroteamApplication.localPaths != null && MTMicroteamApplication.localPaths.size() > 0){
                         // wait for the compression thread, then upload
-                        while (isPicTask){
-                            isCompressSuc = getPictureCopressThread.isCompressSuc();
-                            if(isCompressSuc == true){
-                                isPicTask = false;
-                                postMultiPic();
-                            }
+                        try {
+                            getPictureCopressThread.join();
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        isCompressSuc = getPictureCopressThread.isCompressSuc();
+                        if(isCompressSuc == true){
+                            postMultiPic();
+                        }else{
+                            dismissProgressDialog();
+                            TUtil.showToast(mContext, getResources().getString(R.string.wellarel_find_hint_create_failure));
                         }
                     }
                 }else{
