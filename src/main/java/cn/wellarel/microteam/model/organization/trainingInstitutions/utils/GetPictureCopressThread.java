@@ -93,7 +93,7 @@ public class GetPictureCopressThread extends Thread {
 
             }
             // Reached only when every photo went through without an exception; volatile so the
-            // polling thread sees it.
+            // thread that waits for this one sees it.
             isCompressSuc = true;
         } catch (Exception e) {
             e.printStackTrace();
