@@ -402,13 +402,8 @@ public class TeamJobsTest {
             call("POST", "getAppliedJoinTeams/footballTeams/" + team, "{joinMessage:'take me',teamsMemberRole:'teamPlayer'}");
         }
         logIn(phone);
-        Activity messages = open(cn.wellarel.microteam.model.find.message.activity.MTApplicationMessageAcitivty.class, null);
-        android.support.v7.widget.RecyclerView rows = messages.findViewById(R.id.recycler);
-        Jobs.waitFor("the message kinds", () -> rows.getChildCount() > 1);
-        row(rows, 0);
-        Activity requests = next();
+        Activity requests = twoMessagesOfKind(0);
         android.support.v7.widget.RecyclerView list = requests.findViewById(R.id.recycler);
-        Jobs.waitFor("two requests", () -> list.getChildCount() >= 2);
         String[] answers = {"wellarel_find_message_passsucess", "wellarel_find_message_denysuccess"};
         for (int i = 0; i < 2; i++) {
             row(list, i);
@@ -437,13 +432,8 @@ public class TeamJobsTest {
             assertEquals(string(apply, "wellarel_find_team_requestsendsuccess"), Jobs.toast());
         }
         logIn(phone);
-        Activity messages = open(cn.wellarel.microteam.model.find.message.activity.MTApplicationMessageAcitivty.class, null);
-        android.support.v7.widget.RecyclerView kinds = messages.findViewById(R.id.recycler);
-        Jobs.waitFor("the message kinds", () -> kinds.getChildCount() > 1);
-        row(kinds, 0);
-        Activity requests = next();
+        Activity requests = twoMessagesOfKind(0);
         android.support.v7.widget.RecyclerView list = requests.findViewById(R.id.recycler);
-        Jobs.waitFor("two requests", () -> list.getChildCount() >= 2);
         row(list, 0);
         Activity check = next();
         Jobs.waitFor("the applicant's career", () -> !text(check, R.id.txtv_team_memberdetail_name).isEmpty());
@@ -460,6 +450,18 @@ public class TeamJobsTest {
         }
     }
 
+    /** Opens the message centre, then its kind of messages (0 join requests, 1 invitations), once two are listed. */
+    private static Activity twoMessagesOfKind(int kind) throws Exception {
+        Activity messages = open(cn.wellarel.microteam.model.find.message.activity.MTApplicationMessageAcitivty.class, null);
+        android.support.v7.widget.RecyclerView kinds = messages.findViewById(R.id.recycler);
+        Jobs.waitFor("the message kinds", () -> kinds.getChildCount() > 1);
+        row(kinds, kind);
+        Activity shown = next();
+        android.support.v7.widget.RecyclerView list = shown.findViewById(R.id.recycler);
+        Jobs.waitFor("two messages", () -> list.getChildCount() >= 2);
+        return shown;
+    }
+
     private static String string(Activity a, String name) {
         return a.getString(a.getResources().getIdentifier(name, "string", a.getPackageName()));
     }
@@ -473,13 +475,8 @@ public class TeamJobsTest {
         call(owner, "POST", "inviteUser/footballTeams/" + first + "/" + me(), null);
         call(owner, "POST", "inviteUser/footballTeams/" + second + "/" + me(), null);
         member(second, owner);
-        Activity messages = open(cn.wellarel.microteam.model.find.message.activity.MTApplicationMessageAcitivty.class, null);
-        android.support.v7.widget.RecyclerView kinds = messages.findViewById(R.id.recycler);
-        Jobs.waitFor("the message kinds", () -> kinds.getChildCount() > 1);
-        row(kinds, 1);
-        Activity invitations = next();
+        Activity invitations = twoMessagesOfKind(1);
         android.support.v7.widget.RecyclerView list = invitations.findViewById(R.id.recycler);
-        Jobs.waitFor("two invitations", () -> list.getChildCount() >= 2);
         String[] answers = {"wellarel_find_message_alreadyjointeam", "wellarel_find_message_jointeamsuccess"};
         for (int i = 0; i < 2; i++) {
             row(list, i);
