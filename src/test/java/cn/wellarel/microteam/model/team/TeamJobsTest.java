@@ -612,4 +612,19 @@ public class TeamJobsTest {
         ListView found = search.findViewById(R.id.list_search);
         Jobs.waitFor("the keyword's team", () -> names(found).equals(java.util.Collections.singletonList("Pulled" + phone)));
     }
+
+    @Test
+    public void editWithoutTappingAFormatKeepsTheSavedFormat() throws Exception {
+        long team = team("Format" + phone);
+        call("PUT", "getTeamResource/footballTeams/" + team, "{favorRules:3}");
+        teamHome("Format" + phone).findViewById(R.id.imgv_team_headportrait).performClick();
+        Activity info = next();
+        Jobs.waitFor("the team's information", () -> ("Format" + phone).equals(text(info, R.id.team_detail_name)));
+        info.findViewById(R.id.title_button_button).performClick();
+        Activity edit = next();
+        ((EditText) edit.findViewById(R.id.edit_teamsingnature)).setText("Keep the format");
+        edit.findViewById(R.id.title_button_button).performClick();
+        assertEquals(edit.getString(R.string.wellarel_team_modify_success), Jobs.toast());
+        assertEquals(3, call("GET", "getTeamResource/footballTeams/" + team, null).getJSONObject(0).getInt("favorRules"));
+    }
 }

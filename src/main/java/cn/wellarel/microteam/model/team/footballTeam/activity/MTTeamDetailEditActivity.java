@@ -192,9 +192,8 @@ public class MTTeamDetailEditActivity extends MTProgressDialogActivity implement
     private boolean campusTeam;//isCampusTeam
     private String teamsNatureType = null;//球队性质
     /**
-     * 0 means no format chosen. Only onClick writes this field. initParams uses a local of the
-     * same name, so a loaded value is shown on the buttons but this field stays 0 until a format
-     * button is tapped.
+     * 0 means no format chosen. initParams loads the team's saved format into it and onClick
+     * replaces it when a format button is tapped.
      */
     private int favorRules = 0;//比赛制度：1 五人制, 2 七人制, 3 九人制, 4 十一人制
     private String teamIntroductionStr;//球队介绍
@@ -406,9 +405,8 @@ public class MTTeamDetailEditActivity extends MTProgressDialogActivity implement
                 }
             }
         }
-        // Local variable, so this only sets the buttons' look; the field of the same name is left
-        // untouched.
-        int favorRules = teamBasicInfoEntity.getFavorRules();//比赛制度
+        // The loaded format is what submitData sends unless a format button is tapped.
+        favorRules = teamBasicInfoEntity.getFavorRules();//比赛制度
         // 0 leaves all four buttons as laid out. Any other value resets all four to normal, then
         // turns the matching one blue.
         if (favorRules != 0) {
@@ -786,7 +784,7 @@ public class MTTeamDetailEditActivity extends MTProgressDialogActivity implement
         }
         // From the entity, possibly switched to true by the nature dialog.
         teamsInformation.setCampusTeam(campusTeam);//是否是校园球队
-        // 0 unless a format button was tapped on this screen.
+        // The loaded format unless a format button was tapped on this screen.
         teamsInformation.setFavorRules(favorRules);//比赛制度
         // May be null; see teamBelongschoolStr.
         teamsInformation.setPlayGround(teamBelongschoolStr);//所属场地
