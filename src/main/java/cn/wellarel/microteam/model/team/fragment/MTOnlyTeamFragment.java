@@ -369,6 +369,9 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
                 //创建球队 发布比赛 找球队
                 if (titlePopup != null){
                     titlePopup.show(rl_title_right);}else {
+                    // No role came with the team detail, so no menu was built: the one without
+                    // the leave team item is shown.
+                    initPopWindowManger();
                     titlePopup.show(rl_title_right);
                 }
 
@@ -1015,7 +1018,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
             //初始化球队管理员状态
             if (userRole != null) {
                 MTMicroteamApplication.getInstance().teamUserRole = userRole;
-                // Only "teamOwner" gets the popup without the leave team item.
+                // Of the roles, only "teamOwner" gets the popup without the leave team item.
                 if ("teamOwner".equals(userRole)) {
                     initPopWindowManger();
                 } else {
