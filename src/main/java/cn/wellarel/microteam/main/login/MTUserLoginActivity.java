@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -303,10 +302,12 @@ public class MTUserLoginActivity extends MTProgressDialogActivity implements Vie
 
                                         @Override
                                         public void onError(int errorCode, String errorMessage) {
-                                            Looper.prepare();
-                                            dismissProgressDialog();
-                                            TUtil.showToast(mContext, getString(R.string.wellarel_login_text_login_failed));
-                                            Looper.loop();
+                                            runOnUiThread(new Runnable() {
+                                                public void run() {
+                                                    dismissProgressDialog();
+                                                    TUtil.showToast(mContext, getString(R.string.wellarel_login_text_login_failed));
+                                                }
+                                            });
                                         }
                                     });
                                 }
