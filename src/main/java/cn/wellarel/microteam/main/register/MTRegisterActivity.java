@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -270,10 +269,12 @@ public class MTRegisterActivity extends MTProgressDialogActivity implements  Vie
 
                                     @Override
                                     public void onError(int arg0, String arg1) {
-                                        Looper.prepare();
                                         MyLog.e(arg0+"登录失败=="+arg1);
-                                        Toast.makeText(mContext,mContext.getString(R.string.wellarel_login_text_login_server_failure), Toast.LENGTH_SHORT).show();
-                                        Looper.loop();
+                                        runOnUiThread(new Runnable() {
+                                            public void run() {
+                                                Toast.makeText(mContext,mContext.getString(R.string.wellarel_login_text_login_server_failure), Toast.LENGTH_SHORT).show();
+                                            }
+                                        });
                                     }
                                 });
                     } else {//注册失败
