@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.Looper;
 import android.text.InputType;
 import android.view.View;
 import android.view.Window;
@@ -436,9 +435,11 @@ public class MTPhoneModifyPwdActivity extends MTProgressDialogActivity implement
 	
 											@Override
 											public void onError(int code, String message) {
-												Looper.prepare();
-												TUtil.showToast(mContext, getString(R.string.wellarel_login_text_register_failure));
-												Looper.loop();
+												runOnUiThread(new Runnable() {
+													public void run() {
+														TUtil.showToast(mContext, getString(R.string.wellarel_login_text_register_failure));
+													}
+												});
 											}
 										});
 									} else {
