@@ -434,12 +434,13 @@ public class MTCreateTrainingInstitution extends MTProgressDialogActivity implem
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
-
+        dismissProgressDialog();
+        TUtil.showToast(mContext, getResources().getString(R.string.wellarel_train_text_create_failure));
     }
 
     /**
      * Only code "0000" moves the chain forward: 4 (create) leads to 6 (license photos), 6 leads to
-     * 5 (logo), and 5 finishes. Any other code stops the chain here.
+     * 5 (logo), and 5 finishes. Any other code stops the chain here with the failure message.
      */
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
@@ -455,6 +456,9 @@ public class MTCreateTrainingInstitution extends MTProgressDialogActivity implem
                     ResolvePostMultiPicData(datas);
                     break;
             }
+        } else {
+            dismissProgressDialog();
+            TUtil.showToast(mContext, getResources().getString(R.string.wellarel_train_text_create_failure));
         }
 
     }

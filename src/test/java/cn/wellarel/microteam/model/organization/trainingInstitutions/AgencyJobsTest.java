@@ -641,4 +641,30 @@ public class AgencyJobsTest {
         assertEquals(seek.getString(R.string.wellarel_train_text_check_network), Jobs.toast());
         assertEquals(0, list(seek, R.id.list_search, 0).getChildCount());
     }
+
+    /** A create that the server refuses (the session has ended there) is told and the wait ends; the screen stays. */
+    @Test
+    public void aCreateTheServerRefusesIsTold() throws Exception {
+        MTCreateTrainingInstitution create = (MTCreateTrainingInstitution) open(new Intent(RuntimeEnvironment.getApplication(), MTCreateTrainingInstitution.class));
+        type(create, R.id.et_training_name, "Refused" + tag);
+        type(create, R.id.et_business_license_number, "LIC-" + users);
+        create.selectPhoto();
+        ArrayList<String> photos = new ArrayList<>();
+        photos.add(picture().getPath());
+        shadowOf(create).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(create, R.id.editPerson_head);
+        dialog(0);
+        shadowOf(create).receiveResult(camera(), Activity.RESULT_OK, new Intent());
+        Intent crop = Jobs.nextStarted();
+        Files.copy(new File(crop.getData().getPath()).toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(create).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        server.tokens.clear(); // every session ends on the server
+        click(create, R.id.title_button_button);
+        assertEquals(create.getString(R.string.wellarel_train_text_create_failure), Jobs.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(create.isFinishing());
+        assertNull(row("agency", "agencyName", "Refused" + tag));
+    }
 }
