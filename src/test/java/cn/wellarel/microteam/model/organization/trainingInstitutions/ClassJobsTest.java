@@ -145,4 +145,22 @@ public class ClassJobsTest extends ClassJobsBase {
         click(add, R.id.title_button_button);
         assertEquals(add.getString(R.string.wellarel_train_text_complete_written_info), Jobs.toast());
     }
+
+    @Test
+    public void aClassRenamedOnlyKeepsItsStudentCount() throws Exception {
+        long id = newClass("Kept" + tag);
+        route("publishAgencyEnrollInfo", owner, "{}", "footballAgency", "" + agencyId, "" + id);
+        route("userEnroll", account("Ann" + tag), "{nickName:'Ann" + tag + "'}", "footballAgency",
+                row("agencyClassEnroll", "agencyClassId", id).getString("agencyClassEnrollId"));
+        route("reviewClassStudenApply", owner, "{permitResult:1}", "footballAgency", "" + agencyId, "" + id,
+                row("agencyStudent", "agencyClassId", id).getString("agencyStudentId"));
+        Activity details = open(MTClassDetailsActivity.class);
+        Jobs.waitFor("the details", () -> text(details, R.id.tv_classGraduation_name).equals("Kept" + tag));
+        click(details, R.id.title_button_button);
+        Activity edit = open(Jobs.nextStarted());
+        ((EditText) edit.findViewById(R.id.et_class_name)).setText("Still kept" + tag);
+        click(edit, R.id.title_button_button);
+        Jobs.waitFor("the class saved", edit::isFinishing);
+        assertEquals(1, row("agencyClass", "classId", id).getInt("memberCount"));
+    }
 }

@@ -133,8 +133,8 @@ public class MTClassEditDetailsActivity extends MTProgressDialogActivity impleme
 
 
     /**
-     * The logo is loaded only when a URL is present. The student count is not filled in, so it
-     * stays blank unless typed.
+     * The logo is loaded only when a URL is present. The student count is filled in too, so a
+     * submit that leaves it alone sends the class's count back unchanged.
      */
     private void initViewData(ClassDetailsBean classDetailsBean) {
         DisplayImageOptions displayImageOptions = DisplayImageOptionsUitls.DisplayImageOptionsRoundClass();
@@ -147,6 +147,7 @@ public class MTClassEditDetailsActivity extends MTProgressDialogActivity impleme
         trainingTimeStart.setText(TUtil.getTimeLongOrDateString(classDetailsBean.getTrainStartTime()));
         trainingTimeEnd.setText(TUtil.getTimeLongOrDateString(classDetailsBean.getTrainEndTime()));
         tvClassTrainingContent.setText(classDetailsBean.getTrainContent());
+        tvClassStudentNumberContent.setText(String.valueOf(classDetailsBean.getStudentCount()));
     }
 
     @OnClick({R.id.img_class_head, R.id.tv_class_student_age, R.id.training_time_start, R.id.training_time_end, R.id.title_button_back, R.id.title_button_button})
