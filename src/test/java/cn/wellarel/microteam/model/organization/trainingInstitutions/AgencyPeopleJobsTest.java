@@ -40,6 +40,7 @@ import cn.wellarel.microteam.MTMicroteamApplication;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassAnnInformationReleaseActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionMessagBeoardActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionANNAdmissionsMsgActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionChatActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTTrainingInstitutionHaveStudentsActivity;
@@ -435,4 +436,18 @@ public class AgencyPeopleJobsTest {
         Jobs.waitFor("its details", () -> ((TextView) notice.findViewById(R.id.tv_classAnnAdmisMSG_cost_1)).getText().toString().equals("600"));
         assertEquals("1", ((TextView) notice.findViewById(R.id.tv_classAnnAdmisMSG_number_1)).getText().toString());
     }
+
+    /** The stand-alone message board lists the institution's messages, newest first. */
+    @Test
+    public void theMessageBoardScreenListsTheMessages() throws Exception {
+        route("postMessageBoard", owner, "{message:'Welcome" + tag + "'}", "footballAgency", String.valueOf(agencyId));
+        route("postMessageBoard", owner, "{message:'Bring water" + tag + "'}", "footballAgency", String.valueOf(agencyId));
+        Activity board = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionMessagBeoardActivity.class));
+        ListView rows = board.findViewById(R.id.lv_data);
+        Jobs.waitFor("the messages", () -> rows.getAdapter().getCount() - rows.getFooterViewsCount() == 2);
+        layout(rows);
+        assertEquals("Bring water" + tag, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_message_board_content)).getText().toString());
+        assertEquals("Welcome" + tag, ((TextView) rows.getChildAt(1).findViewById(R.id.tv_message_board_content)).getText().toString());
+    }
+
 }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import cn.wellarel.microteam.MTMicroteamApplication;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.adapter.MessageBoardAdapter;
-import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.EvaluateBean;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.bean.AgencyMessBoard;
 import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
@@ -56,7 +56,7 @@ public class MTTrainingInstitutionMessagBeoardActivity extends MTProgressDialogA
     @Bind(R.id.sw_list)
     SwipeRefreshLayout swList;
     private MessageBoardAdapter messageBoardAdapter;
-    private List<String> messageBoardList;
+    private List<AgencyMessBoard> messageBoardList;
 
 
     @Override
@@ -90,7 +90,7 @@ public class MTTrainingInstitutionMessagBeoardActivity extends MTProgressDialogA
         lvData.setOnScrollListener(this);
         messageBoardList = new ArrayList<>();
 
-
+        messageBoardAdapter = new MessageBoardAdapter(this, messageBoardList);
         lvData.setAdapter(messageBoardAdapter);
     }
 
@@ -186,7 +186,7 @@ public class MTTrainingInstitutionMessagBeoardActivity extends MTProgressDialogA
         }
         // The template gets the base address, agencyType and agencyId. The page number travels
         // separately as cur.
-        String url = String.format(API.getAgencyEvaluateList(), "http://www.sportsclub.example:80/app",
+        String url = String.format(API.getAgencyMessBoardList(), "http://www.sportsclub.example:80/app",
                 agencyType, MTMicroteamApplication.getInstance().agencyId);
         // Flag 2 identifies this request in the callbacks below, which ignore every other flag.
         GetDataForListPresenter presenter = new GetDataForListPresenter(2, this);
@@ -267,7 +267,7 @@ public class MTTrainingInstitutionMessagBeoardActivity extends MTProgressDialogA
     }
 
     private void parseJsonData(String searchGridContent) {
-        List<EvaluateBean> ldata = new ArrayList<EvaluateBean>();
+        List<AgencyMessBoard> ldata = new ArrayList<AgencyMessBoard>();
         try {
             JSONArray jsonArray = new JSONArray(searchGridContent);
             int searchNum = jsonArray.length();
@@ -279,9 +279,10 @@ public class MTTrainingInstitutionMessagBeoardActivity extends MTProgressDialogA
             }
             for (int i = 0; i < searchNum; i++) {
                 JSONObject jsonObject = (JSONObject) jsonArray.get(i);
-                EvaluateBean agencyEvaluate = new Gson().fromJson(jsonObject.toString(), EvaluateBean.class);
-                ldata.add(agencyEvaluate);
+                AgencyMessBoard agencyMessBoard = new Gson().fromJson(jsonObject.toString(), AgencyMessBoard.class);
+                ldata.add(agencyMessBoard);
             }
+            messageBoardList.addAll(ldata);
             lvData.removeFooterView(footView);
           messageBoardAdapter.notifyDataSetChanged();
         } catch (Exception e) {
