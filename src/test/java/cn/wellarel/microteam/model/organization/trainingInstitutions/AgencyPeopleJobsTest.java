@@ -450,4 +450,17 @@ public class AgencyPeopleJobsTest {
         assertEquals("Welcome" + tag, ((TextView) rows.getChildAt(1).findViewById(R.id.tv_message_board_content)).getText().toString());
     }
 
+    /** A class announcement that the server refuses (the session has ended there) is told and the wait ends. */
+    @Test
+    public void anAnnouncementTheServerRefusesIsTold() throws Exception {
+        MTMicroteamApplication.getInstance().agencyUserRole = "creator";
+        Activity release = open(new Intent(RuntimeEnvironment.getApplication(), MTClassAnnInformationReleaseActivity.class)
+                .putExtra("flag", "ClassAnnouncement"));
+        type(release, R.id.et_ann_title, "Kit day" + tag);
+        server.tokens.clear(); // every session ends on the server
+        click(release, R.id.title_button_button);
+        toast(release.getString(R.string.wellarel_person_text_uploading_failure));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(release.isFinishing());
+    }
 }

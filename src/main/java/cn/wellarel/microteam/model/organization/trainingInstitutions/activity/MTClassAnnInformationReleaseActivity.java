@@ -322,7 +322,10 @@ public class MTClassAnnInformationReleaseActivity extends MTProgressDialogActivi
 
     @Override
     public void showDataButNull(int loadDataType, String code, String codeResult, String codeMessage) {
-
+        if (!"0000".equals(code)) {
+            dismissProgressDialog();
+            TUtil.showToast(mContext, getResources().getString(R.string.wellarel_person_text_uploading_failure));
+        }
     }
 
     /**
