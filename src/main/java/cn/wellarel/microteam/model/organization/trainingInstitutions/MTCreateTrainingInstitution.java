@@ -434,8 +434,10 @@ public class MTCreateTrainingInstitution extends MTProgressDialogActivity implem
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
-        dismissProgressDialog();
-        TUtil.showToast(mContext, getResources().getString(R.string.wellarel_train_text_create_failure));
+        if (!"0000".equals(code)) {
+            dismissProgressDialog();
+            TUtil.showToast(mContext, getResources().getString(R.string.wellarel_train_text_create_failure));
+        }
     }
 
     /**
