@@ -620,6 +620,7 @@ public class TeamJobsTest {
         teamHome("Format" + phone).findViewById(R.id.imgv_team_headportrait).performClick();
         Activity info = next();
         Jobs.waitFor("the team's information", () -> ("Format" + phone).equals(text(info, R.id.team_detail_name)));
+        assertEquals(info.getString(R.string.label_9_a_side), text(info, R.id.team_detail_begoodat_system));
         info.findViewById(R.id.title_button_button).performClick();
         Activity edit = next();
         ((EditText) edit.findViewById(R.id.edit_teamsingnature)).setText("Keep the format");
