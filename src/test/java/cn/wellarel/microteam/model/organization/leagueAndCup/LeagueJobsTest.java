@@ -41,6 +41,15 @@ import cn.wellarel.microteam.MTMicroteamApplication;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.MTMainActivity;
+import cn.wellarel.microteam.model.find.sportevent.common.MTShowBigPhotoActivity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.activity.MTLeagueCupCheerActivity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.history.MTHistoryCupApplyManagerActivity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.activity.MTCupMatchListActivity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.adapter.TeamAgendaMatchAdapter;
+import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.bean.ApplyEntity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.bean.LeagueCupTeamsDivierEntity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.db.LeagueCupDbManager;
+import cn.wellarel.microteam.model.team.footballTeam.bean.TeamMatchEntity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.activity.MTCreateCupLeagueActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.activity.MTCupLeagueSearchActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.activity.manager.MTLeagueCupPermissionsActivity;
@@ -591,5 +600,15 @@ public class LeagueJobsTest {
         tap(rows(pairings, R.id.cupcounterpart_recycler, 1).getChildAt(0));
         RecyclerView round = open(next()).findViewById(R.id.cupcounterpartshow_recycler);
         assertEquals(2, round.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cheerGridShowsItsCheerleadersAndOpensOne() throws Exception {
+        Activity cheer = open(new Intent(RuntimeEnvironment.getApplication(), MTLeagueCupCheerActivity.class));
+        ViewGroup grid = rows(cheer, R.id.recycler_leaguecup_cheer, 7);
+        grid.getChildAt(1).findViewById(R.id.imgv_leaguecupphoto).performClick();
+        Intent big = next();
+        assertEquals(MTShowBigPhotoActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals(1, big.getIntExtra("image_index", -1));
     }
 }

@@ -18,12 +18,14 @@ import butterknife.ButterKnife;
 
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.model.find.sportevent.common.MTShowBigPhotoActivity;
+import cn.wellarel.microteam.model.find.sportevent.common.MyRecylerViewItemListener;
 import cn.wellarel.microteam.model.organization.leagueAndCup.bean.TeamCheer;
 import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.adapter.LeagueCupPhotoAdapter;
 import cn.wellarel.microteam.utils.GridSpacingItemDecoration;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.view.gridrecyclerview.HeaderViewRecyclerAdapter;
 
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,7 +105,26 @@ public class MTLeagueCupCheerActivity extends MTProgressDialogActivity implement
         // because the adapter adds it as a footer.
         loadMoreView = LayoutInflater.from(mContext).inflate(R.layout.footview, recyclerLeaguecupCheer, false);
         // The grid's adapter, wrapped so the footer can be added (as on the competition's photo screen).
-        stringAdapter = new HeaderViewRecyclerAdapter(new LeagueCupPhotoAdapter(mContext, new ArrayList<String>()));
+        // It shows the head images of datas, read at each bind, so every load and refresh reaches it.
+        final List<String> urls = new AbstractList<String>() {
+            @Override
+            public String get(int index) {
+                return datas.get(index).getHeadNetUrl();
+            }
+
+            @Override
+            public int size() {
+                return datas.size();
+            }
+        };
+        LeagueCupPhotoAdapter photoAdapter = new LeagueCupPhotoAdapter(mContext, urls);
+        photoAdapter.setItemListener(new MyRecylerViewItemListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                imageBrower(position, urls.toArray(new String[urls.size()]));
+            }
+        });
+        stringAdapter = new HeaderViewRecyclerAdapter(photoAdapter);
         stringAdapter.addFooterView(loadMoreView);
         // Posted to the main looper, so it runs after setAdapter below even though it is queued
         // first.

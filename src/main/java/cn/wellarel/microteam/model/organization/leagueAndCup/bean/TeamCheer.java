@@ -9,4 +9,8 @@ public class TeamCheer {
     public void setHeadNetUrl(String headNetUrl) {
         this.headNetUrl = headNetUrl;
     }
+
+    public String getHeadNetUrl() {
+        return headNetUrl;
+    }
 }
