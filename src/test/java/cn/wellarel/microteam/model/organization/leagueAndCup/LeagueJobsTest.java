@@ -611,4 +611,27 @@ public class LeagueJobsTest {
         assertEquals(MTShowBigPhotoActivity.class.getName(), big.getComponent().getClassName());
         assertEquals(1, big.getIntExtra("image_index", -1));
     }
+
+    @Test
+    public void pastCupSubmitsTheCheckedTeams() throws Exception {
+        MTHistoryCupApplyManagerActivity apply = (MTHistoryCupApplyManagerActivity) open(
+                new Intent(RuntimeEnvironment.getApplication(), MTHistoryCupApplyManagerActivity.class));
+        Field datas = apply.getClass().getDeclaredField("datas");
+        datas.setAccessible(true);
+        java.util.List<ApplyEntity> teams = (java.util.List<ApplyEntity>) datas.get(apply);
+        for (int i = 0; i < 6; i++) {
+            ApplyEntity team = new ApplyEntity();
+            team.setTeamName("Past" + i);
+            teams.add(team);
+        }
+        RecyclerView list = (RecyclerView) apply.findViewById(R.id.recycler);
+        list.getAdapter().notifyDataSetChanged();
+        rows(apply, R.id.recycler, 6);
+        for (int i = 0; i < 6; i++) {
+            list.getChildAt(i).findViewById(R.id.cupleagueapplymanager_chk).performClick();
+        }
+        apply.findViewById(R.id.title_button_button).performClick();
+        assertEquals(1001, shadowOf(apply).getResultCode());
+        assertEquals(6, shadowOf(apply).getResultIntent().getIntExtra("teamsNum", 0));
+    }
 }

@@ -21,6 +21,7 @@ import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.ad
 import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.bean.ApplyEntity;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -74,6 +75,7 @@ public class MTHistoryCupApplyManagerActivity extends MTProgressDialogActivity i
     }
 
     private void initData() {
+        datas = new ArrayList<>();
     }
 
     private void initRecycler() {
@@ -84,10 +86,16 @@ public class MTHistoryCupApplyManagerActivity extends MTProgressDialogActivity i
         // so any list it builds is the one the adapter shows.
         adapter = new CupApplyManagerAdapter(mContext,datas);
         recycler.setAdapter(adapter);
+        adapter.setOnItemClickListener(new CupApplyManagerAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClickListener(List<Integer> checkedPositions) {
+                num = checkedPositions.size();
+            }
+        });
     }
 
     /**
-     * This is the team count checked on submit. It starts at 0.
+     * This is the team count checked on submit: the number of checked teams, 0 until one is checked.
      */
     int num = 0;
     @Override
