@@ -634,4 +634,19 @@ public class LeagueJobsTest {
         assertEquals(1001, shadowOf(apply).getResultCode());
         assertEquals(6, shadowOf(apply).getResultIntent().getIntExtra("teamsNum", 0));
     }
+
+    @Test
+    public void aRecycledAgendaCardOfAnEndedMatchIsNotGreyForARunningOne() throws Exception {
+        Activity host = open(new Intent(RuntimeEnvironment.getApplication(), MTCupMatchListActivity.class));
+        TeamMatchEntity match = new TeamMatchEntity();
+        match.setGameStatus(1);
+        TeamAgendaMatchAdapter adapter = new TeamAgendaMatchAdapter(host, java.util.Collections.singletonList(match));
+        RecyclerView list = host.findViewById(R.id.match_list_recycler);
+        TeamAgendaMatchAdapter.ViewHolder card = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(card, 0);
+        assertTrue(card.itemView.findViewById(R.id.btn_ll).getBackground() != null);
+        match.setGameStatus(2);
+        adapter.onBindViewHolder(card, 0);
+        assertEquals(null, card.itemView.findViewById(R.id.btn_ll).getBackground());
+    }
 }

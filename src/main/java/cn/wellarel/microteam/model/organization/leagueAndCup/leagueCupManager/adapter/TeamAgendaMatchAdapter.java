@@ -72,6 +72,8 @@ public class TeamAgendaMatchAdapter extends RecyclerView.Adapter<TeamAgendaMatch
             }
         });
         TeamMatchEntity teamMatchEntity = datas.get(position);
+        // The card loses the grey of an ended match that the recycled row may carry.
+        holder.btn_ll.setBackgroundResource(0);
         // Only statuses 1, 2 and 3 update the state label, its colour and the score views. For any
         // other value these are left as they are.
         if (teamMatchEntity.getGameStatus() == 2) { //进行中
