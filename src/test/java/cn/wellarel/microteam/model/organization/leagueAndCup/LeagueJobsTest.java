@@ -649,4 +649,23 @@ public class LeagueJobsTest {
         adapter.onBindViewHolder(card, 0);
         assertEquals(null, card.itemView.findViewById(R.id.btn_ll).getBackground());
     }
+
+    @Test
+    public void aKnockoutRoundListsOnlyItsOwnCupsFixtures() throws Exception {
+        LeagueCupDbManager promote = new LeagueCupDbManager(RuntimeEnvironment.getApplication());
+        for (long cup = 1; cup <= 2; cup++) {
+            android.content.ContentValues cv = new android.content.ContentValues();
+            cv.put("round", 1);
+            cv.put("groupNum", 0);
+            cv.put("session", 1);
+            cv.put("aTeam", "K" + cup);
+            cv.put("bTeam", "L" + cup);
+            cv.put("matchid", cup);
+            promote.insertDataPromote(cv);
+        }
+        java.util.List<LeagueCupTeamsDivierEntity> round = promote.queryByRoundPromote(1, 0, 2);
+        assertEquals(1, round.size());
+        assertEquals("K2", round.get(0).getMyTeamName());
+        promote.closeDB();
+    }
 }

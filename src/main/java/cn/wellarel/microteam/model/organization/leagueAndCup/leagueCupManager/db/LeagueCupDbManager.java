@@ -450,13 +450,12 @@ public class LeagueCupDbManager {
         return listDatas;
     }
     //查询淘汰赛该轮情况
-    public List<LeagueCupTeamsDivierEntity> queryByRoundPromote(int round, int groupNum){
+    public List<LeagueCupTeamsDivierEntity> queryByRoundPromote(int round, int groupNum,long matchid){
         List<LeagueCupTeamsDivierEntity> listDatas = new ArrayList<LeagueCupTeamsDivierEntity>();
 
-        // This is filtered only by round and groupNum, with no matchid, so rows from every match
-        // stored in group_promote are returned.
-        Cursor queryResult = db.query("group_promote", null,"round = ? and groupNum = ?",
-                new String[]{round+"",groupNum+""}, null, null, null);
+        // This is filtered by round, groupNum and matchid, so only this match's fixtures are returned.
+        Cursor queryResult = db.query("group_promote", null,"round = ? and groupNum = ? and matchid = ?",
+                new String[]{round+"",groupNum+"",matchid+""}, null, null, null);
         while (queryResult.moveToNext()) {
             LeagueCupTeamsDivierEntity leagueCupTeamsDivierEntity = new LeagueCupTeamsDivierEntity();
             int mRound = queryResult.getInt(queryResult.getColumnIndex("round"));
@@ -507,12 +506,12 @@ public class LeagueCupDbManager {
         return listDatas;
     }
     //查询晋级的球队，获得晋级球队名字
-    public List<LeagueCupTeamsDivierEntity> queryPromoteTeams(int groupNum){
+    public List<LeagueCupTeamsDivierEntity> queryPromoteTeams(int groupNum,long matchid){
         List<LeagueCupTeamsDivierEntity> listDatas = new ArrayList<LeagueCupTeamsDivierEntity>();
-        // This is filtered only by groupNum, with no matchid. Only names are read, so ids and
+        // This is filtered by groupNum and matchid. Only names are read, so ids and
         // images in the returned entities are left unset.
-        Cursor queryResult = db.query("group_promote", null,"groupNum = ?",
-                new String[]{groupNum+""}, null, null, null);
+        Cursor queryResult = db.query("group_promote", null,"groupNum = ? and matchid = ?",
+                new String[]{groupNum+"",matchid+""}, null, null, null);
         while (queryResult.moveToNext()) {
             LeagueCupTeamsDivierEntity leagueCupTeamsDivierEntity = new LeagueCupTeamsDivierEntity();
             int mRound = queryResult.getInt(queryResult.getColumnIndex("round"));
