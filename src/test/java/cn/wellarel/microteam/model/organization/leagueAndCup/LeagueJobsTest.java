@@ -41,6 +41,15 @@ import cn.wellarel.microteam.MTMicroteamApplication;
 import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.MTMainActivity;
+import cn.wellarel.microteam.model.find.sportevent.common.MTShowBigPhotoActivity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.activity.MTLeagueCupCheerActivity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.history.MTHistoryCupApplyManagerActivity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.activity.MTCupMatchListActivity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.adapter.TeamAgendaMatchAdapter;
+import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.bean.ApplyEntity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.bean.LeagueCupTeamsDivierEntity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.db.LeagueCupDbManager;
+import cn.wellarel.microteam.model.team.footballTeam.bean.TeamMatchEntity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.activity.MTCreateCupLeagueActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.activity.MTCupLeagueSearchActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.activity.manager.MTLeagueCupPermissionsActivity;
@@ -591,5 +600,72 @@ public class LeagueJobsTest {
         tap(rows(pairings, R.id.cupcounterpart_recycler, 1).getChildAt(0));
         RecyclerView round = open(next()).findViewById(R.id.cupcounterpartshow_recycler);
         assertEquals(2, round.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cheerGridShowsItsCheerleadersAndOpensOne() throws Exception {
+        Activity cheer = open(new Intent(RuntimeEnvironment.getApplication(), MTLeagueCupCheerActivity.class));
+        ViewGroup grid = rows(cheer, R.id.recycler_leaguecup_cheer, 7);
+        grid.getChildAt(1).findViewById(R.id.imgv_leaguecupphoto).performClick();
+        Intent big = next();
+        assertEquals(MTShowBigPhotoActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals(1, big.getIntExtra("image_index", -1));
+    }
+
+    @Test
+    public void pastCupSubmitsTheCheckedTeams() throws Exception {
+        MTHistoryCupApplyManagerActivity apply = (MTHistoryCupApplyManagerActivity) open(
+                new Intent(RuntimeEnvironment.getApplication(), MTHistoryCupApplyManagerActivity.class));
+        Field datas = apply.getClass().getDeclaredField("datas");
+        datas.setAccessible(true);
+        java.util.List<ApplyEntity> teams = (java.util.List<ApplyEntity>) datas.get(apply);
+        for (int i = 0; i < 6; i++) {
+            ApplyEntity team = new ApplyEntity();
+            team.setTeamName("Past" + i);
+            teams.add(team);
+        }
+        RecyclerView list = (RecyclerView) apply.findViewById(R.id.recycler);
+        list.getAdapter().notifyDataSetChanged();
+        rows(apply, R.id.recycler, 6);
+        for (int i = 0; i < 6; i++) {
+            list.getChildAt(i).findViewById(R.id.cupleagueapplymanager_chk).performClick();
+        }
+        apply.findViewById(R.id.title_button_button).performClick();
+        assertEquals(1001, shadowOf(apply).getResultCode());
+        assertEquals(6, shadowOf(apply).getResultIntent().getIntExtra("teamsNum", 0));
+    }
+
+    @Test
+    public void aRecycledAgendaCardOfAnEndedMatchIsNotGreyForARunningOne() throws Exception {
+        Activity host = open(new Intent(RuntimeEnvironment.getApplication(), MTCupMatchListActivity.class));
+        TeamMatchEntity match = new TeamMatchEntity();
+        match.setGameStatus(1);
+        TeamAgendaMatchAdapter adapter = new TeamAgendaMatchAdapter(host, java.util.Collections.singletonList(match));
+        RecyclerView list = host.findViewById(R.id.match_list_recycler);
+        TeamAgendaMatchAdapter.ViewHolder card = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(card, 0);
+        assertTrue(card.itemView.findViewById(R.id.btn_ll).getBackground() != null);
+        match.setGameStatus(2);
+        adapter.onBindViewHolder(card, 0);
+        assertEquals(null, card.itemView.findViewById(R.id.btn_ll).getBackground());
+    }
+
+    @Test
+    public void aKnockoutRoundListsOnlyItsOwnCupsFixtures() throws Exception {
+        LeagueCupDbManager promote = new LeagueCupDbManager(RuntimeEnvironment.getApplication());
+        for (long cup = 1; cup <= 2; cup++) {
+            android.content.ContentValues cv = new android.content.ContentValues();
+            cv.put("round", 1);
+            cv.put("groupNum", 0);
+            cv.put("session", 1);
+            cv.put("aTeam", "K" + cup);
+            cv.put("bTeam", "L" + cup);
+            cv.put("matchid", cup);
+            promote.insertDataPromote(cv);
+        }
+        java.util.List<LeagueCupTeamsDivierEntity> round = promote.queryByRoundPromote(1, 0, 2);
+        assertEquals(1, round.size());
+        assertEquals("K2", round.get(0).getMyTeamName());
+        promote.closeDB();
     }
 }
