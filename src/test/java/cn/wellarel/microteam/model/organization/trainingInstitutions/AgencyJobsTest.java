@@ -641,4 +641,17 @@ public class AgencyJobsTest {
         assertEquals(seek.getString(R.string.wellarel_train_text_check_network), Jobs.toast());
         assertEquals(0, list(seek, R.id.list_search, 0).getChildCount());
     }
+
+    @Test
+    public void aCoachRowOfTheRemovalListShowsThatCoachsName() throws Exception {
+        cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.adapter.DELCoachAdapter coaches =
+                new cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.adapter.DELCoachAdapter(
+                        RuntimeEnvironment.getApplication(), java.util.Arrays.asList("Lee", "Kim"));
+        coaches.setPageFlag(2);
+        ListView rows = new ListView(RuntimeEnvironment.getApplication());
+        View first = coaches.getView(0, null, rows);
+        assertEquals("Lee", ((TextView) first.findViewById(R.id.tv_classMember_name)).getText().toString());
+        // the same row scrolled to the second coach
+        assertEquals("Kim", ((TextView) coaches.getView(1, first, rows).findViewById(R.id.tv_classMember_name)).getText().toString());
+    }
 }

@@ -85,6 +85,7 @@ public class DELCoachAdapter extends BaseAdapter {
         }
         DisplayImageOptions options = DisplayImageOptionsUitls.DisplayImageOptionsRoundTeam();
         ImageLoader.getInstance().displayImage("drawable://2130838557", vh.ivClassMemberHead, options);
+        vh.tvClassMemberName.setText(dELCoachList.get(position));
         vh.tvClassMemberIdentity.setText(ctx.getResources().getString(R.string.wellarel_train_text_coach));
         // Only flag 2 touches the check box and arrow. With other flags, a reused row keeps
         // whatever its last bind set.
