@@ -145,4 +145,16 @@ public class ClassJobsTest extends ClassJobsBase {
         click(add, R.id.title_button_button);
         assertEquals(add.getString(R.string.wellarel_train_text_complete_written_info), Jobs.toast());
     }
+
+    @Test
+    public void aMemberRowOfTheRemovalListShowsThatMembersName() throws Exception {
+        cn.wellarel.microteam.model.organization.trainingInstitutions.adapter.ClassMemberDELListAdapter members =
+                new cn.wellarel.microteam.model.organization.trainingInstitutions.adapter.ClassMemberDELListAdapter(
+                        RuntimeEnvironment.getApplication(), java.util.Arrays.asList("Lee", "Mia"));
+        ListView rows = new ListView(RuntimeEnvironment.getApplication());
+        android.view.View first = members.getView(0, null, rows);
+        assertEquals("Lee", ((TextView) first.findViewById(R.id.tv_classMember_name)).getText().toString());
+        // the same row scrolled to the second member
+        assertEquals("Mia", ((TextView) members.getView(1, first, rows).findViewById(R.id.tv_classMember_name)).getText().toString());
+    }
 }

@@ -80,6 +80,7 @@ public class ClassMemberDELListAdapter extends BaseAdapter {
         final ViewHolder viewHolder = (ViewHolder) view.getTag();
         DisplayImageOptions options = DisplayImageOptionsUitls.DisplayImageOptionsRoundTeam();
         ImageLoader.getInstance().displayImage("drawable://2130838557", viewHolder.ivClassMemberHead, options);
+        viewHolder.tvClassMemberName.setText(classMemberDELList.get(position));
         // The student text is set first on every bind, so a recycled row that showed coach does
         // not keep that label.
         viewHolder.tvClassMemberIdentity.setText(ctx.getResources().getString(R.string.wellarel_train_text_student));
