@@ -641,4 +641,19 @@ public class AgencyJobsTest {
         assertEquals(seek.getString(R.string.wellarel_train_text_check_network), Jobs.toast());
         assertEquals(0, list(seek, R.id.list_search, 0).getChildCount());
     }
+
+    @Test
+    public void aRegionPickedOnTheBasicDataIsSavedByItsCityCode() throws Exception {
+        long id = agency(owner, "Region" + tag, "440300");
+        click(details(id, R.id.rl_basic_information), R.id.title_button_button);
+        Activity edit = next();
+        click(edit, R.id.et_registered_area);
+        shadowOf(edit).receiveResult(Jobs.nextStarted(), 1000, new Intent().putExtra("mCurrentProvince", "Guangdong").putExtra("mCurrentCity", "Guangzhou")
+                .putExtra("mCurrentAreaName", "Yuexiu").putExtra("mCurrentProvinceCode", "440000").putExtra("mCurrentCityCode", "440100")
+                .putExtra("mCurrentCountyCode", "440104"));
+        click(edit, R.id.title_button_button);
+        Jobs.waitFor("the saved basic data", edit::isFinishing);
+        assertEquals("440100", row("agency", "agencyId", id).getString("cityCode"));
+    }
+
 }

@@ -169,8 +169,8 @@ public class MTTrainingInstitutionEditBasicInformationActivity extends MTProgres
 
     private void init() {
         identity = MTMicroteamApplication.getInstance().agencyUserRole;
-        // Cleared on every open and set only after a logo upload succeeds; onDestroy reports 102
-        // from it.
+        // Cleared on every open and set only after a logo upload succeeds; back reports 102 from
+        // it.
         MTMicroteamApplication.isUpdate = false;
 
         titleButtonName.setText(getResources().getString(R.string.wellarel_train_text_basic_info));
@@ -356,8 +356,8 @@ public class MTTrainingInstitutionEditBasicInformationActivity extends MTProgres
                 }
                 break;
             case R.id.title_button_back:
-                // 101 on back; finishActivity sends 102 after a save.
-                setResult(101);
+                // 101 on back, 102 after a logo upload; finishActivity sends 102 after a save.
+                setResult(MTMicroteamApplication.isUpdate ? 102 : 101);
                 finish();
                 break;
             case R.id.title_button_button:
@@ -430,7 +430,7 @@ public class MTTrainingInstitutionEditBasicInformationActivity extends MTProgres
         // unchanged.
         if (provinceCode != null || cityCode != null || countyCode != null) {
             mTrainingInstitutionAddBean.setProvinceCode(provinceCode);
-            mTrainingInstitutionAddBean.setCityCode(City.getCityCodeByName(this, cityCode));
+            mTrainingInstitutionAddBean.setCityCode(cityCode);
             mTrainingInstitutionAddBean.setCountyCode(countyCode);
         }
         // Placeholders are filled in order: base URL, agency type, "basicdata", agency id.
@@ -609,9 +609,11 @@ public class MTTrainingInstitutionEditBasicInformationActivity extends MTProgres
     }
 
     private void ResolvePostPicData(String datas) {
-        // The logo upload does not finish the screen; isUpdate makes onDestroy set 102.
+        // The logo upload does not finish the screen; the result is 102 from now on, and isUpdate
+        // keeps it so on back.
         FileUtils.deleteFile(headFiles);
         MTMicroteamApplication.isUpdate = true;
+        setResult(102);
         TUtil.showToast(mContext, getResources().getString(R.string.wellarel_train_text_update_success));
     }
 
