@@ -642,6 +642,29 @@ public class AgencyJobsTest {
         assertEquals(0, list(seek, R.id.list_search, 0).getChildCount());
     }
 
+    /** The picture the tapped view asks for, taken with the camera and cropped as a phone's apps do. */
+    private static void takePhoto(Activity a, int id) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a, id);
+        dialog(0);
+        shadowOf(a).receiveResult(camera(), Activity.RESULT_OK, new Intent());
+        Intent crop = Jobs.nextStarted();
+        Files.copy(new File(crop.getData().getPath()).toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
+                StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+    }
+
+    /** The intent that opens the editor of a coach the owner took on, reached from the institution's team. */
+    private Intent coachEditor(long id) throws Exception {
+        route("addAgencyCoach", owner, "", "footballAgency", "" + id, "" + userId(other), "1", "agency" + id);
+        Activity team = details(id, R.id.rl_training_team);
+        list(team, R.id.lv_data, 1).performItemClick(null, 0, 0);
+        Activity coach = next();
+        Jobs.waitFor("the coach", () -> text(coach, R.id.tv_classCoach_name_1).equals(lee));
+        click(coach, R.id.title_button_button);
+        return Jobs.nextStarted();
+    }
+
     @Test
     public void aRegionPickedOnTheBasicDataIsSavedByItsCityCode() throws Exception {
         long id = agency(owner, "Region" + tag, "440300");
@@ -656,4 +679,32 @@ public class AgencyJobsTest {
         assertEquals("440100", row("agency", "agencyId", id).getString("cityCode"));
     }
 
+    @Test
+    public void aNewLogoOrCoachPhotoMakesTheDetailsReloadOnBack() throws Exception {
+        long id = agency(owner, "Logo" + tag, "440300");
+        click(details(id, R.id.rl_basic_information), R.id.title_button_button);
+        Activity basic = next();
+        takePhoto(basic, R.id.editPerson_head);
+        assertEquals(basic.getString(R.string.wellarel_train_text_update_success), Jobs.toast());
+        click(basic, R.id.title_button_back);
+        assertEquals(102, shadowOf(basic).getResultCode());
+        Activity edit = open(coachEditor(id));
+        takePhoto(edit, R.id.add_classCoach_img1);
+        assertEquals(edit.getString(R.string.wellarel_train_text_update_success), Jobs.toast());
+        click(edit, R.id.title_button_back);
+        assertEquals(102, shadowOf(edit).getResultCode());
+    }
+
+    @Test
+    public void theCoachEditorTurnedKeepsOneFormAndItsNewPhoto() throws Exception {
+        Intent intent = coachEditor(agency(owner, "Turn" + tag, "440300"));
+        org.robolectric.android.controller.ActivityController<? extends Activity> editor =
+                Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        takePhoto(editor.get(), R.id.add_classCoach_img1);
+        assertEquals(editor.get().getString(R.string.wellarel_train_text_update_success), Jobs.toast());
+        Activity turned = editor.recreate().get(); // the phone turned
+        assertEquals(1, ((ViewGroup) turned.findViewById(R.id.content)).getChildCount());
+        click(turned, R.id.title_button_back);
+        assertEquals(102, shadowOf(turned).getResultCode());
+    }
 }

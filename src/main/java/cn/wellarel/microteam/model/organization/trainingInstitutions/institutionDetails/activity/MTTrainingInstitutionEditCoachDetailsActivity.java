@@ -42,6 +42,10 @@ public class MTTrainingInstitutionEditCoachDetailsActivity extends MTProgressDia
     private void initView() {
         titleButtonName.setText(getResources().getString(R.string.wellarel_train_text_coach_info));
         titleButtonButton.setText(getResources().getString(R.string.wellarel_train_btn_confirm_change));
+        // A recreated screen keeps the fragment that onAttachFragment took back, and isUpdate as it was.
+        if (coachInfoFragment != null) {
+            return;
+        }
         // Clears isUpdate so a flag left over from earlier screens cannot produce 102.
         MTMicroteamApplication.isUpdate = false;
         coachInfoFragment = new MTClassCoachEditDetailsFragment();
@@ -69,7 +73,7 @@ public class MTTrainingInstitutionEditCoachDetailsActivity extends MTProgressDia
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.title_button_back:
-                setResult(101);
+                setResult(MTMicroteamApplication.isUpdate ? 102 : 101);
                 finish();
                 break;
             case R.id.title_button_button:
