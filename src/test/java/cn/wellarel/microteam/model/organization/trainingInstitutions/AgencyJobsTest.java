@@ -730,7 +730,7 @@ public class AgencyJobsTest {
         Activity edit = open(coachEditor(id));
         takePhoto(edit, R.id.add_classCoach_img1);
         assertEquals(edit.getString(R.string.wellarel_train_text_update_success), Jobs.toast());
-        click(edit, R.id.title_button_back);
+        edit.onBackPressed(); // the phone's back key
         assertEquals(102, shadowOf(edit).getResultCode());
     }
 

@@ -569,11 +569,13 @@ public class MTClassCoachEditDetailsFragment extends Fragment implements DataCal
     }
 
     /**
-     * The avatar upload only shows a message and sets isUpdate; it does not close the screen.
+     * The avatar upload only shows a message, sets isUpdate and the screen's result 102; it does
+     * not close the screen.
      */
     private void ResolvePostPicData(String strResult) {
         FileUtils.deleteFile(headFiles);
         MTMicroteamApplication.isUpdate = true;
+        ((MTTrainingInstitutionEditCoachDetailsActivity) mContext).setResult(102);
         TUtil.showToast(mContext, getResources().getString(R.string.wellarel_train_text_update_success));
     }
 
