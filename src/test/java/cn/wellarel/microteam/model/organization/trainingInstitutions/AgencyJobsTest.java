@@ -303,14 +303,7 @@ public class AgencyJobsTest {
         intro.append(new String(new char[110]).replace('\0', 'x')); // a paste past the limit is cut to it
         assertEquals(String.format(create.getString(R.string.wellarel_train_text_editText_count), 100), Jobs.toast());
         assertEquals(100, intro.length());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(create, R.id.editPerson_head);
-        dialog(0); // "Take a photo": the camera writes it to the request's output, the crop reads it from there
-        shadowOf(create).receiveResult(camera(), Activity.RESULT_OK, new Intent());
-        Intent crop = Jobs.nextStarted();
-        Files.copy(new File(crop.getData().getPath()).toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
-                StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(create).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        takePhoto(create, R.id.editPerson_head);
         click(create, R.id.title_button_button);
         assertEquals(create.getString(R.string.wellarel_train_text_create_success), Jobs.toast());
         JSONObject made = row("agency", "agencyName", "Created" + tag);
@@ -333,14 +326,7 @@ public class AgencyJobsTest {
         photos.add(empty.getPath());
         create.selectPhoto();
         shadowOf(create).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(create, R.id.editPerson_head);
-        dialog(0);
-        shadowOf(create).receiveResult(camera(), Activity.RESULT_OK, new Intent());
-        Intent crop = Jobs.nextStarted();
-        Files.copy(new File(crop.getData().getPath()).toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
-                StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(create).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        takePhoto(create, R.id.editPerson_head);
         click(create, R.id.title_button_button);
         assertEquals(create.getString(R.string.wellarel_train_text_create_failure), Jobs.toast());
         assertFalse(create.isFinishing());
@@ -652,14 +638,7 @@ public class AgencyJobsTest {
         ArrayList<String> photos = new ArrayList<>();
         photos.add(picture().getPath());
         shadowOf(create).receiveResult(Jobs.nextStarted(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", photos));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(create, R.id.editPerson_head);
-        dialog(0);
-        shadowOf(create).receiveResult(camera(), Activity.RESULT_OK, new Intent());
-        Intent crop = Jobs.nextStarted();
-        Files.copy(new File(crop.getData().getPath()).toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
-                StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(create).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        takePhoto(create, R.id.editPerson_head);
         server.tokens.clear(); // every session ends on the server
         click(create, R.id.title_button_button);
         assertEquals(create.getString(R.string.wellarel_train_text_create_failure), Jobs.toast());
@@ -685,7 +664,7 @@ public class AgencyJobsTest {
     private static void takePhoto(Activity a, int id) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(a, id);
-        dialog(0);
+        dialog(0); // "Take a photo": the camera writes it to the request's output, the crop reads it from there
         shadowOf(a).receiveResult(camera(), Activity.RESULT_OK, new Intent());
         Intent crop = Jobs.nextStarted();
         Files.copy(new File(crop.getData().getPath()).toPath(), new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(),
