@@ -672,6 +672,13 @@ public class AgencyJobsTest {
         shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
     }
 
+    /** The institution's basic data, once it has loaded (its edit button hands the loaded data on). */
+    private Activity basicData(long id, String name) throws Exception {
+        Activity basic = details(id, R.id.rl_basic_information);
+        Jobs.waitFor("the basic data", () -> text(basic, R.id.et_training_name).equals(name));
+        return basic;
+    }
+
     /** The intent that opens the editor of a coach the owner took on, reached from the institution's team. */
     private Intent coachEditor(long id) throws Exception {
         route("addAgencyCoach", owner, "", "footballAgency", "" + id, "" + userId(other), "1", "agency" + id);
@@ -686,7 +693,7 @@ public class AgencyJobsTest {
     @Test
     public void aRegionPickedOnTheBasicDataIsSavedByItsCityCode() throws Exception {
         long id = agency(owner, "Region" + tag, "440300");
-        click(details(id, R.id.rl_basic_information), R.id.title_button_button);
+        click(basicData(id, "Region" + tag), R.id.title_button_button);
         Activity edit = next();
         click(edit, R.id.et_registered_area);
         shadowOf(edit).receiveResult(Jobs.nextStarted(), 1000, new Intent().putExtra("mCurrentProvince", "Guangdong").putExtra("mCurrentCity", "Guangzhou")
@@ -700,7 +707,7 @@ public class AgencyJobsTest {
     @Test
     public void aNewLogoOrCoachPhotoMakesTheDetailsReloadOnBack() throws Exception {
         long id = agency(owner, "Logo" + tag, "440300");
-        click(details(id, R.id.rl_basic_information), R.id.title_button_button);
+        click(basicData(id, "Logo" + tag), R.id.title_button_button);
         Activity basic = next();
         takePhoto(basic, R.id.editPerson_head);
         assertEquals(basic.getString(R.string.wellarel_train_text_update_success), Jobs.toast());
