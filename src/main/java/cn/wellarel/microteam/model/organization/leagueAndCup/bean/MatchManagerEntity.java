@@ -32,6 +32,11 @@ public class MatchManagerEntity {
     private String headimgfilename;
     private String nickname;
     private int ages;
+    private long teamsid;
+
+    public long getTeamsid() {
+        return teamsid;
+    }
 
     public String getTeamsType() {
         return teamsType;
