@@ -55,6 +55,7 @@ import cn.wellarel.microteam.model.organization.leagueAndCup.activity.MTCupLeagu
 import cn.wellarel.microteam.model.organization.leagueAndCup.activity.manager.MTLeagueCupPermissionsActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.activity.manager.MTLeagueCupPermissionsAddActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.activity.manager.MTLeagueCupPermissionsDeleteActivity;
+import cn.wellarel.microteam.model.organization.leagueAndCup.activity.manager.MTLeagueCupPermissionsSeacherUserActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.activity.manager.MTLeagueCupPermissionsTranferActivity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.bean.LeagueCupListEntity;
 import cn.wellarel.microteam.model.organization.leagueAndCup.leagueCupManager.MTLeagueCupManagerActivity;
@@ -667,5 +668,21 @@ public class LeagueJobsTest {
         assertEquals(1, round.size());
         assertEquals("K2", round.get(0).getMyTeamName());
         promote.closeDB();
+    }
+
+    @Test
+    public void aTeamFoundOnThePermissionSearchOpensThatTeam() throws Exception {
+        long owls = team("Owls");
+        Activity search = open(new Intent(RuntimeEnvironment.getApplication(), MTLeagueCupPermissionsSeacherUserActivity.class));
+        rows(search, R.id.recycler, 1);
+        EditText keyword = search.findViewById(R.id.fkeyword_edittext);
+        shadowOf(search).setCurrentFocus(keyword);
+        keyword.setText("Owls" + tag);
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        rows(search, R.id.recycler, 1).getChildAt(0).findViewById(R.id.btn_rl).performClick();
+        Intent started = next();
+        assertEquals(owls, started.getLongExtra("attribute", 0));
+        Activity detail = open(started);
+        Jobs.waitFor("the team's name", () -> text(detail.findViewById(R.id.team_detail_name)).equals("Owls" + tag));
     }
 }

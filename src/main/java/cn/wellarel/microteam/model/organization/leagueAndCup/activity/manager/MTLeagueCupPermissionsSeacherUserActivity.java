@@ -211,7 +211,8 @@ public class MTLeagueCupPermissionsSeacherUserActivity extends MTProgressDialogA
             public void onItemJumpClickListener(int position) {
                 BundleEntity bundleEntity = new BundleEntity();
                 MatchManagerEntity entity = totalListData.get(position);
-                ActivityUtil.jumpActivityForObject(MTTeamDetailActivity.class, mContext, bundleEntity);
+                bundleEntity.setTeamsid(entity.getTeamsid()); // 传递 球队id值
+                ActivityUtil.jumpActivityForLong(MTTeamDetailActivity.class, mContext, bundleEntity.getTeamsid());
             }
         });
     }
