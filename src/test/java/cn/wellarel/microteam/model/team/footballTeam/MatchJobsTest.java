@@ -447,4 +447,23 @@ public class MatchJobsTest {
         Activity submit = open(Jobs.nextStarted());
         assertEquals(1, ((ViewGroup) submit.findViewById(R.id.list_person_data)).getChildCount());
     }
+
+    /** A tap on the guest's scorer in its goal grid opens that player's career. */
+    @Test
+    public void theGuestsScorerOpensThatPlayersCareer() throws Exception {
+        long game = match();
+        route("enrollGame", "", "135" + key, "footballTeams", "" + game, "" + lions, "teamOwner");
+        route("postHostTeamGameStatistics", "{hostScore:1,guestScore:2,contestUserPojoList:[]}", "136" + key, "footballTeams", "" + game, "" + sharks);
+        long scorer = new JSONObject(String.valueOf(server.users.get("135" + key))).getLong("userId");
+        route("postHostTeamGameStatistics", "{hostScore:1,guestScore:2,contestUserPojoList:[{userId:'" + scorer + "',shoots:2,assists:0}]}",
+                "135" + key, "footballTeams", "" + game, "" + lions);
+        System.setProperty("stub.match.minutes", "0");
+        pick(lions, "Lions" + key);
+        entry(game).findViewById(R.id.btn_match_dataentry).performClick();
+        Activity submit = open(Jobs.nextStarted());
+        android.widget.GridView goals = submit.findViewById(R.id.gv_goal_data);
+        goals.performItemClick(null, 0, 0);
+        Activity career = open(Jobs.nextStarted());
+        Jobs.waitFor("the scorer's career", () -> ("P" + key.substring(4)).equals(text(career, R.id.txtv_team_memberdetail_name)));
+    }
 }

@@ -218,14 +218,14 @@ public class MTTeamMatchGuestDataEntrySubmitActivity extends MTProgressDialogAct
                 } else {
                     // DataCount is the label string followed by the number. For example, label +
                     // "2".
-                    loadData(assistsDataList, memberAndDataEntity.getNickName(), getString(R.string.wellarel_team_match_assist) + memberAndDataEntity.getAssistNum(), memberAndDataEntity.getUserHeadImgUrl());
+                    loadData(assistsDataList, memberAndDataEntity.getNickName(), getString(R.string.wellarel_team_match_assist) + memberAndDataEntity.getAssistNum(), memberAndDataEntity.getUserHeadImgUrl(), memberAndDataEntity.getUserId());
                 }
 
                 int shoots = teamPlayerDataListBean.getShoots();
                 if (shoots == 0) {
                     shootNum++;
                 } else {
-                    loadData(goalDataList, memberAndDataEntity.getNickName(), getString(R.string.wellarel_team_match_goal) + memberAndDataEntity.getGoalNum(), memberAndDataEntity.getUserHeadImgUrl());
+                    loadData(goalDataList, memberAndDataEntity.getNickName(), getString(R.string.wellarel_team_match_goal) + memberAndDataEntity.getGoalNum(), memberAndDataEntity.getUserHeadImgUrl(), memberAndDataEntity.getUserId());
                 }
                 //给全部成员集合数据的进球数跟方助攻数据加入
                 for (int j = 0; j < listToal.size(); j++) {
@@ -294,7 +294,7 @@ public class MTTeamMatchGuestDataEntrySubmitActivity extends MTProgressDialogAct
         mGvGoalData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ActivityUtil.jumpActivity(MTTeamMemberDetailActivity.class, mContext);//跳转成员详细
+                ActivityUtil.jumpActivityForLong(MTTeamMemberDetailActivity.class, mContext, Long.parseLong(goalDataList.get(position).get("UserId")));//跳转成员详细
             }
         });
         //助攻球员集合数据
@@ -305,7 +305,7 @@ public class MTTeamMatchGuestDataEntrySubmitActivity extends MTProgressDialogAct
         mGvAssistsData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ActivityUtil.jumpActivity(MTTeamMemberDetailActivity.class, mContext);//跳转成员详细
+                ActivityUtil.jumpActivityForLong(MTTeamMemberDetailActivity.class, mContext, Long.parseLong(assistsDataList.get(position).get("UserId")));//跳转成员详细
             }
         });
         if (goalDataList.size() == 0) {
@@ -317,14 +317,15 @@ public class MTTeamMatchGuestDataEntrySubmitActivity extends MTProgressDialogAct
     }
 
     /**
-     * Appends one grid cell. The three keys must match the ones onActivityResult writes, since
-     * both paths feed the same adapters.
+     * Appends one grid cell. The four keys must match the ones onActivityResult writes, since
+     * both paths feed the same adapters; a tap on a cell opens the member under "UserId".
      */
-    private void loadData(List<HashMap<String, String>> dataList, String PersonDataName, String DataCount, String PlayersHead) {
+    private void loadData(List<HashMap<String, String>> dataList, String PersonDataName, String DataCount, String PlayersHead, long UserId) {
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("PersonDataName", PersonDataName);//球员名可根据球员数据
         hashMap.put("DataCount", DataCount);//球员数据数
         hashMap.put("PlayersHead", PlayersHead);//球员头像
+        hashMap.put("UserId", String.valueOf(UserId));
         dataList.add(hashMap);
     }
 
@@ -445,6 +446,7 @@ public class MTTeamMatchGuestDataEntrySubmitActivity extends MTProgressDialogAct
                                     hashMap.put("PersonDataName", listToal.get(i).getNickName());//球员名可根据球员数据
                                     hashMap.put("DataCount", getString(R.string.wellarel_team_match_goal) + listToal.get(i).getGoalNum());//球员进球数
                                     hashMap.put("PlayersHead", listToal.get(i).getUserHeadImgUrl());//球员头像
+                                    hashMap.put("UserId", String.valueOf(listToal.get(i).getUserId()));
                                     goalDataList.add(hashMap);
                                 }
                             }
@@ -465,6 +467,7 @@ public class MTTeamMatchGuestDataEntrySubmitActivity extends MTProgressDialogAct
                                     hashMap.put("PersonDataName", listToal.get(i).getNickName());//球员名可根据球员数据
                                     hashMap.put("DataCount", getString(R.string.wellarel_team_match_assist) + listToal.get(i).getAssistNum());//球员助攻数
                                     hashMap.put("PlayersHead", listToal.get(i).getUserHeadImgUrl());//球员头像
+                                    hashMap.put("UserId", String.valueOf(listToal.get(i).getUserId()));
                                     assistsDataList.add(hashMap);
                                 }
                             }
