@@ -466,4 +466,21 @@ public class MatchJobsTest {
         Activity career = open(Jobs.nextStarted());
         Jobs.waitFor("the scorer's career", () -> ("P" + key.substring(4)).equals(text(career, R.id.txtv_team_memberdetail_name)));
     }
+
+    /** A tap on the host's scorer in its goal grid opens that player's career. */
+    @Test
+    public void theHostsScorerOpensThatPlayersCareer() throws Exception {
+        long game = match();
+        route("enrollGame", "", "136" + key, "footballTeams", "" + game, "" + sharks, "teamOwner");
+        long scorer = new JSONObject(String.valueOf(server.users.get("136" + key))).getLong("userId");
+        route("postHostTeamGameStatistics", "{hostScore:1,guestScore:0,contestUserPojoList:[{userId:'" + scorer + "',shoots:1,assists:0}]}",
+                "136" + key, "footballTeams", "" + game, "" + sharks);
+        System.setProperty("stub.match.minutes", "0");
+        entry(game).findViewById(R.id.btn_match_dataentry).performClick();
+        Activity submit = open(Jobs.nextStarted());
+        android.widget.GridView goals = submit.findViewById(R.id.gv_goal_data);
+        goals.performItemClick(null, 0, 0);
+        Activity career = open(Jobs.nextStarted());
+        Jobs.waitFor("the scorer's career", () -> ("P" + key.substring(4)).equals(text(career, R.id.txtv_team_memberdetail_name)));
+    }
 }

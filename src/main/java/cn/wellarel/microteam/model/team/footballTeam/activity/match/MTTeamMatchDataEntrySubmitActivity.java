@@ -247,14 +247,14 @@ public class MTTeamMatchDataEntrySubmitActivity extends MTProgressDialogActivity
                 if (assists == 0) {
                     TotalCount++;
                 } else {
-                    loadData(assistsDataList, memberAndDataEntity.getNickName(), getString(R.string.wellarel_team_match_assist) + memberAndDataEntity.getAssistNum(), memberAndDataEntity.getUserHeadImgUrl());
+                    loadData(assistsDataList, memberAndDataEntity.getNickName(), getString(R.string.wellarel_team_match_assist) + memberAndDataEntity.getAssistNum(), memberAndDataEntity.getUserHeadImgUrl(), memberAndDataEntity.getUserId());
                 }
 
                 int shoots = teamPlayerDataListBean.getShoots();
                 if (shoots == 0) {
                     j++;
                 } else {
-                    loadData(goalDataList, memberAndDataEntity.getNickName(), getString(R.string.wellarel_team_match_goal) + memberAndDataEntity.getGoalNum(), memberAndDataEntity.getUserHeadImgUrl());
+                    loadData(goalDataList, memberAndDataEntity.getNickName(), getString(R.string.wellarel_team_match_goal) + memberAndDataEntity.getGoalNum(), memberAndDataEntity.getUserHeadImgUrl(), memberAndDataEntity.getUserId());
                 }
 
                 // This copies a player's nonzero counts onto the enrolled entry with the same
@@ -331,7 +331,7 @@ public class MTTeamMatchDataEntrySubmitActivity extends MTProgressDialogActivity
         mGvGoalData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ActivityUtil.jumpActivity(MTTeamMemberDetailActivity.class, mContext);
+                ActivityUtil.jumpActivityForLong(MTTeamMemberDetailActivity.class, mContext, Long.parseLong(goalDataList.get(i).get("UserId")));
             }
         });
 
@@ -342,7 +342,7 @@ public class MTTeamMatchDataEntrySubmitActivity extends MTProgressDialogActivity
         mGvAssistsData.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ActivityUtil.jumpActivity(MTTeamMemberDetailActivity.class, mContext);
+                ActivityUtil.jumpActivityForLong(MTTeamMemberDetailActivity.class, mContext, Long.parseLong(assistsDataList.get(i).get("UserId")));
             }
         });
 
@@ -363,7 +363,7 @@ public class MTTeamMatchDataEntrySubmitActivity extends MTProgressDialogActivity
      * @return void
      * @describe 将数据装入Map中
      **/
-    private void loadData(List<HashMap<String, String>> nameDatas, String PersonDataName, String DataCount, String PlayersHead) {
+    private void loadData(List<HashMap<String, String>> nameDatas, String PersonDataName, String DataCount, String PlayersHead, long UserId) {
 
         // These keys must stay the same as those written in onActivityResult, since both feed the
         // same grid adapters.
@@ -371,6 +371,7 @@ public class MTTeamMatchDataEntrySubmitActivity extends MTProgressDialogActivity
         map.put("PersonDataName", PersonDataName);
         map.put("DataCount", DataCount);
         map.put("PlayersHead", PlayersHead);
+        map.put("UserId", String.valueOf(UserId));
         nameDatas.add(map);
     }
 
@@ -519,6 +520,7 @@ public class MTTeamMatchDataEntrySubmitActivity extends MTProgressDialogActivity
                                 map.put("PersonDataName", personaction.get(h).getNickName());
                                 map.put("DataCount", getString(R.string.wellarel_team_match_goal) + personaction.get(h).getGoalNum());
                                 map.put("PlayersHead", personaction.get(h).getUserHeadImgUrl());
+                                map.put("UserId", String.valueOf(personaction.get(h).getUserId()));
                                 goalDataList.add(map);
                             }
                         }
@@ -548,6 +550,7 @@ public class MTTeamMatchDataEntrySubmitActivity extends MTProgressDialogActivity
                                 map.put("PersonDataName", personaction.get(h).getNickName());
                                 map.put("DataCount", getString(R.string.wellarel_team_match_assist) + personaction.get(h).getAssistNum());
                                 map.put("PlayersHead", personaction.get(h).getUserHeadImgUrl());
+                                map.put("UserId", String.valueOf(personaction.get(h).getUserId()));
                                 assistsDataList.add(map);
                             }
                         }
