@@ -247,8 +247,8 @@ public class MTTeamDetailEditActivity extends MTProgressDialogActivity implement
      */
     private boolean isPicAndInfo;
     /**
-     * Star account text. It is set only when the star screen returns, so it starts null even when
-     * the entity has a playStar.
+     * Star account text. initParams loads the team's playStar into it and the star screen's result
+     * replaces it.
      */
     private String starinfo;
     @Bind(R.id.teamMatch_hostclothecolor)
@@ -364,9 +364,9 @@ public class MTTeamDetailEditActivity extends MTProgressDialogActivity implement
         if (!TUtil.isNull(telephone)) {//手机号
             teamTeamcontact.setText(telephone);
         }
-        String playStar = teamBasicInfoEntity.getPlayStar();
-        if (!TUtil.isNull(playStar)) {//球星账号
-            teamStarEdit.setText(playStar + "");
+        starinfo = teamBasicInfoEntity.getPlayStar();
+        if (!TUtil.isNull(starinfo)) {//球星账号
+            teamStarEdit.setText(starinfo + "");
         }
         // The loaded value indexes R.array.ratingTexts directly, so that array needs an entry for
         // every rating from 0 up to the bar's maximum.
@@ -550,7 +550,7 @@ public class MTTeamDetailEditActivity extends MTProgressDialogActivity implement
             case R.id.team_star_edit://球星账号
                 Intent intentstar = new Intent(this, MTTeamStartInfoActivity.class);
                 intentstar.putExtra("flag", "team");
-                // starinfo is null until the star screen has returned once.
+                // starinfo holds the team's star account until the star screen returns another.
                 intentstar.putExtra("startemp", starinfo);
                 startActivityForResult(intentstar, 100);
                 return;
