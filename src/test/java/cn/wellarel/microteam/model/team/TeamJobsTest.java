@@ -643,4 +643,22 @@ public class TeamJobsTest {
         assertEquals(edit.getString(R.string.wellarel_team_modify_success), Jobs.toast());
         assertEquals("Number Ten", call("GET", "getTeamResource/footballTeams/" + team, null).getJSONObject(0).getString("playStar"));
     }
+
+    @Test
+    public void opponentSearchAsksNoFurtherPageAfterAnEmptyOne() throws Exception {
+        team("Rival" + phone);
+        Activity search = open(cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamSearchTeamActivity.class, null);
+        EditText keyword = search.findViewById(R.id.fkeyword_edittext);
+        keyword.setText("Rival" + phone);
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ListView found = search.findViewById(R.id.list_search);
+        Jobs.waitFor("the keyword's team at the bottom", () -> names(found).size() == 1 && found.getFooterViewsCount() == 0
+                && found.getLastVisiblePosition() == found.getCount() - 1);
+        android.widget.AbsListView.OnScrollListener scroll = shadowOf(found).getOnScrollListener();
+        scroll.onScrollStateChanged(found, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertEquals(search.getString(R.string.wellarel_team_pleasetrynodata), Jobs.toast());
+        scroll.onScrollStateChanged(found, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        settle();
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getLatestToast());
+    }
 }

@@ -95,6 +95,11 @@ public class MTTeamSearchTeamActivity extends MTProgressDialogActivity implement
      * last page.
      */
     private int refreshorload = 1;
+    /**
+     * Set once a page comes back empty, so scrolling to the bottom asks for no further page; a new
+     * search or refresh clears it.
+     */
+    private boolean noMoreData = false;
 
     private GetDataForListPresenter getDataForListPresenter;
     private String editSearchTeam;
@@ -149,7 +154,7 @@ public class MTTeamSearchTeamActivity extends MTProgressDialogActivity implement
                     case SCROLL_STATE_IDLE:  //滚动停止状态
                     {
                         //加载更多
-                        if (absListView.getLastVisiblePosition() == absListView.getCount() - 1) { //滚动到底部时加载下一页
+                        if (absListView.getLastVisiblePosition() == absListView.getCount() - 1 && list_search.getFooterViewsCount() == 0 && !noMoreData) { //滚动到底部时加载下一页
                             refreshorload = 2;
                             increaseNum += 1;
                             getDataForListPresenter.getDatasForList(url, increaseNum + "");
@@ -264,6 +269,7 @@ public class MTTeamSearchTeamActivity extends MTProgressDialogActivity implement
         this.isInputText = isInputText;
         refreshorload = 1;//刷新加载模式
         increaseNum = 1;//页码
+        noMoreData = false;
         // Placeholders are filled in order: base address, choiceType, showCityCode, then the
         // keyword.
         url = String.format(API.getSearchDisplayeditSearchTeam(), "http://www.sportsteam.example:80/api", choiceType,
@@ -332,6 +338,7 @@ public class MTTeamSearchTeamActivity extends MTProgressDialogActivity implement
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        noMoreData = true;
         list_search.removeFooterView(footView);
         llTip.setVisibility(View.VISIBLE);
         TUtil.showToast(mContext, getString(R.string.wellarel_team_pleasetrynodata));
