@@ -82,6 +82,11 @@ public class MTTeamSearchActivity extends MTProgressDialogActivity  implements S
      * initConditions sets this to 1; scrolling to the end of the list sets it to 2.
      */
     private int refreshorload = 1;//1为refresh 2 为load
+    /**
+     * Set once a page comes back empty, so scrolling to the bottom asks for no further page; a new
+     * search or refresh clears it.
+     */
+    private boolean noMoreData = false;
 
     private String choiceType;
     private String showCityCode;
@@ -187,9 +192,9 @@ private int increaseNum = 1;
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 switch (scrollState) {
                     case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
-                        // getCount includes the footer, so this fires when the loading footer (or
-                        // the last row, once the footer is removed) comes into view.
-                        if (view.getLastVisiblePosition() == (view.getCount() - 1)) { //最后一条数据完全显示出来时去进行加载
+                        // This fires when the last row comes into view while no page is loading (the
+                        // loading footer is gone) and no empty page has come back yet.
+                        if (view.getLastVisiblePosition() == (view.getCount() - 1) && list_search.getFooterViewsCount() == 0 && !noMoreData) { //最后一条数据完全显示出来时去进行加载
                             refreshorload = 2;
                             // The page number is raised before the request, so the first load-more
                             // asks for page 2.
@@ -288,6 +293,7 @@ private int increaseNum = 1;
         isInputText = inputText;
         refreshorload = 1;
         increaseNum = 1;
+        noMoreData = false;
         url = String.format(API.getSearchDisplayeditSearchTeam(), "http://api.example:80/app", choiceType, showCityCode, Uri.encode(editSearchTeam));
         MyLog.i(TAG + "===url==" + url);
     }
@@ -349,6 +355,7 @@ private int increaseNum = 1;
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        noMoreData = true;
         list_search.removeFooterView(footView);
         llTip.setVisibility(View.VISIBLE);
         TUtil.showToast(mContext, getString(R.string.wellarel_team_pleasetrynodata));
