@@ -97,6 +97,11 @@ public class MTTeamSearchPlayerActivity extends MTProgressDialogActivity impleme
 	 * Page number last requested, sent as a string; a new search or refresh resets it to 1.
 	 */
 	private int increaseNum = 1;
+	/**
+	 * Set once a page comes back empty, so scrolling to the bottom asks for no further page; a new
+	 * search or refresh clears it.
+	 */
+	private boolean noMoreData = false;
 
 	private String editSearchTeam;
 	private List<TeamInviteMemberEntity> totalListData;
@@ -180,11 +185,11 @@ public class MTTeamSearchPlayerActivity extends MTProgressDialogActivity impleme
 			@Override
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
 				switch (scrollState) {
-					// getCount includes the footer, so the check below fires once the footer row
-					// is visible after scrolling stops.
+					// The check below fires once the last row is visible after scrolling stops,
+					// while no footer shows a page loading and no empty page has come back.
 					case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
 						//最后一个条目的索引是总条数减1
-						if (view.getLastVisiblePosition() == view.getCount() - 1) {
+						if (view.getLastVisiblePosition() == view.getCount() - 1 && list_search.getFooterViewsCount() == 0 && !noMoreData) {
 							//加载更多数据set操作
 							refreshorload = 2;
 							// The page advances before the request, so after page 1 the next
@@ -305,6 +310,7 @@ public class MTTeamSearchPlayerActivity extends MTProgressDialogActivity impleme
 
 		refreshorload = 1;
 		increaseNum = 1;
+		noMoreData = false;
 
 		// The last searched keyword goes into the url. Later pages and refreshes reuse it, not the
 		// current box text.
@@ -383,6 +389,7 @@ public class MTTeamSearchPlayerActivity extends MTProgressDialogActivity impleme
 
 	@Override
 	public void showDataButNull(int requestFlag, String code, String data, String callBackErrorMessage) {
+		noMoreData = true;
 		list_search.removeFooterView(footView);
 
 		llTip.setVisibility(View.VISIBLE);
