@@ -661,4 +661,37 @@ public class TeamJobsTest {
         settle();
         assertEquals(null, org.robolectric.shadows.ShadowToast.getLatestToast());
     }
+
+    @Test
+    public void aRefusedLeaveClosesItsProgressDialog() throws Exception {
+        String owner = MTMicroteamApplication.getCurrentUser().getTokensid();
+        long team = team("Stays" + phone);
+        logIn(account("Heir"));
+        member(team, owner);
+        call(owner, "POST", "transferTeamPrivilegeToUser/footballTeams/" + team + "/" + me(), null);
+        logIn(phone);
+        MTMainActivity creator = teamHome("Stays" + phone);
+        leave(creator);
+        assertEquals(creator.getString(R.string.wellarel_team_createnotexit), Jobs.toast());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void leavingThenClosingTheHomeStillSaysLeft() throws Exception {
+        String owner = MTMicroteamApplication.getCurrentUser().getTokensid();
+        long team = team("Gone" + phone);
+        logIn(account("Leaver"));
+        member(team, owner);
+        MTMainActivity home = teamHome("Gone" + phone);
+        leave(home);
+        Jobs.waitFor("the team left", () -> {
+            try {
+                return call("GET", "myTeamList/footballTeams", null).length() == 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        closeScreens();
+        assertEquals(home.getString(R.string.wellarel_team_exitteam_success), Jobs.toast());
+    }
 }

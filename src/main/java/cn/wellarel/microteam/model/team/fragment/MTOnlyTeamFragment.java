@@ -708,6 +708,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
                 }
                 break;
             case quitTeamFlag:
+                dismissProgressDialog();
                 if ("0000".equals(code)) {
                     // noThisTeam is 1 from here until the delayed callback below sets it to 2.
                     MTMicroteamApplication.getInstance().noThisTeam = 1;
@@ -729,7 +730,7 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
                     Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
-                            TUtil.showToast(mContext, MTOnlyTeamFragment.this.getString(R.string.wellarel_team_exitteam_success));
+                            TUtil.showToast(mContext, mContext.getString(R.string.wellarel_team_exitteam_success));
                             MTMicroteamApplication.getInstance().noThisTeam = 2;
 
                         }
