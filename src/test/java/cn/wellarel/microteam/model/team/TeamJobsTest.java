@@ -628,4 +628,70 @@ public class TeamJobsTest {
         assertEquals(edit.getString(R.string.wellarel_team_modify_success), Jobs.toast());
         assertEquals(3, call("GET", "getTeamResource/footballTeams/" + team, null).getJSONObject(0).getInt("favorRules"));
     }
+
+    @Test
+    public void editWithoutOpeningTheStarScreenKeepsTheStar() throws Exception {
+        long team = team("Star" + phone);
+        call("PUT", "getTeamResource/footballTeams/" + team, "{playStar:'Number Ten'}");
+        teamHome("Star" + phone).findViewById(R.id.imgv_team_headportrait).performClick();
+        Activity info = next();
+        Jobs.waitFor("the team's information", () -> ("Star" + phone).equals(text(info, R.id.team_detail_name)));
+        info.findViewById(R.id.title_button_button).performClick();
+        Activity edit = next();
+        ((EditText) edit.findViewById(R.id.edit_teamsingnature)).setText("Keep the star");
+        edit.findViewById(R.id.title_button_button).performClick();
+        assertEquals(edit.getString(R.string.wellarel_team_modify_success), Jobs.toast());
+        assertEquals("Number Ten", call("GET", "getTeamResource/footballTeams/" + team, null).getJSONObject(0).getString("playStar"));
+    }
+
+    @Test
+    public void opponentSearchAsksNoFurtherPageAfterAnEmptyOne() throws Exception {
+        team("Rival" + phone);
+        Activity search = open(cn.wellarel.microteam.model.team.footballTeam.activity.match.MTTeamSearchTeamActivity.class, null);
+        EditText keyword = search.findViewById(R.id.fkeyword_edittext);
+        keyword.setText("Rival" + phone);
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        ListView found = search.findViewById(R.id.list_search);
+        Jobs.waitFor("the keyword's team at the bottom", () -> names(found).size() == 1 && found.getFooterViewsCount() == 0
+                && found.getLastVisiblePosition() == found.getCount() - 1);
+        android.widget.AbsListView.OnScrollListener scroll = shadowOf(found).getOnScrollListener();
+        scroll.onScrollStateChanged(found, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        assertEquals(search.getString(R.string.wellarel_team_pleasetrynodata), Jobs.toast());
+        scroll.onScrollStateChanged(found, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        settle();
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aRefusedLeaveClosesItsProgressDialog() throws Exception {
+        String owner = MTMicroteamApplication.getCurrentUser().getTokensid();
+        long team = team("Stays" + phone);
+        logIn(account("Heir"));
+        member(team, owner);
+        call(owner, "POST", "transferTeamPrivilegeToUser/footballTeams/" + team + "/" + me(), null);
+        logIn(phone);
+        MTMainActivity creator = teamHome("Stays" + phone);
+        leave(creator);
+        assertEquals(creator.getString(R.string.wellarel_team_createnotexit), Jobs.toast());
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void leavingThenClosingTheHomeStillSaysLeft() throws Exception {
+        String owner = MTMicroteamApplication.getCurrentUser().getTokensid();
+        long team = team("Gone" + phone);
+        logIn(account("Leaver"));
+        member(team, owner);
+        MTMainActivity home = teamHome("Gone" + phone);
+        leave(home);
+        Jobs.waitFor("the team left", () -> {
+            try {
+                return call("GET", "myTeamList/footballTeams", null).length() == 0;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        closeScreens();
+        assertEquals(home.getString(R.string.wellarel_team_exitteam_success), Jobs.toast());
+    }
 }
