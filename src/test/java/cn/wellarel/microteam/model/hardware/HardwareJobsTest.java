@@ -38,6 +38,7 @@ import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.MTMainActivity;
 import cn.wellarel.microteam.model.hardware.activity.MTPersonMoreDataActivity;
+import cn.wellarel.microteam.model.hardware.activity.MTPersonMoreDataGameDetailsActivity;
 import cn.wellarel.microteam.model.hardware.activity.MTPersonMoreDataPracticeDetailsActivity;
 import cn.wellarel.microteam.model.hardware.activity.MTPersonRunDataAnalysisActivity;
 import cn.wellarel.microteam.model.hardware.activity.MTSensorHomeActivity;
@@ -318,5 +319,28 @@ public class HardwareJobsTest {
         route("enrollGame", "", phone, "footballTeams", "" + game, "" + sharks, "teamOwner");
         bindBoth();
         return game;
+    }
+
+    /** A match's data in the history: its detail labels the user's team by its name, with no shirt number the data never gave. */
+    @Test
+    public void matchDetailLabelsTheTeamByItsName() throws Exception {
+        String other = String.format("1393000%04d", users);
+        account(other);
+        long sharks = team(phone, "Sharks" + phone), game = signedUpMatch(other, sharks);
+        JSONArray sensors = rows("hardware");
+        route("startupGame", "", phone, "footballTeams", sensors.getJSONObject(sensors.length() - 1).getString("userHardwareId"), "1", "" + game);
+        route("multiUploadUserHardwareDataList", "[{isTrainning:2,teamId:" + sharks + ",teamGameId:" + game + ",kickBallStartTime:"
+                + System.currentTimeMillis() + ",kickBallData:[5,9,14]}]", phone);
+        MTPersonMoreDataActivity more = Robolectric.buildActivity(MTPersonMoreDataActivity.class).setup().get();
+        ListView[] history = new ListView[1];
+        Jobs.waitFor("the match history", () -> {
+            history[0] = ((android.view.ViewGroup) more.findViewById(R.id.data_more_viewpager)).getChildAt(0).findViewById(R.id.lv_data);
+            return history[0].getChildCount() > 0 && history[0].getChildAt(0).findViewById(R.id.tv_host_team_name) != null;
+        });
+        history[0].performItemClick(history[0].getChildAt(0), 0, 0);
+        Intent details = Jobs.nextStarted();
+        assertEquals(MTPersonMoreDataGameDetailsActivity.class.getName(), details.getComponent().getClassName());
+        Activity detail = Robolectric.buildActivity(MTPersonMoreDataGameDetailsActivity.class, details).setup().get();
+        assertEquals("Sharks" + phone, text(detail, R.id.tv_user_team));
     }
 }

@@ -351,14 +351,14 @@ public class MTPersonMoreDataGameDetailsActivity extends MTProgressDialogFragmen
             String dataTeamLogo = "";
             String matchScore = "";
             if (gameCloudPersonDataBean.getTeamId() == gameCloudPersonDataBean.getHometeam_id()) {
-                tvUserTeam.setText(gameCloudPersonDataBean.getHostTeamName() + "  8号");
+                tvUserTeam.setText(gameCloudPersonDataBean.getHostTeamName());
                 tvMatchRival.setText(gameCloudPersonDataBean.getGuestTeamName());
                 dataTeamLogo = gameCloudPersonDataBean.getHostTeamHeadImgNetUrl();
 
                 matchScore = gameCloudPersonDataBean.getHostScore()
                         + " : " + gameCloudPersonDataBean.getGuestScore();
             } else if (gameCloudPersonDataBean.getTeamId() == gameCloudPersonDataBean.getOpponet_id()) {
-                tvUserTeam.setText(gameCloudPersonDataBean.getGuestTeamName() + "  8号");
+                tvUserTeam.setText(gameCloudPersonDataBean.getGuestTeamName());
                 tvMatchRival.setText(gameCloudPersonDataBean.getHostTeamName());
                 dataTeamLogo = gameCloudPersonDataBean.getGuestTeamHeadImgNetUrl();
 
