@@ -320,14 +320,14 @@ public class MTPersonMoreDataPracticeDetailsActivity extends MTProgressDialogFra
         } else if (gameCloudPersonDataBean.getIsPractice() == 2) {
             rlUserTeam.setVisibility(View.VISIBLE);
 
-            tvUserTeam.setText(gameCloudPersonDataBean.getHostTeamName() + "  8号");
+            tvUserTeam.setText(gameCloudPersonDataBean.getHostTeamName());
             Glide.with(mContext)
                     .load(gameCloudPersonDataBean.getDataTeamLogo())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .bitmapTransform(new GlideRoundTransform(mContext))
                     .placeholder(R.drawable.picture_team_badge_common)
                     .into(imgUserTeamHead);
-            tvMatchRival.setText(gameCloudPersonDataBean.getGuestTeamName() + " 8号");
+            tvMatchRival.setText(gameCloudPersonDataBean.getGuestTeamName());
             tvMatchLocation.setText(gameCloudPersonDataBean.getFieldLocation());
             if (gameCloudPersonDataBean.getGameStatus() == 2 || gameCloudPersonDataBean.getGameStatus() == 3) {
                 tvMatchState.setText(getResources().getString(R.string.wellarel_data_text_in_play));
