@@ -301,12 +301,12 @@ public class MTPersonDataPageFragment extends MTProgressDialogV4Fragment{
             // guest side reads "1 : 3". If teamId matches neither id, the team label keeps its old
             // text and the logo and score stay empty.
             if (gameCloudPersonDataBean.getTeamId() == gameCloudPersonDataBean.getHometeam_id()) {
-                tvUserTeam.setText(gameCloudPersonDataBean.getHostTeamName() + "  8号");
+                tvUserTeam.setText(gameCloudPersonDataBean.getHostTeamName());
                 tvMatchRival.setText(gameCloudPersonDataBean.getGuestTeamName());
                 dataTeamLogo = gameCloudPersonDataBean.getHostTeamHeadImgNetUrl();
                 matchScore = gameCloudPersonDataBean.getHostScore() + " : " + gameCloudPersonDataBean.getGuestScore();
             } else if (gameCloudPersonDataBean.getTeamId() == gameCloudPersonDataBean.getOpponet_id()) {
-                tvUserTeam.setText(gameCloudPersonDataBean.getGuestTeamName() + "  8号");
+                tvUserTeam.setText(gameCloudPersonDataBean.getGuestTeamName());
                 tvMatchRival.setText(gameCloudPersonDataBean.getHostTeamName());
                 dataTeamLogo = gameCloudPersonDataBean.getGuestTeamHeadImgNetUrl();
                 matchScore = gameCloudPersonDataBean.getGuestScore() + " : " + gameCloudPersonDataBean.getHostScore();
