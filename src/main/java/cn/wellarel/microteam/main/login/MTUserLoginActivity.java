@@ -314,10 +314,16 @@ public class MTUserLoginActivity extends MTProgressDialogActivity implements Vie
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            dismissProgressDialog();
+                            TUtil.showToast(mContext, getString(R.string.wellarel_login_text_login_failed));
                         } catch (SQLException e) {
                             e.printStackTrace();
+                            dismissProgressDialog();
+                            TUtil.showToast(mContext, getString(R.string.wellarel_login_text_login_failed));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            dismissProgressDialog();
+                            TUtil.showToast(mContext, getString(R.string.wellarel_login_text_login_failed));
                         }
                     }
 
