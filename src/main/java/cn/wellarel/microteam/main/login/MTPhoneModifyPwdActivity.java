@@ -249,6 +249,8 @@ public class MTPhoneModifyPwdActivity extends MTProgressDialogActivity implement
 									}
 								} catch (JSONException e) {
 									e.printStackTrace();
+									dismissProgressDialog();
+									TUtil.showToast(mContext, getString(R.string.wellarel_login_text_get_code_failure));
 								}
 							} else {
 								dismissProgressDialog();
@@ -336,6 +338,8 @@ public class MTPhoneModifyPwdActivity extends MTProgressDialogActivity implement
 									}
 								} catch (JSONException e) {
 									e.printStackTrace();
+									dismissProgressDialog();
+									TUtil.showToast(mContext, getString(R.string.wellarel_login_text_reset_pwd_failure));
 								}
 							} else {
 								dismissProgressDialog();
