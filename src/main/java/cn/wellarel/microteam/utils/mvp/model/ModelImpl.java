@@ -328,8 +328,8 @@ public class ModelImpl implements Model {
                         if (TUtil.isNull(resData)) {// 数据为空,返回提示信息
                             JSONObject resultObject = resultArry.getJSONObject(0);
                             // getString throws if code or message is missing, and getJSONObject(0)
-                            // throws on an empty array. Both land in the catch below, so no
-                            // listener method is called.
+                            // throws on an empty array. Both land in the catch below, which reports
+                            // them through loadFaild.
                             code = resultObject.getString("code");
                             String codeMessage = resultObject.getString("message");
                             onDataListener.loadSuccessButDataNull(code,resData,codeMessage);
@@ -345,9 +345,10 @@ public class ModelImpl implements Model {
                             }
                         }
                     } catch (JSONException e) {
-                        // Parse errors are only printed; the caller gets neither a success nor a
-                        // failure callback, so it must not wait on one.
+                        // Parse errors reach the caller as a failure, so it closes its loading
+                        // indicator and shows its error.
                         e.printStackTrace();
+                        onDataListener.loadFaild(new IOException(e));
                     }
                 }
             }
