@@ -175,4 +175,14 @@ public class ClassJobsTest extends ClassJobsBase {
         // the same row scrolled to the second member
         assertEquals("Mia", ((TextView) members.getView(1, first, rows).findViewById(R.id.tv_classMember_name)).getText().toString());
     }
+
+    @Test
+    public void aNewClassSendsItsEnteredStudentNumber() throws Exception {
+        Activity add = open(MTADDClassActivity.class);
+        ((EditText) add.findViewById(R.id.et_class_name)).setText("Counted" + tag);
+        ((EditText) add.findViewById(R.id.tv_class_student_number_content)).setText("18");
+        click(add, R.id.title_button_button);
+        Jobs.waitFor("the class made", add::isFinishing);
+        assertEquals(18, row("agencyClass", "className", "Counted" + tag).getInt("memberCount"));
+    }
 }

@@ -162,6 +162,15 @@ public class MTADDClassActivity extends MTProgressDialogActivity implements Data
                 && TUtil.isNull(trainingTimeEnd.getText().toString().trim())) {
             TUtil.showToast(MTADDClassActivity.this, getResources().getString(R.string.wellarel_train_text_complete_written_info));
         } else {
+            // The student number may be left empty; text that is not a whole number is told.
+            if (!TUtil.isNull(tvClassStudentNumberContent.getText().toString().trim())) {
+                try {
+                    memberCount = Integer.parseInt(tvClassStudentNumberContent.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    TUtil.showToast(MTADDClassActivity.this, getResources().getString(R.string.wellarel_train_text_complete_written_info));
+                    return;
+                }
+            }
             // Dates are parsed in the device time zone, so a picked day becomes the epoch
             // milliseconds of its local midnight.
             SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -195,6 +204,7 @@ public class MTADDClassActivity extends MTProgressDialogActivity implements Data
         classAddBean.setTrainStartTime(trainStartTime);
         classAddBean.setTrainEndTime(trainEndTime);
         classAddBean.setTrainContent(trainContent);
+        classAddBean.setMemberCount(memberCount);
         classAddBean.setIsHistory(2);
         // Placeholders are filled in order: base address, agencyType, agencyId.
         String url = String.format(API.createClass(), "http://www.sportsclub.example:80/api", agencyType,
