@@ -337,7 +337,7 @@ public class MTClassAnnInformationReleaseActivity extends MTProgressDialogActivi
      */
     @Override
     public void resultDatas(int loadDataType, String code, String jsonResult) {
-        // Only code "0000" counts as success; any other code is ignored here.
+        // Only code "0000" counts as success; any other code closes the dialog and tells the failure.
         if ("0000".equals(code)) {
             switch (loadDataType) {
                 case 4:
@@ -352,6 +352,9 @@ public class MTClassAnnInformationReleaseActivity extends MTProgressDialogActivi
                     ResolvePostMultiPicData(jsonResult);
                     break;
             }
+        } else {
+            dismissProgressDialog();
+            TUtil.showToast(mContext, getResources().getString(R.string.wellarel_person_text_uploading_failure));
         }
     }
 
