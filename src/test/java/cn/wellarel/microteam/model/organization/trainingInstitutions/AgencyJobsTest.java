@@ -732,4 +732,43 @@ public class AgencyJobsTest {
         click(turned, R.id.title_button_back);
         assertEquals(102, shadowOf(turned).getResultCode());
     }
+
+    /** The intent that opens the editor of an administrator the owner took on, reached from the institution's permissions. */
+    private Intent workerEditor(long id) throws Exception {
+        route("auditAgencyManagerApply", owner, "", "footballAgency", "" + id, "" + userId(other), "1");
+        list(details(id, R.id.rl_permission_manage), R.id.lv_data, 2).performItemClick(null, 1, 1);
+        Activity worker = next();
+        Jobs.waitFor("the administrator", () -> text(worker, R.id.tv_worker_name_1).equals(lee));
+        click(worker, R.id.title_button_button);
+        return Jobs.nextStarted();
+    }
+
+    @Test
+    public void aNewAdministratorPhotoMakesTheDetailsReloadOnBack() throws Exception {
+        Intent editor = workerEditor(agency(owner, "Head" + tag, "440300"));
+        for (boolean titleBack : new boolean[]{true, false}) {
+            Activity edit = open(editor);
+            takePhoto(edit, R.id.add_worker_img1);
+            assertEquals(edit.getString(R.string.wellarel_train_text_update_pic_success), Jobs.toast());
+            if (titleBack) {
+                click(edit, R.id.title_button_back);
+            } else {
+                edit.onBackPressed(); // the phone's back key
+            }
+            assertEquals(102, shadowOf(edit).getResultCode());
+        }
+    }
+
+    /** An administrator removed on another phone while being edited: the refused save is told, not shown as saved. */
+    @Test
+    public void anAdministratorSaveTheServerRefusesIsTold() throws Exception {
+        Activity edit = open(workerEditor(agency(owner, "Removed" + tag, "440300")));
+        route("multiDelAgencyManager", owner, "{delUserList:[" + row("agencyManager", "userId", userId(other)).getString("agencyManagerId") + "]}", "footballAgency");
+        type(edit, R.id.tv_worker_name_1, "Lee Admin");
+        org.robolectric.shadows.ShadowToast.reset(); // a list's own "no data" toast may be the latest
+        click(edit, R.id.title_button_button);
+        assertEquals(edit.getString(R.string.wellarel_person_text_modify_failure), Jobs.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(edit.isFinishing());
+    }
 }

@@ -168,8 +168,7 @@ public class MTTrainingInstitutionEditWorkerDetailsActivity extends MTProgressDi
         titleButtonButton.setText(getResources().getString(R.string.wellarel_train_btn_confirm_change));
         viewDuty.setVisibility(View.GONE);
         rlDuty.setVisibility(View.GONE);
-        // Reset here so that onDestroy reports 102 only if a head upload succeeds during this
-        // screen.
+        // Reset here so that back reports 102 only if a head upload succeeds during this screen.
         MTMicroteamApplication.isUpdate = false;
     }
 
@@ -245,6 +244,7 @@ public class MTTrainingInstitutionEditWorkerDetailsActivity extends MTProgressDi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.title_button_back:
+                setResult(MTMicroteamApplication.isUpdate ? 102 : 101);
                 finish();
                 break;
             case R.id.add_worker_img1:
@@ -470,6 +470,12 @@ public class MTTrainingInstitutionEditWorkerDetailsActivity extends MTProgressDi
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String message) {
+        // A refused step ends the save: the wait closes and the failure is told.
+        if (!"0000".equals(code)) {
+            dismissProgressDialog();
+            TUtil.showToast(mContext, getResources().getString(R.string.wellarel_person_text_modify_failure));
+            return;
+        }
         // There is no break after case 10, so after clearing delId it continues into case 3.
         switch (requestFlag) {
             case 10:
@@ -485,7 +491,7 @@ public class MTTrainingInstitutionEditWorkerDetailsActivity extends MTProgressDi
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
-        // Only code "0000" counts as success; other codes are dropped without feedback.
+        // Only code "0000" counts as success; other codes are told as a failure.
         if ("0000".equals(code)) {
             switch (requestFlag) {
                 case 5://上传头像
@@ -495,6 +501,9 @@ public class MTTrainingInstitutionEditWorkerDetailsActivity extends MTProgressDi
                     ResolvePostMultiPicData(datas);
                     break;
             }
+        } else {
+            dismissProgressDialog();
+            TUtil.showToast(mContext, getResources().getString(R.string.wellarel_person_text_modify_failure));
         }
     }
 
@@ -555,8 +564,10 @@ public class MTTrainingInstitutionEditWorkerDetailsActivity extends MTProgressDi
      * 解析数据
      */
     private void ResolvePostPicData(String datas) {
-        // Makes onDestroy report 102 even if the user then leaves without saving.
+        // The result is 102 from now on, even if the user then leaves without saving; isUpdate
+        // keeps it so on back.
         MTMicroteamApplication.isUpdate = true;
+        setResult(102);
         FileUtils.deleteFile(headFiles);
         TUtil.showToast(mContext, getResources().getString(R.string.wellarel_train_text_update_pic_success));
     }
