@@ -759,6 +759,24 @@ public class AgencyJobsTest {
         }
     }
 
+    /** A venue removed on another phone while its editor is open: the refused save is told and the wait ends. */
+    @Test
+    public void aVenueSaveTheServerRefusesIsTold() throws Exception {
+        long id = agency(owner, "Gone" + tag, "440300");
+        route("postAgencyGround", owner, "{groundName:'North',detailLocation:'North Road'}", "footballAgency", "" + id);
+        list(details(id, R.id.rl_stadium), R.id.lv_data, 1).performItemClick(null, 0, 0);
+        Activity venue = next();
+        Jobs.waitFor("the venue", () -> text(venue, R.id.tv_stadium_name_1).equals("North"));
+        click(venue, R.id.title_button_button);
+        Activity edit = next();
+        route("delAgencyGround", owner, "{delGroundIdList:[" + row("agencyGround", "groundName", "North").getString("groundId") + "]}", "footballAgency");
+        type(edit, R.id.et_stadium_name_1, "North A");
+        click(edit, R.id.title_button_button);
+        assertEquals(edit.getString(R.string.wellarel_person_text_modify_failure), Jobs.toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(edit.isFinishing());
+    }
+
     /** An administrator removed on another phone while being edited: the refused save is told, not shown as saved. */
     @Test
     public void anAdministratorSaveTheServerRefusesIsTold() throws Exception {

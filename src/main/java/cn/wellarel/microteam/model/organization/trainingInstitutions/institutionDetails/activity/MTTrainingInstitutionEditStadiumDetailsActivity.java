@@ -293,6 +293,12 @@ public class MTTrainingInstitutionEditStadiumDetailsActivity extends MTProgressD
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
+        // A refused step ends the save: the wait closes and the failure is told.
+        if (!"0000".equals(code)) {
+            dismissProgressDialog();
+            TUtil.showToast(MTTrainingInstitutionEditStadiumDetailsActivity.this, this.getResources().getString(R.string.wellarel_person_text_modify_failure));
+            return;
+        }
         switch (requestFlag) {
             // The delete reply re-enters ResolvePostObjectData, which moves on to the next step of
             // the chain.
@@ -306,7 +312,7 @@ public class MTTrainingInstitutionEditStadiumDetailsActivity extends MTProgressD
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
-        // Only the "0000" code advances the chain; any other code is ignored here.
+        // Only the "0000" code advances the chain; any other code ends the save as a refusal.
         if ("0000".equals(code)) {
             switch (requestFlag) {
                 case 4:
@@ -316,6 +322,9 @@ public class MTTrainingInstitutionEditStadiumDetailsActivity extends MTProgressD
                     ResolvePostMultiPicData();
                     break;
             }
+        } else {
+            dismissProgressDialog();
+            TUtil.showToast(MTTrainingInstitutionEditStadiumDetailsActivity.this, this.getResources().getString(R.string.wellarel_person_text_modify_failure));
         }
     }
 
