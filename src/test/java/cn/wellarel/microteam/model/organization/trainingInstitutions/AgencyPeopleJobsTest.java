@@ -41,6 +41,7 @@ import cn.wellarel.microteam.R;
 import cn.wellarel.microteam.main.login.MTLoginActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTClassAnnInformationReleaseActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionMessagBeoardActivity;
+import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionEvaluationActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionANNAdmissionsMsgActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.activity.MTTrainingInstitutionChatActivity;
 import cn.wellarel.microteam.model.organization.trainingInstitutions.institutionDetails.activity.MTTrainingInstitutionHaveStudentsActivity;
@@ -462,5 +463,26 @@ public class AgencyPeopleJobsTest {
         toast(release.getString(R.string.wellarel_person_text_uploading_failure));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(release.isFinishing());
+    }
+
+    /** The stand-alone evaluation screen lists the institution's reviews, newest first, and a tapped like is kept. */
+    @Test
+    public void theEvaluationScreenListsTheReviewsAndTakesALike() throws Exception {
+        route("addAgencyEvaluate", owner, "{content:'Clean pitch" + tag + "',starLevel:5,allowAnonymous:2}", "footballAgency", String.valueOf(agencyId));
+        route("addAgencyEvaluate", owner, "{content:'Good coaches" + tag + "',starLevel:4,allowAnonymous:2}", "footballAgency", String.valueOf(agencyId));
+        Activity reviews = open(new Intent(RuntimeEnvironment.getApplication(), MTTrainingInstitutionEvaluationActivity.class));
+        ListView rows = reviews.findViewById(R.id.lv_data);
+        Jobs.waitFor("the reviews", () -> rows.getAdapter().getCount() - rows.getFooterViewsCount() == 2);
+        layout(rows);
+        assertEquals("Good coaches" + tag, ((TextView) rows.getChildAt(0).findViewById(R.id.tv_comment_content)).getText().toString());
+        assertEquals("Clean pitch" + tag, ((TextView) rows.getChildAt(1).findViewById(R.id.tv_comment_content)).getText().toString());
+        rows.getChildAt(1).findViewById(R.id.rl_thumb_up).performClick();
+        Jobs.waitFor("the like", () -> {
+            try {
+                return row("agencyEvaluate", "evaluateConten", "Clean pitch" + tag).getJSONArray("praisers").length() == 1;
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
     }
 }

@@ -24,6 +24,7 @@ import cn.wellarel.microteam.utils.API;
 import cn.wellarel.microteam.utils.TUtil;
 import cn.wellarel.microteam.utils.activity.MTProgressDialogActivity;
 import cn.wellarel.microteam.utils.mvp.presenter.GetDataForListPresenter;
+import cn.wellarel.microteam.utils.mvp.presenter.PostObjectPresenter;
 import cn.wellarel.microteam.utils.mvp.view.DataCallBack;
 import cn.wellarel.microteam.utils.net.NetWorkHelper;
 
@@ -95,7 +96,33 @@ public class MTTrainingInstitutionEvaluationActivity extends MTProgressDialogAct
         lvData.addFooterView(footView, null, false);
         lvData.setOnScrollListener(this);
         classCoachEvaluationList = new ArrayList<>();
-
+        evaluationAdapter = new TrainingInstitutionEvaluationAdapter(this, classCoachEvaluationList);
+        // A like is changed locally and redrawn before the request is sent, as on the comment
+        // screen's evaluation tab. Request flag 4 has no case in the callbacks below.
+        evaluationAdapter.setOnThumbUpListener(new TrainingInstitutionEvaluationAdapter.OnThumbUpListener() {
+            @Override
+            public void onThumbUp(int pos, EvaluateBean clickedBean) {
+                if (!NetWorkHelper.isNetworkAvailable(MTTrainingInstitutionEvaluationActivity.this)) {
+                    TUtil.showToast(MTTrainingInstitutionEvaluationActivity.this, getString(R.string.wellarel_train_text_check_network));
+                } else {
+                    //已点赞是1，未点赞是2
+                    String operate = "add";
+                    if (clickedBean.getIsPraised() == 1) {//取消点赞
+                        operate = "minus";
+                        clickedBean.setIsPraised(2);
+                        clickedBean.setEvaluatePraiseCount(clickedBean.getEvaluatePraiseCount() - 1);
+                    } else if (clickedBean.getIsPraised() == 2) {//点赞
+                        clickedBean.setIsPraised(1);
+                        clickedBean.setEvaluatePraiseCount(clickedBean.getEvaluatePraiseCount() + 1);
+                    }
+                    evaluationAdapter.notifyDataSetChanged();
+                    String url = String.format(API.operateAgencyEvaluatePraise(), "http://www.app.example:80/service",
+                            agencyType, operate, clickedBean.getAgencyEvaluateId());
+                    PostObjectPresenter postPresenter = new PostObjectPresenter(4, MTTrainingInstitutionEvaluationActivity.this);
+                    postPresenter.postDatas(url, "");
+                }
+            }
+        });
         lvData.setAdapter(evaluationAdapter);
     }
 
