@@ -133,11 +133,14 @@ public class LaunchApp {
                 }
             }
             while (!stack.isEmpty() && top().isFinishing()) {
-                Activity done = stack.remove(stack.size() - 1).pause().stop().destroy().get();
+                Activity done = top();
+                int resultCode = shadowOf(done).getResultCode(); // a phone fixes the result at finish(), before onDestroy
+                Intent resultData = shadowOf(done).getResultIntent();
+                stack.remove(stack.size() - 1).pause().stop().destroy();
                 System.out.println("FINISHED " + done.getClass().getName());
                 if (!stack.isEmpty()) {
                     if (requests.get(done) >= 0) { // a result goes only to a screen that asked for one (startActivityForResult)
-                        shadowOf(top()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                        shadowOf(top()).receiveResult(done.getIntent(), resultCode, resultData);
                     }
                     stack.get(stack.size() - 1).resume();
                     end = System.currentTimeMillis() + ms;
