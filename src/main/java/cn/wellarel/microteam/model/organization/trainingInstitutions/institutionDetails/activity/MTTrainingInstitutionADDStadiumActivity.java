@@ -270,12 +270,16 @@ public class MTTrainingInstitutionADDStadiumActivity extends MTProgressDialogAct
 
     @Override
     public void showDataButNull(int requestFlag, String code, String datas, String codeMessage) {
-
+        // A refused add or album upload closes the dialog and tells the failure.
+        if (!"0000".equals(code)) {
+            dismissProgressDialog();
+            TUtil.showToast(mContext, getResources().getString(R.string.wellarel_train_text_create_failure));
+        }
     }
 
     @Override
     public void resultDatas(int requestFlag, String code, String datas) {
-        // Only code "0000" moves the flow on; any other code does nothing further here.
+        // Only code "0000" moves the flow on; any other code closes the dialog and tells the failure.
         if ("0000".equals(code)) {
             switch (requestFlag) {
                 case 4: //添加场馆资源
@@ -285,6 +289,9 @@ public class MTTrainingInstitutionADDStadiumActivity extends MTProgressDialogAct
                     ResolvePostMultiPicData(datas);
                     break;
             }
+        } else {
+            dismissProgressDialog();
+            TUtil.showToast(mContext, getResources().getString(R.string.wellarel_train_text_create_failure));
         }
     }
 
