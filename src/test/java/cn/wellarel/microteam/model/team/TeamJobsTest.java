@@ -614,9 +614,9 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void editWithoutTappingAFormatKeepsTheSavedFormat() throws Exception {
+    public void editWithoutTappingAFormatOrTheStarKeepsBoth() throws Exception {
         long team = team("Format" + phone);
-        call("PUT", "getTeamResource/footballTeams/" + team, "{favorRules:3}");
+        call("PUT", "getTeamResource/footballTeams/" + team, "{favorRules:3,playStar:'Number Ten'}");
         teamHome("Format" + phone).findViewById(R.id.imgv_team_headportrait).performClick();
         Activity info = next();
         Jobs.waitFor("the team's information", () -> ("Format" + phone).equals(text(info, R.id.team_detail_name)));
@@ -626,22 +626,9 @@ public class TeamJobsTest {
         ((EditText) edit.findViewById(R.id.edit_teamsingnature)).setText("Keep the format");
         edit.findViewById(R.id.title_button_button).performClick();
         assertEquals(edit.getString(R.string.wellarel_team_modify_success), Jobs.toast());
-        assertEquals(3, call("GET", "getTeamResource/footballTeams/" + team, null).getJSONObject(0).getInt("favorRules"));
-    }
-
-    @Test
-    public void editWithoutOpeningTheStarScreenKeepsTheStar() throws Exception {
-        long team = team("Star" + phone);
-        call("PUT", "getTeamResource/footballTeams/" + team, "{playStar:'Number Ten'}");
-        teamHome("Star" + phone).findViewById(R.id.imgv_team_headportrait).performClick();
-        Activity info = next();
-        Jobs.waitFor("the team's information", () -> ("Star" + phone).equals(text(info, R.id.team_detail_name)));
-        info.findViewById(R.id.title_button_button).performClick();
-        Activity edit = next();
-        ((EditText) edit.findViewById(R.id.edit_teamsingnature)).setText("Keep the star");
-        edit.findViewById(R.id.title_button_button).performClick();
-        assertEquals(edit.getString(R.string.wellarel_team_modify_success), Jobs.toast());
-        assertEquals("Number Ten", call("GET", "getTeamResource/footballTeams/" + team, null).getJSONObject(0).getString("playStar"));
+        JSONObject saved = call("GET", "getTeamResource/footballTeams/" + team, null).getJSONObject(0);
+        assertEquals(3, saved.getInt("favorRules"));
+        assertEquals("Number Ten", saved.getString("playStar"));
     }
 
     @Test
