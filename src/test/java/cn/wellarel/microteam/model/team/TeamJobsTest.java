@@ -681,4 +681,40 @@ public class TeamJobsTest {
         closeScreens();
         assertEquals(home.getString(R.string.wellarel_team_exitteam_success), Jobs.toast());
     }
+
+    /** Leave asked on the homes of both sides of a match; back on the first team, its cancel removes that team's leave. */
+    @Test
+    public void homeCancelsTheShownTeamsLeaveAfterASwitch() throws Exception {
+        long left = team("Left" + phone);
+        long right = team("Right" + phone);
+        call("POST", "getPublishContest/footballTeams/" + left, "{contestTime:" + (System.currentTimeMillis() + 3600000)
+                + ",opponent:'Right" + phone + "',contestRule:1,fieldLocation:'North Field',location:'1 Park Road'}");
+        MTMainActivity home = teamHome("Left" + phone);
+        Jobs.waitFor("the match card", () -> home.findViewById(R.id.btn_absentGame) != null);
+        home.findViewById(R.id.btn_absentGame).performClick();
+        assertEquals(home.getString(R.string.wellarel_team_match_absent_success), Jobs.toast());
+        choose(home, 1, "Right" + phone);
+        home.findViewById(R.id.btn_absentGame).performClick();
+        assertEquals(home.getString(R.string.wellarel_team_match_absent_success), Jobs.toast());
+        choose(home, 0, "Left" + phone);
+        home.findViewById(R.id.btn_absentGame).performClick();
+        assertEquals(home.getString(R.string.wellarel_team_matchcancelabsent_success), Jobs.toast());
+        assertEquals(0, absence(left));
+        assertTrue(absence(right) != 0);
+    }
+
+    /** Picks row n of the team choice on the home and waits for that team's detail. */
+    private static void choose(MTMainActivity home, int n, String teamName) throws Exception {
+        home.findViewById(R.id.rl_title_only_name).performClick();
+        Jobs.waitFor("the team choice", () -> home.getSupportFragmentManager().findFragmentByTag("TeamChoiceFragment") != null);
+        android.support.v7.widget.RecyclerView teams = home.getSupportFragmentManager().findFragmentByTag("TeamChoiceFragment").getView().findViewById(R.id.recycler);
+        Jobs.waitFor("my two teams", () -> teams.getChildCount() == 2);
+        teams.getChildAt(n).findViewById(R.id.btn_ll).performClick();
+        Jobs.waitFor("the detail of " + teamName, () -> teamName.equals(MTMicroteamApplication.getInstance().teamName));
+    }
+
+    /** The signed-in user's leave for the team's match, as the team's detail gives it (0: none). */
+    private static long absence(long team) throws Exception {
+        return call("GET", "getTeamResource/footballTeams/" + team, null).getJSONObject(0).getJSONArray("teamGameList").getJSONObject(0).getLong("teamGameAbsentId");
+    }
 }

@@ -175,8 +175,9 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
 
     private Event mEvent;
     /**
-     * Ids returned by the latest enroll or absent POST in this fragment. A value of 0 means none
-     * recorded, and the delete methods then fall back to the ids carried in the team detail.
+     * Ids returned by an enroll or absent POST in this fragment since the team detail was last
+     * parsed, which resets them. A value of 0 means none recorded, and the delete methods then fall
+     * back to the ids carried in the team detail.
      */
     private long teamGameEnrollId;
     private long teamGameAbsentId;
@@ -410,8 +411,8 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
     private void deleteContestSign() {
         showLoadingProgressDialog();
         String url;
-        // Prefers the enroll id from a sign-up made in this fragment over the id in the loaded
-        // team detail.
+        // Prefers the enroll id from a sign-up made in this fragment since the team detail was
+        // last parsed over the id in that detail.
         if (teamGameEnrollId != 0) {
             url = String.format(API.cancelGameEnroll(),"http://api.sportsclub.example:80/api", "footballTeams", (teamGameEnrollId));
         } else {
@@ -444,7 +445,8 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
         showLoadingProgressDialog();
         String url;
         // teamGameAbsentId is set either by the absent POST result or by the TEAMHOMEGAMEABSENDID
-        // event. If neither has run, it falls back to the id in the team detail.
+        // event. If neither has run since the team detail was last parsed, it falls back to the id
+        // in that detail.
         if (teamGameAbsentId != 0) {
             url = String.format(API.cancelGameAbsent(),"http://api.sportsclub.example:80/api", "footballTeams", (teamGameAbsentId));
         } else {
@@ -1007,6 +1009,9 @@ public class MTOnlyTeamFragment extends MTProgressDialogFragment implements Team
             //解析数据
             JSONObject jsonObject = jsonArrayStart.getJSONObject(0);
             teamEntity = new Gson().fromJson(jsonObject.toString(), TeamBasicInfoEntity.class);
+            // The new detail carries the user's current enroll and absent ids for its game.
+            teamGameEnrollId = 0;
+            teamGameAbsentId = 0;
             //初始化标题
             teamName = teamEntity.getTeamName();
             MTMicroteamApplication.getInstance().teamName = teamName;
