@@ -81,9 +81,9 @@ public class LeagueCupDbManager {
         db.update("group_divider", contentValues, whereClause, whereArgs);
     }
     //改变联赛分组结果
-    public void updateGroupDividerDataForTeamsId(ContentValues contentValues,long teamsid,long matchid){
+    public int updateGroupDividerDataForTeamsId(ContentValues contentValues,long teamsid,long matchid){
         // Of the team slots only aTeamid is compared, so a team sitting in slots b to e is not matched.
-        // The same team in another match keeps its row.
+        // The same team in another match keeps its row. Returns the number of rows changed.
         String teamsidStr = teamsid +"";
         String matchidStr = matchid+"";
         // 修改条件
@@ -91,7 +91,7 @@ public class LeagueCupDbManager {
         // 修改添加参数
         String[] whereArgs = {teamsidStr,matchidStr};
         // 修改
-        db.update("group_divider", contentValues, whereClause, whereArgs);
+        return db.update("group_divider", contentValues, whereClause, whereArgs);
     }
     //查询最大的球队数目
     public int queryMaxTeamsNum(long matchid) {
