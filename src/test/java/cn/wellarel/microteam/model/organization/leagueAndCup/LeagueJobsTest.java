@@ -685,4 +685,21 @@ public class LeagueJobsTest {
         Activity detail = open(started);
         Jobs.waitFor("the team's name", () -> text(detail.findViewById(R.id.team_detail_name)).equals("Owls" + tag));
     }
+
+    @Test
+    public void aTeamEnteredAfterTheLeaguesPairingsWereOpenedIsPairedOnTheNextOpening() throws Exception {
+        long id = match(1, "Late League");
+        entered(id, "E1");
+        Activity agenda = open(with(MTCupAgendaActivity.class, entity(id)));
+        menu(agenda, 1);
+        open(next()).finish();
+        Jobs.waitFor("the pairings made", () -> !ShadowDialog.getLatestDialog().isShowing());
+        entered(id, "E2");
+        menu(agenda, 1);
+        Activity pairings = open(next());
+        Jobs.waitFor("the pairings made", () -> !ShadowDialog.getLatestDialog().isShowing());
+        tap(rows(pairings, R.id.cupcounterpart_recycler, 1).getChildAt(0));
+        RecyclerView round = open(next()).findViewById(R.id.leaguecounterpartshow_recycler);
+        assertEquals(2, round.getAdapter().getItemCount());
+    }
 }

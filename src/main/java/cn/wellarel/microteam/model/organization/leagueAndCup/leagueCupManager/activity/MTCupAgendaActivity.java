@@ -891,7 +891,8 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
     /********************************* 更新分组参赛队伍*******************************/
     private void updateDataDivider(List<ApplyEntity> datas, int groupNum) {
 
-        // The per-team counterpart of insertDataDivider. Each team's row is matched by team id in this match.
+        // The per-team counterpart of insertDataDivider. Each team's row is matched by team id in this match;
+        // a team without a row (one that enrolled since) is inserted.
         ContentValues cv = new ContentValues();
         cv.put("groupNum", groupNum);
         for (int a = 0; a < datas.size(); a++) {
@@ -902,7 +903,9 @@ public class MTCupAgendaActivity extends MTProgressDialogActivity implements Vie
             cv.put("matchid", leagueCupListEntity.getMatchId());
 
 
-            leagueCupDbManager.updateGroupDividerDataForTeamsId(cv,  datas.get(a).getTeamId(), leagueCupListEntity.getMatchId());
+            if (leagueCupDbManager.updateGroupDividerDataForTeamsId(cv,  datas.get(a).getTeamId(), leagueCupListEntity.getMatchId()) == 0) {
+                leagueCupDbManager.insertGroupDividerData(cv);
+            }
         }
 
     }
