@@ -686,6 +686,7 @@ public class LeagueJobsTest {
         Jobs.waitFor("the team's name", () -> text(detail.findViewById(R.id.team_detail_name)).equals("Owls" + tag));
     }
 
+    /** A team approved after the fixtures were first opened with one team is in round 1 when they are opened again. */
     @Test
     public void aTeamEnteredAfterTheLeaguesPairingsWereOpenedIsPairedOnTheNextOpening() throws Exception {
         long id = match(1, "Late League");
